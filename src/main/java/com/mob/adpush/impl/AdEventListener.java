@@ -1,0 +1,7 @@
+package com.mob.adpush.impl;
+
+/**
+ * 事件监听器
+ */
+public interface AdEventListener {
+}

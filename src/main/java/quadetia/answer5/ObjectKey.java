@@ -1,0 +1,50 @@
+package quadetia.answer5;
+
+import quadetia.cache.CacheKey;
+import quadetia.util.Checks;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Cache key wrapping any non-null object; equality, hash and digest all come from that object.
+ */
+public final class ObjectKey implements CacheKey {
+    public final Object object;
+    public Charset charset = Charset.forName("UTF-8");
+
+    public ObjectKey(Object object) {
+        Checks.checkNotNull(object);
+        this.object = object;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof ObjectKey) {
+            ObjectKey other = (ObjectKey) o;
+            // Two keys are equal only when the wrapped objects are equal, so the wrapped type must
+            // define equals and hashCode consistently.
+            return object.equals(other.object);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return object.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{" +
+                "object=" + object +
+                '}';
+    }
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        // The digest uses toString as UTF-8 bytes, so objects with the same text give the same
+        // digest even when equals says they differ.
+        messageDigest.update(object.toString().getBytes(charset));
+    }
+}

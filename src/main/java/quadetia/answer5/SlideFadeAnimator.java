@@ -1,0 +1,60 @@
+package quadetia.answer5;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.TranslateAnimation;
+
+import com.module.answer.event.AnswerRefreshTaskEvent;
+
+import quadetia.bus.AppEventBus;
+
+/*
+完成动画后执行任务刷新
+ */
+public class SlideFadeAnimator {
+
+    public static void slideAndFadeOut(View view) {
+
+        // The deltas passed are absolute left/top values, so the view is shifted by its own
+        // position and then moves 80 px up.
+        TranslateAnimation translateAnimation = new TranslateAnimation(
+                view.getLeft(), view.getLeft(),
+                view.getTop(), view.getTop() - 80);
+
+        translateAnimation.setDuration(1500);
+
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+        alphaAnimation.setDuration(1500);
+        // Keeps the view transparent after the fade until onAnimationEnd hides it.
+        alphaAnimation.setFillAfter(true);
+
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(translateAnimation);
+        animationSet.addAnimation(alphaAnimation);
+
+        view.startAnimation(animationSet);
+        // The listener is attached after startAnimation; start and end both follow the translate
+        // animation, which runs as long as the fade.
+        translateAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+                view.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                view.setVisibility(View.GONE);
+                // A refresh event is posted after every slide, once the view is gone.
+                AppEventBus.getInstance().post(new AnswerRefreshTaskEvent());
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+    }
+
+}

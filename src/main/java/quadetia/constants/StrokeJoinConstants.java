@@ -1,0 +1,11 @@
+package quadetia.constants;
+
+import quadetia.app.AgreementUrls;
+
+public class StrokeJoinConstants {
+    /**
+     * Both keys point at the AgreementUrls constants, so changing those changes these too.
+     */
+    public static final String TYPE_KEY = AgreementUrls.TYPE_KEY;
+    public static final String VALUE_KEY = AgreementUrls.VALUE_KEY;
+}

@@ -1,0 +1,7 @@
+package quadetia.coroutines;
+
+/**
+ * Marker type with no members.
+ */
+public interface Flow<T> {
+}

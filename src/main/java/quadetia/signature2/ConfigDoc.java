@@ -1,0 +1,8 @@
+package quadetia.signature2;
+
+import quadetia.parser.XmlHolder;
+
+/**
+ * XML 元素的访问接口
+ */
+public interface ConfigDoc extends XmlHolder {}

@@ -1,0 +1,53 @@
+package quadetia.snackbar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar.SnackbarBaseLayout;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class SwipeDismissHelper {
+    /**
+     * While null, pausing and restoring never match a record and do nothing.
+     */
+    public SnackbarManager.Callback callback;
+
+    /**
+     * Configures the behavior once; the helper keeps no reference to it.
+     */
+    public SwipeDismissHelper(@NonNull final SwipeDismissBehavior<?> behavior) {
+        behavior.oOo0oo0oOoO00o(0.1f);
+        behavior.O00000o0O0ooOO(0.6f);
+        behavior.o0oO0ooO00Oo0O000(0);
+    }
+
+    public boolean canSwipeDismissView(View view) {
+        return view instanceof SnackbarBaseLayout;
+    }
+
+    public void onTouchEvent(
+            @NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+              // A press outside the child leaves the timeout running.
+              if (coordinatorLayout.isPointInChildBounds(
+                  child, (int) event.getX(), (int) event.getY())) {
+                SnackbarManager.getInstance().pauseTimeout(callback);
+              }
+              break;
+          case MotionEvent.ACTION_UP:
+          // Cancel must restore too, or an interrupted gesture leaves the snackbar paused with no
+          // timeout.
+          case MotionEvent.ACTION_CANCEL:
+              SnackbarManager.getInstance().restoreTimeout(callback);
+              break;
+            default:
+              break;
+      }
+    }
+}

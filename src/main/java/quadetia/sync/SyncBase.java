@@ -1,0 +1,6 @@
+package quadetia.sync;
+
+/**
+ * Declares no fields or methods, so instances carry only Object behavior.
+ */
+public class SyncBase {}
