@@ -37,7 +37,7 @@ import quadetia.answer5.Constants;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.base.BaseBindingFragment;
-import quadetia.bus.BaseEvent;
+import quadetia.event.BaseEvent;
 import quadetia.event.AnswerResetEvent;
 import quadetia.eventbus.EventBus;
 import quadetia.eventbus.Subscribe;

@@ -3,7 +3,7 @@ package quadetia.answer5;
 import com.google.gson.Gson;
 import com.module.common.data.entity.ADConfig;
 import com.module.common.data.entity.AnswerDoubleConfig;
-import com.module.crazy.R$drawable;
+import com.module.crazy.R;
 
 import quadetia.store.AdConfigCache;
 import quadetia.adreport.AdManager;
@@ -102,33 +102,33 @@ public final class AnswerUtils {
             // Values 0 to 9 map to their own icon; null and anything else fall back to the zero
             // icon.
             if (combo != null && combo == 0) {
-                return R$drawable.answer_icon_liandui_zero;
+                return R.drawable.answer_icon_liandui_zero;
             }
             if (combo != null && combo == 1) {
-                return R$drawable.answer_icon_liandui_one;
+                return R.drawable.answer_icon_liandui_one;
             }
             if (combo != null && combo == 2) {
-                return R$drawable.answer_icon_liandui_two;
+                return R.drawable.answer_icon_liandui_two;
             }
             if (combo != null && combo == 3) {
-                return R$drawable.answer_icon_liandui_three;
+                return R.drawable.answer_icon_liandui_three;
             }
             if (combo != null && combo == 4) {
-                return R$drawable.answer_icon_liandui_four;
+                return R.drawable.answer_icon_liandui_four;
             }
             if (combo != null && combo == 5) {
-                return R$drawable.answer_icon_liandui_five;
+                return R.drawable.answer_icon_liandui_five;
             }
             if (combo != null && combo == 6) {
-                return R$drawable.answer_icon_liandui_six;
+                return R.drawable.answer_icon_liandui_six;
             }
             if (combo != null && combo == 7) {
-                return R$drawable.answer_icon_liandui_seven;
+                return R.drawable.answer_icon_liandui_seven;
             }
             if (combo != null && combo == 8) {
-                return R$drawable.answer_icon_liandui_eight;
+                return R.drawable.answer_icon_liandui_eight;
             }
-            return combo != null && combo == 9 ? R$drawable.answer_icon_liandui_nine : R$drawable.answer_icon_liandui_zero;
+            return combo != null && combo == 9 ? R.drawable.answer_icon_liandui_nine : R.drawable.answer_icon_liandui_zero;
         }
 
         /**

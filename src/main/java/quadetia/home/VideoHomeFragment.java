@@ -44,7 +44,7 @@ import quadetia.analytics.event.EventTracker;
 import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.SpKeys;
 import quadetia.base.BaseBindingFragment;
-import quadetia.common.BaseEvent;
+import quadetia.event.BaseEvent;
 import quadetia.config.ConfigKeys;
 import quadetia.dp.DPManager;
 import quadetia.event.ChangeTabEvent;

@@ -59,7 +59,7 @@ import quadetia.answer2.AnswerChooseQuestionFragment;
 import quadetia.display.ScreenUtils;
 import quadetia.config.ConfigKeys;
 import quadetia.bubble.AnswerBubbleFragment;
-import quadetia.events.BaseEvent;
+import quadetia.event.BaseEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 

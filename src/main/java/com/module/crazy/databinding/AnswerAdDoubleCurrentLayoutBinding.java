@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.module.answer.widget.RunningTextView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds the views of the answer_ad_double_current_layout layout. Every field except
@@ -117,7 +116,7 @@ public final class AnswerAdDoubleCurrentLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view itself, so bind() gets the
     // layout root and not the parent. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.answer_ad_double_current_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_ad_double_current_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,32 +130,32 @@ public final class AnswerAdDoubleCurrentLayoutBinding implements ViewBinding {
     missingId: {
       // Fetched before id is set and never checked for null, so a missing top image is never the
       // id reported in the error.
-      ImageView answerCurrentTop = rootView.findViewById(R$id.answer_current_top);
-      id = R$id.answer_double_current_bg;
+      ImageView answerCurrentTop = rootView.findViewById(R.id.answer_current_top);
+      id = R.id.answer_double_current_bg;
       ImageView answerDoubleCurrentBg = rootView.findViewById(id);
       if (answerDoubleCurrentBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_current_btn;
+      id = R.id.answer_double_current_btn;
       LottieAnimationView answerDoubleCurrentBtn = rootView.findViewById(id);
       if (answerDoubleCurrentBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_current_gold_icon;
+      id = R.id.answer_double_current_gold_icon;
       ImageView answerDoubleCurrentGoldIcon = rootView.findViewById(id);
       if (answerDoubleCurrentGoldIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_current_gold_tv;
+      id = R.id.answer_double_current_gold_tv;
       RunningTextView answerDoubleCurrentGoldTv = rootView.findViewById(id);
       if (answerDoubleCurrentGoldTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_current_hint_tv;
+      id = R.id.answer_double_current_hint_tv;
       TextView answerDoubleCurrentHintTv = rootView.findViewById(id);
       if (answerDoubleCurrentHintTv == null) {
         break missingId;
@@ -166,31 +165,31 @@ public final class AnswerAdDoubleCurrentLayoutBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       ConstraintLayout answerDoubleCurrentMain = (ConstraintLayout) rootView;
 
-      id = R$id.answer_double_current_red_icon;
+      id = R.id.answer_double_current_red_icon;
       ImageView answerDoubleCurrentRedIcon = rootView.findViewById(id);
       if (answerDoubleCurrentRedIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_current_red_tv;
+      id = R.id.answer_double_current_red_tv;
       RunningTextView answerDoubleCurrentRedTv = rootView.findViewById(id);
       if (answerDoubleCurrentRedTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_current_tj_space;
+      id = R.id.answer_double_current_tj_space;
       Space answerDoubleCurrentTjSpace = rootView.findViewById(id);
       if (answerDoubleCurrentTjSpace == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_end_red_main;
+      id = R.id.answer_double_end_red_main;
       LinearLayout answerDoubleEndRedMain = rootView.findViewById(id);
       if (answerDoubleEndRedMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_only_money_tv;
+      id = R.id.answer_only_money_tv;
       TextView answerOnlyMoneyTv = rootView.findViewById(id);
       if (answerOnlyMoneyTv == null) {
         break missingId;

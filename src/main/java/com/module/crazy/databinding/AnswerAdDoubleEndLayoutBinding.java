@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.module.answer.widget.RunningTextView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds the views of the answer_ad_double_end_layout layout. Every field is required, so bind()
@@ -95,7 +94,7 @@ public final class AnswerAdDoubleEndLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. The view is attached below only
     // when attachToParent is set, and a null parent with a true flag throws.
-    View root = inflater.inflate(R$layout.answer_ad_double_end_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_ad_double_end_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,19 +108,19 @@ public final class AnswerAdDoubleEndLayoutBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break carries the id of the view that
     // failed.
     missingId: {
-      id = R$id.answer_double_current_bg;
+      id = R.id.answer_double_current_bg;
       ImageView answerDoubleCurrentBg = rootView.findViewById(id);
       if (answerDoubleCurrentBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_current_gold_icon;
+      id = R.id.answer_double_current_gold_icon;
       ImageView answerDoubleCurrentGoldIcon = rootView.findViewById(id);
       if (answerDoubleCurrentGoldIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_current_red_icon;
+      id = R.id.answer_double_current_red_icon;
       ImageView answerDoubleCurrentRedIcon = rootView.findViewById(id);
       if (answerDoubleCurrentRedIcon == null) {
         break missingId;
@@ -129,19 +128,19 @@ public final class AnswerAdDoubleEndLayoutBinding implements ViewBinding {
 
       // This id belongs only to the end layout. The current layout has answer_double_end_red_main
       // in its place, so the two bindings do not share every field name.
-      id = R$id.answer_double_current_red_main;
+      id = R.id.answer_double_current_red_main;
       LinearLayout answerDoubleCurrentRedMain = rootView.findViewById(id);
       if (answerDoubleCurrentRedMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_end_btn;
+      id = R.id.answer_double_end_btn;
       LottieAnimationView answerDoubleEndBtn = rootView.findViewById(id);
       if (answerDoubleEndBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_end_gold_tv;
+      id = R.id.answer_double_end_gold_tv;
       RunningTextView answerDoubleEndGoldTv = rootView.findViewById(id);
       if (answerDoubleEndGoldTv == null) {
         break missingId;
@@ -150,19 +149,19 @@ public final class AnswerAdDoubleEndLayoutBinding implements ViewBinding {
       // A cast, not a lookup. A root of any other type throws ClassCastException here.
       ConstraintLayout answerDoubleEndMain = (ConstraintLayout) rootView;
 
-      id = R$id.answer_double_end_red_tv;
+      id = R.id.answer_double_end_red_tv;
       RunningTextView answerDoubleEndRedTv = rootView.findViewById(id);
       if (answerDoubleEndRedTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_end_linear_main;
+      id = R.id.answer_end_linear_main;
       LinearLayout answerEndLinearMain = rootView.findViewById(id);
       if (answerEndLinearMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_end_top;
+      id = R.id.answer_end_top;
       TextView answerEndTop = rootView.findViewById(id);
       if (answerEndTop == null) {
         break missingId;

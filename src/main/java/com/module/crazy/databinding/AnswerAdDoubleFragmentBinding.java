@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds answer_ad_double_fragment, which holds the current and end layouts as child views, each
@@ -68,7 +67,7 @@ public final class AnswerAdDoubleFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. It is added to the parent only when attachToParent is true, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.answer_ad_double_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_ad_double_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class AnswerAdDoubleFragmentBinding implements ViewBinding {
     // A missing required view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       RelativeLayout adMsgMain = rootView.findViewById(id);
       if (adMsgMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_current_fragment;
+      id = R.id.answer_current_fragment;
       // Only the wrapper's presence is checked here. A view missing inside it makes the nested
       // bind throw with that inner id, not this one.
       View answerCurrentFragment = rootView.findViewById(id);
@@ -103,7 +102,7 @@ public final class AnswerAdDoubleFragmentBinding implements ViewBinding {
       // makes this whole bind fail.
       AnswerAdDoubleCurrentLayoutBinding binding_answerCurrentFragment = AnswerAdDoubleCurrentLayoutBinding.bind(answerCurrentFragment);
 
-      id = R$id.answer_end_fragment;
+      id = R.id.answer_end_fragment;
       View answerEndFragment = rootView.findViewById(id);
       if (answerEndFragment == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binds answer_all_money_hint_befor_fragment. All seven views are required, and the root must be a
@@ -80,7 +79,7 @@ public final class AnswerAllMoneyHintBeforFragmentBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind() always gets the inflated root. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.answer_all_money_hint_befor_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_all_money_hint_befor_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,43 +93,43 @@ public final class AnswerAllMoneyHintBeforFragmentBinding implements ViewBinding
     // Lookups run in field order and stop at the first null. Adding a view means adding both a
     // check and a constructor argument.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       RelativeLayout adMsgMain = rootView.findViewById(id);
       if (adMsgMain == null) {
         break missingId;
       }
 
-      id = R$id.all_money_bottom_close;
+      id = R.id.all_money_bottom_close;
       TextView allMoneyBottomClose = rootView.findViewById(id);
       if (allMoneyBottomClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_bg;
+      id = R.id.answer_all_money_bg;
       ImageView answerAllMoneyBg = rootView.findViewById(id);
       if (answerAllMoneyBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_close;
+      id = R.id.answer_all_money_close;
       ImageView answerAllMoneyClose = rootView.findViewById(id);
       if (answerAllMoneyClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_open;
+      id = R.id.answer_all_money_open;
       LottieAnimationView answerAllMoneyOpen = rootView.findViewById(id);
       if (answerAllMoneyOpen == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_title;
+      id = R.id.answer_all_money_title;
       TextView answerAllMoneyTitle = rootView.findViewById(id);
       if (answerAllMoneyTitle == null) {
         break missingId;

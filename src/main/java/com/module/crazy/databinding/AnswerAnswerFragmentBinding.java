@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.base.res.databinding.AnswerTopIngotsLayoutBinding;
 import com.base.res.databinding.AnswerTopRedLayoutBinding;
 import com.module.answer.widget.AnswerBarrageLayout;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * 答题界面
@@ -101,7 +100,7 @@ public final class AnswerAnswerFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so the LayoutParams come from parent but bind()
     // sees the layout root, not the parent.
-    View root = inflater.inflate(R$layout.answer_answer_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_answer_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -117,9 +116,9 @@ public final class AnswerAnswerFragmentBinding implements ViewBinding {
     // the first missing view for the error message.
     missingId: {
       // Optional view: not present in every layout variant
-      ImageView answerASideAnswerSetting = rootView.findViewById(R$id.answer_a_side_answer_setting);
+      ImageView answerASideAnswerSetting = rootView.findViewById(R.id.answer_a_side_answer_setting);
 
-      id = R$id.answer_bottom_choose_layout;
+      id = R.id.answer_bottom_choose_layout;
       View answerBottomChooseLayout = rootView.findViewById(id);
       if (answerBottomChooseLayout == null) {
         break missingId;
@@ -128,7 +127,7 @@ public final class AnswerAnswerFragmentBinding implements ViewBinding {
       // required-view checks and may throw first.
       AnswerAnswerBottomChooseLayoutBinding binding_answerBottomChooseLayout = AnswerAnswerBottomChooseLayoutBinding.bind(answerBottomChooseLayout);
 
-      id = R$id.answer_cencer_layout;
+      id = R.id.answer_cencer_layout;
       View answerCencerLayout = rootView.findViewById(id);
       if (answerCencerLayout == null) {
         break missingId;
@@ -136,34 +135,34 @@ public final class AnswerAnswerFragmentBinding implements ViewBinding {
       AnswerAnswerCencerContentLayoutBinding binding_answerCencerLayout = AnswerAnswerCencerContentLayoutBinding.bind(answerCencerLayout);
 
       // Optional view: not present in every layout variant
-      NestedScrollView answerHomeScroll = rootView.findViewById(R$id.answer_home_scroll);
+      NestedScrollView answerHomeScroll = rootView.findViewById(R.id.answer_home_scroll);
 
       // The root itself is answerMain, so no lookup is needed; a root that is not a
       // ConstraintLayout fails here with ClassCastException.
       ConstraintLayout answerMain = (ConstraintLayout) rootView;
 
-      id = R$id.answer_no_network_layout;
+      id = R.id.answer_no_network_layout;
       View answerNoNetworkLayout = rootView.findViewById(id);
       if (answerNoNetworkLayout == null) {
         break missingId;
       }
       AnswerNoNetworkLayoutBinding binding_answerNoNetworkLayout = AnswerNoNetworkLayoutBinding.bind(answerNoNetworkLayout);
 
-      id = R$id.answer_top_ingots_money;
+      id = R.id.answer_top_ingots_money;
       View answerTopIngotsMoney = rootView.findViewById(id);
       if (answerTopIngotsMoney == null) {
         break missingId;
       }
       AnswerTopIngotsLayoutBinding binding_answerTopIngotsMoney = AnswerTopIngotsLayoutBinding.bind(answerTopIngotsMoney);
 
-      id = R$id.answer_top_red_money;
+      id = R.id.answer_top_red_money;
       View answerTopRedMoney = rootView.findViewById(id);
       if (answerTopRedMoney == null) {
         break missingId;
       }
       AnswerTopRedLayoutBinding binding_answerTopRedMoney = AnswerTopRedLayoutBinding.bind(answerTopRedMoney);
 
-      id = R$id.barrage;
+      id = R.id.barrage;
       AnswerBarrageLayout barrage = rootView.findViewById(id);
       if (barrage == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * 选择题的item
@@ -70,7 +69,7 @@ public final class AnswerAnswerSubjectItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind() receives the item root; attaching is done separately so
     // a null parent is allowed when attachToParent is false.
-    View root = inflater.inflate(R$layout.answer_answer_subject_item, parent, false);
+    View root = inflater.inflate(R.layout.answer_answer_subject_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class AnswerAnswerSubjectItemBinding implements ViewBinding {
     // The checks run in field order and stop at the first absent view; id then names that view in
     // the thrown message.
     missingId: {
-      id = R$id.answer_choose_subject_left_icon;
+      id = R.id.answer_choose_subject_left_icon;
       ImageView answerChooseSubjectLeftIcon = rootView.findViewById(id);
       if (answerChooseSubjectLeftIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_choose_subject_right_icon;
+      id = R.id.answer_choose_subject_right_icon;
       ImageView answerChooseSubjectRightIcon = rootView.findViewById(id);
       if (answerChooseSubjectRightIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_choose_subject_tv;
+      id = R.id.answer_choose_subject_tv;
       TextView answerChooseSubjectTv = rootView.findViewById(id);
       if (answerChooseSubjectTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_choose_two_lin;
+      id = R.id.answer_choose_two_lin;
       RelativeLayout answerChooseTwoLin = rootView.findViewById(id);
       if (answerChooseTwoLin == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_end_head;
+      id = R.id.answer_clock_end_head;
       LottieAnimationView answerClockEndHead = rootView.findViewById(id);
       if (answerClockEndHead == null) {
         break missingId;

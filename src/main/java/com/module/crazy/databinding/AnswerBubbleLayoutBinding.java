@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for three bubbles, each a LinearLayout with its own timer TextView; all six views are
@@ -69,7 +68,7 @@ public final class AnswerBubbleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attachToParent is false lets the inflater build LayoutParams from
     // parent without adding the view twice.
-    View root = inflater.inflate(R$layout.answer_bubble_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_bubble_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +81,37 @@ public final class AnswerBubbleLayoutBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view, so only one missing view is
     // reported even if several are absent.
     missingId: {
-      id = R$id.answer_bubble_one;
+      id = R.id.answer_bubble_one;
       LinearLayout answerBubbleOne = rootView.findViewById(id);
       if (answerBubbleOne == null) {
         break missingId;
       }
 
-      id = R$id.answer_bubble_one_timer;
+      id = R.id.answer_bubble_one_timer;
       TextView answerBubbleOneTimer = rootView.findViewById(id);
       if (answerBubbleOneTimer == null) {
         break missingId;
       }
 
-      id = R$id.answer_bubble_three;
+      id = R.id.answer_bubble_three;
       LinearLayout answerBubbleThree = rootView.findViewById(id);
       if (answerBubbleThree == null) {
         break missingId;
       }
 
-      id = R$id.answer_bubble_three_timer;
+      id = R.id.answer_bubble_three_timer;
       TextView answerBubbleThreeTimer = rootView.findViewById(id);
       if (answerBubbleThreeTimer == null) {
         break missingId;
       }
 
-      id = R$id.answer_bubble_two;
+      id = R.id.answer_bubble_two;
       LinearLayout answerBubbleTwo = rootView.findViewById(id);
       if (answerBubbleTwo == null) {
         break missingId;
       }
 
-      id = R$id.answer_bubble_two_timer;
+      id = R.id.answer_bubble_two_timer;
       TextView answerBubbleTwoTimer = rootView.findViewById(id);
       if (answerBubbleTwoTimer == null) {
         break missingId;

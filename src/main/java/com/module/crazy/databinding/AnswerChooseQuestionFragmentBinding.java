@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for the choose-question screen; answerChooseQuestionMain and the root are the same view.
@@ -61,7 +60,7 @@ public final class AnswerChooseQuestionFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for LayoutParams here; addView happens below when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.answer_choose_question_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_choose_question_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class AnswerChooseQuestionFragmentBinding implements ViewBinding {
   public static AnswerChooseQuestionFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.answer_all_money_close;
+      id = R.id.answer_all_money_close;
       ImageView answerAllMoneyClose = rootView.findViewById(id);
       if (answerAllMoneyClose == null) {
         break missingId;
@@ -81,13 +80,13 @@ public final class AnswerChooseQuestionFragmentBinding implements ViewBinding {
       // Reuses the root instead of a lookup; a root of another type throws ClassCastException.
       ConstraintLayout answerChooseQuestionMain = (ConstraintLayout) rootView;
 
-      id = R$id.answer_choose_recyc;
+      id = R.id.answer_choose_recyc;
       RecyclerView answerChooseRecyc = rootView.findViewById(id);
       if (answerChooseRecyc == null) {
         break missingId;
       }
 
-      id = R$id.choose_linear_main;
+      id = R.id.choose_linear_main;
       LinearLayout chooseLinearMain = rootView.findViewById(id);
       if (chooseLinearMain == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for a layout with no bound child views, so bind() only checks and casts the root.
@@ -37,7 +37,7 @@ public final class AnswerChooseQuestionLoadingFragmentBinding implements ViewBin
     public static AnswerChooseQuestionLoadingFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is never attached during inflation; with attachToParent true, a null parent
         // throws NullPointerException.
-        View root = inflater.inflate(R$layout.answer_choose_question_loading_fragment, parent, false);
+        View root = inflater.inflate(R.layout.answer_choose_question_loading_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

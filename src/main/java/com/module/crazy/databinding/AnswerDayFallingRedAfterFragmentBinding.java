@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_day_falling_red_after_fragment; every field is resolved once in bind()
@@ -95,7 +94,7 @@ public final class AnswerDayFallingRedAfterFragmentBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent but the view is
     // added here only on request; passing true to inflate() as well would add it twice.
-    View root = inflater.inflate(R$layout.answer_day_falling_red_after_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_day_falling_red_after_fragment, parent, false);
     // A null parent with attachToParent true throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -110,61 +109,61 @@ public final class AnswerDayFallingRedAfterFragmentBinding implements ViewBindin
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // first absent id.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       RelativeLayout adMsgMain = rootView.findViewById(id);
       if (adMsgMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_end_btn;
+      id = R.id.answer_double_end_btn;
       LottieAnimationView answerDoubleEndBtn = rootView.findViewById(id);
       if (answerDoubleEndBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_end_top;
+      id = R.id.answer_end_top;
       TextView answerEndTop = rootView.findViewById(id);
       if (answerEndTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_reward_money_main;
+      id = R.id.answer_login_reward_money_main;
       LinearLayout answerLoginRewardMoneyMain = rootView.findViewById(id);
       if (answerLoginRewardMoneyMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_bg;
+      id = R.id.answer_login_rewrad_end_bg;
       ImageView answerLoginRewradEndBg = rootView.findViewById(id);
       if (answerLoginRewradEndBg == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number;
+      id = R.id.login_reward_gold_number;
       TextView loginRewardGoldNumber = rootView.findViewById(id);
       if (loginRewardGoldNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number_main;
+      id = R.id.login_reward_gold_number_main;
       LinearLayout loginRewardGoldNumberMain = rootView.findViewById(id);
       if (loginRewardGoldNumberMain == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_number;
+      id = R.id.login_reward_red_number;
       TextView loginRewardRedNumber = rootView.findViewById(id);
       if (loginRewardRedNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_red_main;
+      id = R.id.login_reward_red_red_main;
       LinearLayout loginRewardRedRedMain = rootView.findViewById(id);
       if (loginRewardRedRedMain == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_day_falling_red_befor_fragment; all seven child views must exist under
@@ -76,7 +75,7 @@ public final class AnswerDayFallingRedBeforFragmentBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied here by addView rather than by inflate(), so the view is attached
     // at most once.
-    View root = inflater.inflate(R$layout.answer_day_falling_red_befor_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_day_falling_red_befor_fragment, parent, false);
     // A null parent with attachToParent true throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -91,43 +90,43 @@ public final class AnswerDayFallingRedBeforFragmentBinding implements ViewBindin
     // Lookups stop at the first null, so a layout missing several ids reports only the earliest in
     // this order.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       RelativeLayout adMsgMain = rootView.findViewById(id);
       if (adMsgMain == null) {
         break missingId;
       }
 
-      id = R$id.all_money_bottom_close;
+      id = R.id.all_money_bottom_close;
       TextView allMoneyBottomClose = rootView.findViewById(id);
       if (allMoneyBottomClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_bg;
+      id = R.id.answer_all_money_bg;
       ImageView answerAllMoneyBg = rootView.findViewById(id);
       if (answerAllMoneyBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_close;
+      id = R.id.answer_all_money_close;
       ImageView answerAllMoneyClose = rootView.findViewById(id);
       if (answerAllMoneyClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_open;
+      id = R.id.answer_all_money_open;
       LottieAnimationView answerAllMoneyOpen = rootView.findViewById(id);
       if (answerAllMoneyOpen == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_title;
+      id = R.id.answer_all_money_title;
       TextView answerAllMoneyTitle = rootView.findViewById(id);
       if (answerAllMoneyTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_error_notimes_hint_fragment; the root is a RelativeLayout and fourteen
@@ -112,7 +111,7 @@ public final class AnswerErrorNotimesHintFragmentBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps parent's layout params while leaving attachment to the
     // check below.
-    View root = inflater.inflate(R$layout.answer_error_notimes_hint_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_error_notimes_hint_fragment, parent, false);
     // A null parent with attachToParent true throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -127,13 +126,13 @@ public final class AnswerErrorNotimesHintFragmentBinding implements ViewBinding 
     // The first missing id ends the chain; later views are not looked up, so one run may hide
     // further missing ids.
     missingId: {
-      id = R$id.all_error_top;
+      id = R.id.all_error_top;
       LinearLayout allErrorTop = rootView.findViewById(id);
       if (allErrorTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_error_no_times_dialog_next_tv;
+      id = R.id.answer_error_no_times_dialog_next_tv;
       // The declared type must match the XML element; findViewById returns a generic type, so a
       // mismatched widget fails with ClassCastException here rather than the missing-view error.
       Button answerErrorNoTimesDialogNextTv = rootView.findViewById(id);
@@ -141,73 +140,73 @@ public final class AnswerErrorNotimesHintFragmentBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.answer_icon_top;
+      id = R.id.answer_icon_top;
       ImageView answerIconTop = rootView.findViewById(id);
       if (answerIconTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_times_go_gold_egg;
+      id = R.id.answer_no_times_go_gold_egg;
       TextView answerNoTimesGoGoldEgg = rootView.findViewById(id);
       if (answerNoTimesGoGoldEgg == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_times_go_gold_rain;
+      id = R.id.answer_no_times_go_gold_rain;
       TextView answerNoTimesGoGoldRain = rootView.findViewById(id);
       if (answerNoTimesGoGoldRain == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_times_gold_egg_content;
+      id = R.id.answer_no_times_gold_egg_content;
       TextView answerNoTimesGoldEggContent = rootView.findViewById(id);
       if (answerNoTimesGoldEggContent == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_times_gold_egg_icon;
+      id = R.id.answer_no_times_gold_egg_icon;
       ImageView answerNoTimesGoldEggIcon = rootView.findViewById(id);
       if (answerNoTimesGoldEggIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_times_gold_egg_title;
+      id = R.id.answer_no_times_gold_egg_title;
       TextView answerNoTimesGoldEggTitle = rootView.findViewById(id);
       if (answerNoTimesGoldEggTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_times_gold_rain_content;
+      id = R.id.answer_no_times_gold_rain_content;
       TextView answerNoTimesGoldRainContent = rootView.findViewById(id);
       if (answerNoTimesGoldRainContent == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_times_gold_rain_icon;
+      id = R.id.answer_no_times_gold_rain_icon;
       ImageView answerNoTimesGoldRainIcon = rootView.findViewById(id);
       if (answerNoTimesGoldRainIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_times_gold_rian_title;
+      id = R.id.answer_no_times_gold_rian_title;
       TextView answerNoTimesGoldRianTitle = rootView.findViewById(id);
       if (answerNoTimesGoldRianTitle == null) {
         break missingId;
       }
 
-      id = R$id.error_egg_main;
+      id = R.id.error_egg_main;
       ConstraintLayout errorEggMain = rootView.findViewById(id);
       if (errorEggMain == null) {
         break missingId;
       }
 
-      id = R$id.error_money_down_main;
+      id = R.id.error_money_down_main;
       ConstraintLayout errorMoneyDownMain = rootView.findViewById(id);
       if (errorMoneyDownMain == null) {
         break missingId;
       }
 
-      id = R$id.re_bg;
+      id = R.id.re_bg;
       RelativeLayout reBg = rootView.findViewById(id);
       if (reBg == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_feed_back_activity with a LinearLayout root; two EditText fields take
@@ -74,7 +73,7 @@ public final class AnswerFeedBackActivityBinding implements ViewBinding {
   public static AnswerFeedBackActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is only added to parent by the explicit check below, never by inflate() itself.
-    View root = inflater.inflate(R$layout.answer_feed_back_activity, parent, false);
+    View root = inflater.inflate(R.layout.answer_feed_back_activity, parent, false);
     // A null parent with attachToParent true throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -89,43 +88,43 @@ public final class AnswerFeedBackActivityBinding implements ViewBinding {
     // Lookups go in field order and the first null skips straight to the error, so only that id is
     // reported.
     missingId: {
-      id = R$id.answer_id;
+      id = R.id.answer_id;
       TextView answerId = rootView.findViewById(id);
       if (answerId == null) {
         break missingId;
       }
 
-      id = R$id.answer_setting_back;
+      id = R.id.answer_setting_back;
       ImageView answerSettingBack = rootView.findViewById(id);
       if (answerSettingBack == null) {
         break missingId;
       }
 
-      id = R$id.feed_back_commit_tv;
+      id = R.id.feed_back_commit_tv;
       TextView feedBackCommitTv = rootView.findViewById(id);
       if (feedBackCommitTv == null) {
         break missingId;
       }
 
-      id = R$id.feed_back_et;
+      id = R.id.feed_back_et;
       EditText feedBackEt = rootView.findViewById(id);
       if (feedBackEt == null) {
         break missingId;
       }
 
-      id = R$id.feed_back_qq_edit;
+      id = R.id.feed_back_qq_edit;
       EditText feedBackQqEdit = rootView.findViewById(id);
       if (feedBackQqEdit == null) {
         break missingId;
       }
 
-      id = R$id.feed_back_tv;
+      id = R.id.feed_back_tv;
       TextView feedBackTv = rootView.findViewById(id);
       if (feedBackTv == null) {
         break missingId;
       }
 
-      id = R$id.service_code;
+      id = R.id.service_code;
       TextView serviceCode = rootView.findViewById(id);
       if (serviceCode == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_gold_egg_end_fragment; only one child view is required, under a
@@ -45,7 +44,7 @@ public final class AnswerGoldEggEndFragmentBinding implements ViewBinding {
   public static AnswerGoldEggEndFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent only by the check below.
-    View root = inflater.inflate(R$layout.answer_gold_egg_end_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_gold_egg_end_fragment, parent, false);
     // A null parent with attachToParent true throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class AnswerGoldEggEndFragmentBinding implements ViewBinding {
     // A missing view breaks out to the shared error below, reporting its id.
     int id;
     missingId: {
-      id = R$id.answer_gold_egg_close;
+      id = R.id.answer_gold_egg_close;
       ImageView answerGoldEggClose = rootView.findViewById(id);
       if (answerGoldEggClose == null) {
         break missingId;

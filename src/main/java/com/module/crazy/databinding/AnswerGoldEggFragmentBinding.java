@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.module.answer.widget.StrokeTextView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_gold_egg_fragment; every field is a view found by id under a LinearLayout
@@ -76,7 +75,7 @@ public final class AnswerGoldEggFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view by hand, so bind() sees the same root either
     // way.
-    View root = inflater.inflate(R$layout.answer_gold_egg_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_gold_egg_fragment, parent, false);
     // attachToParent true with a null parent throws a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -90,43 +89,43 @@ public final class AnswerGoldEggFragmentBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding that view's id, which the
     // code after the block reports.
     missingId: {
-      id = R$id.answer_clock_end_head;
+      id = R.id.answer_clock_end_head;
       LottieAnimationView answerClockEndHead = rootView.findViewById(id);
       if (answerClockEndHead == null) {
         break missingId;
       }
 
-      id = R$id.answer_egg_click_btn;
+      id = R.id.answer_egg_click_btn;
       ImageView answerEggClickBtn = rootView.findViewById(id);
       if (answerEggClickBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_egg_progressbar;
+      id = R.id.answer_egg_progressbar;
       ProgressBar answerEggProgressbar = rootView.findViewById(id);
       if (answerEggProgressbar == null) {
         break missingId;
       }
 
-      id = R$id.answer_gold_egg_close;
+      id = R.id.answer_gold_egg_close;
       ImageView answerGoldEggClose = rootView.findViewById(id);
       if (answerGoldEggClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_gold_number;
+      id = R.id.answer_gold_number;
       StrokeTextView answerGoldNumber = rootView.findViewById(id);
       if (answerGoldNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_icon_gold_all_main;
+      id = R.id.answer_icon_gold_all_main;
       LinearLayout answerIconGoldAllMain = rootView.findViewById(id);
       if (answerIconGoldAllMain == null) {
         break missingId;
       }
 
-      id = R$id.egg_fragmentation;
+      id = R.id.egg_fragmentation;
       LottieAnimationView eggFragmentation = rootView.findViewById(id);
       if (eggFragmentation == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_gold_egg_timer_fragment with a LinearLayout root and two required child
@@ -50,7 +49,7 @@ public final class AnswerGoldEggTimerFragmentBinding implements ViewBinding {
   public static AnswerGoldEggTimerFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below only on request, so bind() gets the layout's own root.
-    View root = inflater.inflate(R$layout.answer_gold_egg_timer_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_gold_egg_timer_fragment, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +61,13 @@ public final class AnswerGoldEggTimerFragmentBinding implements ViewBinding {
   public static AnswerGoldEggTimerFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.answer_egg_timer;
+      id = R.id.answer_egg_timer;
       TextView answerEggTimer = rootView.findViewById(id);
       if (answerEggTimer == null) {
         break missingId;
       }
 
-      id = R$id.answer_gold_egg_close;
+      id = R.id.answer_gold_egg_close;
       ImageView answerGoldEggClose = rootView.findViewById(id);
       if (answerGoldEggClose == null) {
         break missingId;

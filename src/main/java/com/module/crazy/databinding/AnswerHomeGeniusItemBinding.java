@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_home_genius_item; its one child view, answerGeniusTv, sits under a
@@ -46,7 +45,7 @@ public final class AnswerHomeGeniusItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the caller decides attachment; with attachToParent true, parent must
     // be non-null.
-    View root = inflater.inflate(R$layout.answer_home_genius_item, parent, false);
+    View root = inflater.inflate(R.layout.answer_home_genius_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class AnswerHomeGeniusItemBinding implements ViewBinding {
   public static AnswerHomeGeniusItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.answer_genius_tv;
+      id = R.id.answer_genius_tv;
       TextView answerGeniusTv = rootView.findViewById(id);
       if (answerGeniusTv == null) {
         break missingId;

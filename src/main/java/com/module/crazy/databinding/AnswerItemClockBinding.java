@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_item_clock; twelve required child views under a RelativeLayout root.
@@ -99,7 +98,7 @@ public final class AnswerItemClockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent only after inflation, and the same unattached root is passed to
     // bind().
-    View root = inflater.inflate(R$layout.answer_item_clock, parent, false);
+    View root = inflater.inflate(R.layout.answer_item_clock, parent, false);
     // Passing a null parent with attachToParent true fails on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -113,73 +112,73 @@ public final class AnswerItemClockBinding implements ViewBinding {
     // id is updated before each lookup so the failure path after this block names exactly the view
     // that was missing.
     missingId: {
-      id = R$id.answer_day_tv;
+      id = R.id.answer_day_tv;
       TextView answerDayTv = rootView.findViewById(id);
       if (answerDayTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_bg;
+      id = R.id.answer_item_clock_bg;
       ImageView answerItemClockBg = rootView.findViewById(id);
       if (answerItemClockBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_bottom;
+      id = R.id.answer_item_clock_bottom;
       ImageView answerItemClockBottom = rootView.findViewById(id);
       if (answerItemClockBottom == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_icon;
+      id = R.id.answer_item_clock_icon;
       ImageView answerItemClockIcon = rootView.findViewById(id);
       if (answerItemClockIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_left;
+      id = R.id.answer_item_clock_left;
       ImageView answerItemClockLeft = rootView.findViewById(id);
       if (answerItemClockLeft == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_main;
+      id = R.id.answer_item_clock_main;
       RelativeLayout answerItemClockMain = rootView.findViewById(id);
       if (answerItemClockMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_red_icon;
+      id = R.id.answer_item_clock_red_icon;
       ImageView answerItemClockRedIcon = rootView.findViewById(id);
       if (answerItemClockRedIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_red_main;
+      id = R.id.answer_item_clock_red_main;
       RelativeLayout answerItemClockRedMain = rootView.findViewById(id);
       if (answerItemClockRedMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_right;
+      id = R.id.answer_item_clock_right;
       ImageView answerItemClockRight = rootView.findViewById(id);
       if (answerItemClockRight == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_select_bg;
+      id = R.id.answer_item_clock_select_bg;
       ImageView answerItemClockSelectBg = rootView.findViewById(id);
       if (answerItemClockSelectBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_top;
+      id = R.id.answer_item_clock_top;
       ImageView answerItemClockTop = rootView.findViewById(id);
       if (answerItemClockTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_top_icon_tv;
+      id = R.id.answer_top_icon_tv;
       TextView answerTopIconTv = rootView.findViewById(id);
       if (answerTopIconTv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_item_clock_info; three required TextViews under a LinearLayout root.
@@ -58,7 +57,7 @@ public final class AnswerItemClockInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attachment happens below only when asked, and needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.answer_item_clock_info, parent, false);
+    View root = inflater.inflate(R.layout.answer_item_clock_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class AnswerItemClockInfoBinding implements ViewBinding {
   public static AnswerItemClockInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.answer_item_clock_info_answer_number;
+      id = R.id.answer_item_clock_info_answer_number;
       TextView answerItemClockInfoAnswerNumber = rootView.findViewById(id);
       if (answerItemClockInfoAnswerNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_info_day;
+      id = R.id.answer_item_clock_info_day;
       TextView answerItemClockInfoDay = rootView.findViewById(id);
       if (answerItemClockInfoDay == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_clock_info_gold_number;
+      id = R.id.answer_item_clock_info_gold_number;
       TextView answerItemClockInfoGoldNumber = rootView.findViewById(id);
       if (answerItemClockInfoGoldNumber == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_layout_clock; twelve required child views, including a RecyclerView, under a
@@ -102,7 +101,7 @@ public final class AnswerLayoutClockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; the view is added to parent by hand only when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.answer_layout_clock, parent, false);
+    View root = inflater.inflate(R.layout.answer_layout_clock, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -116,73 +115,73 @@ public final class AnswerLayoutClockBinding implements ViewBinding {
     // The labeled block is left by break on any miss, skipping construction and falling through to
     // the throw with id set.
     missingId: {
-      id = R$id.answer_clock_btn;
+      id = R.id.answer_clock_btn;
       ImageView answerClockBtn = rootView.findViewById(id);
       if (answerClockBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_btn_main;
+      id = R.id.answer_clock_btn_main;
       RelativeLayout answerClockBtnMain = rootView.findViewById(id);
       if (answerClockBtnMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_content;
+      id = R.id.answer_clock_content;
       LinearLayout answerClockContent = rootView.findViewById(id);
       if (answerClockContent == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_title;
+      id = R.id.answer_clock_title;
       RelativeLayout answerClockTitle = rootView.findViewById(id);
       if (answerClockTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_clock_top_recyc;
+      id = R.id.answer_clock_top_recyc;
       RecyclerView answerClockTopRecyc = rootView.findViewById(id);
       if (answerClockTopRecyc == null) {
         break missingId;
       }
 
-      id = R$id.notice_hint;
+      id = R.id.notice_hint;
       TextView noticeHint = rootView.findViewById(id);
       if (noticeHint == null) {
         break missingId;
       }
 
-      id = R$id.task_today_current_hint_img;
+      id = R.id.task_today_current_hint_img;
       ImageView taskTodayCurrentHintImg = rootView.findViewById(id);
       if (taskTodayCurrentHintImg == null) {
         break missingId;
       }
 
-      id = R$id.task_today_current_hint_tv;
+      id = R.id.task_today_current_hint_tv;
       TextView taskTodayCurrentHintTv = rootView.findViewById(id);
       if (taskTodayCurrentHintTv == null) {
         break missingId;
       }
 
-      id = R$id.task_today_current_main;
+      id = R.id.task_today_current_main;
       RelativeLayout taskTodayCurrentMain = rootView.findViewById(id);
       if (taskTodayCurrentMain == null) {
         break missingId;
       }
 
-      id = R$id.task_today_notice_main;
+      id = R.id.task_today_notice_main;
       LinearLayout taskTodayNoticeMain = rootView.findViewById(id);
       if (taskTodayNoticeMain == null) {
         break missingId;
       }
 
-      id = R$id.top_title_main;
+      id = R.id.top_title_main;
       LinearLayout topTitleMain = rootView.findViewById(id);
       if (topTitleMain == null) {
         break missingId;
       }
 
-      id = R$id.video_mine_red_title_tv;
+      id = R.id.video_mine_red_title_tv;
       TextView videoMineRedTitleTv = rootView.findViewById(id);
       if (videoMineRedTitleTv == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_liandui_dialog_fragment, all looked up once in bind(), so callers
@@ -82,7 +81,7 @@ public final class AnswerLianduiDialogFragmentBinding implements ViewBinding {
     // Inflates with attachToParent false even when a parent is given: the parent only supplies
     // layout params, and the view is added by hand below so bind() always receives the layout's
     // own root.
-    View root = inflater.inflate(R$layout.answer_liandui_dialog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_liandui_dialog_fragment, parent, false);
     // Passing true with a null parent throws here, since the one-argument overload passes null.
     if (attachToParent) {
       parent.addView(root);
@@ -96,49 +95,49 @@ public final class AnswerLianduiDialogFragmentBinding implements ViewBinding {
     // Each lookup records its ID in id before checking, so a break leaves id naming the first view
     // that was not found.
     missingId: {
-      id = R$id.answer_all_money_bg;
+      id = R.id.answer_all_money_bg;
       ImageView answerAllMoneyBg = (ImageView) rootView.findViewById(id);
       if (answerAllMoneyBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_all_money_close;
+      id = R.id.answer_all_money_close;
       ImageView answerAllMoneyClose = (ImageView) rootView.findViewById(id);
       if (answerAllMoneyClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_icon_right_space;
+      id = R.id.answer_icon_right_space;
       Space answerIconRightSpace = (Space) rootView.findViewById(id);
       if (answerIconRightSpace == null) {
         break missingId;
       }
 
-      id = R$id.answer_liandui_icon_double;
+      id = R.id.answer_liandui_icon_double;
       LottieAnimationView answerLianduiIconDouble = (LottieAnimationView) rootView.findViewById(id);
       if (answerLianduiIconDouble == null) {
         break missingId;
       }
 
-      id = R$id.answer_liandui_money_title;
+      id = R.id.answer_liandui_money_title;
       TextView answerLianduiMoneyTitle = (TextView) rootView.findViewById(id);
       if (answerLianduiMoneyTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_liandui_tip_tv;
+      id = R.id.answer_liandui_tip_tv;
       TextView answerLianduiTipTv = (TextView) rootView.findViewById(id);
       if (answerLianduiTipTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_liandui_title_main;
+      id = R.id.answer_liandui_title_main;
       LinearLayout answerLianduiTitleMain = (LinearLayout) rootView.findViewById(id);
       if (answerLianduiTitleMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_only_money_tv;
+      id = R.id.answer_only_money_tv;
       TextView answerOnlyMoneyTv = (TextView) rootView.findViewById(id);
       if (answerOnlyMoneyTv == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_liandui_double_fragment; loginSuccessMain is the root itself, not a
@@ -95,7 +94,7 @@ public final class AnswerLianduiDoubleFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching happens below so the returned binding
     // wraps this root whether or not it was added.
-    View root = inflater.inflate(R$layout.answer_liandui_double_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_liandui_double_fragment, parent, false);
     // A true flag with a null parent fails on addView, so the no-parent overload always passes
     // false.
     if (attachToParent) {
@@ -110,61 +109,61 @@ public final class AnswerLianduiDoubleFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then names that view in the
     // exception.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = (FrameLayout) rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       RelativeLayout adMsgMain = (RelativeLayout) rootView.findViewById(id);
       if (adMsgMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_end_btn;
+      id = R.id.answer_double_end_btn;
       LottieAnimationView answerDoubleEndBtn = (LottieAnimationView) rootView.findViewById(id);
       if (answerDoubleEndBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_end_top;
+      id = R.id.answer_end_top;
       TextView answerEndTop = (TextView) rootView.findViewById(id);
       if (answerEndTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_reward_money_main;
+      id = R.id.answer_login_reward_money_main;
       LinearLayout answerLoginRewardMoneyMain = (LinearLayout) rootView.findViewById(id);
       if (answerLoginRewardMoneyMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_bg;
+      id = R.id.answer_login_rewrad_end_bg;
       ImageView answerLoginRewradEndBg = (ImageView) rootView.findViewById(id);
       if (answerLoginRewradEndBg == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number;
+      id = R.id.login_reward_gold_number;
       TextView loginRewardGoldNumber = (TextView) rootView.findViewById(id);
       if (loginRewardGoldNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number_main;
+      id = R.id.login_reward_gold_number_main;
       LinearLayout loginRewardGoldNumberMain = (LinearLayout) rootView.findViewById(id);
       if (loginRewardGoldNumberMain == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_number;
+      id = R.id.login_reward_red_number;
       TextView loginRewardRedNumber = (TextView) rootView.findViewById(id);
       if (loginRewardRedNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_red_main;
+      id = R.id.login_reward_red_red_main;
       LinearLayout loginRewardRedRedMain = (LinearLayout) rootView.findViewById(id);
       if (loginRewardRedRedMain == null) {
         break missingId;

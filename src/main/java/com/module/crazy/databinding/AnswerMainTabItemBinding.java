@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_main_tab_item; answerTabMain is the root itself, so it equals
@@ -64,7 +63,7 @@ public final class AnswerMainTabItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; the parent only provides layout params and addView below does
     // the attach.
-    View root = inflater.inflate(R$layout.answer_main_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.answer_main_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +76,13 @@ public final class AnswerMainTabItemBinding implements ViewBinding {
     // Every view but the root is required; the first null stops the lookups with its ID kept in
     // id.
     missingId: {
-      id = R$id.answer_main_clock_tv;
+      id = R.id.answer_main_clock_tv;
       TextView answerMainClockTv = (TextView) rootView.findViewById(id);
       if (answerMainClockTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_main_item_tv;
+      id = R.id.answer_main_item_tv;
       TextView answerMainItemTv = (TextView) rootView.findViewById(id);
       if (answerMainItemTv == null) {
         break missingId;
@@ -93,14 +92,14 @@ public final class AnswerMainTabItemBinding implements ViewBinding {
       // can never be the one reported missing.
       RelativeLayout answerTabMain = (RelativeLayout) rootView;
 
-      id = R$id.main_tab_tag;
+      id = R.id.main_tab_tag;
       // Kept as a plain View, so any widget type carrying main_tab_tag is accepted without a cast.
       View mainTabTag = rootView.findViewById(id);
       if (mainTabTag == null) {
         break missingId;
       }
 
-      id = R$id.main_tab_title;
+      id = R.id.main_tab_title;
       TextView mainTabTitle = (TextView) rootView.findViewById(id);
       if (mainTabTitle == null) {
         break missingId;

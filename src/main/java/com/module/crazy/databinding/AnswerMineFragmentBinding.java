@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_mine_fragment; five fields are nested bindings for included layouts,
@@ -86,7 +85,7 @@ public final class AnswerMineFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below instead of by the inflater, so bind() always works on the inflated
     // root.
-    View root = inflater.inflate(R$layout.answer_mine_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_mine_fragment, parent, false);
     // Requires a non-null parent when true; the one-argument overload avoids this by passing
     // false.
     if (attachToParent) {
@@ -101,7 +100,7 @@ public final class AnswerMineFragmentBinding implements ViewBinding {
     // The include views are found by ID and then bound; a null lookup stops before the nested bind
     // so it never receives null.
     missingId: {
-      id = R$id.answer_main_tab_mine_top;
+      id = R.id.answer_main_tab_mine_top;
       View answerMainTabMineTop = rootView.findViewById(id);
       if (answerMainTabMineTop == null) {
         break missingId;
@@ -114,46 +113,46 @@ public final class AnswerMineFragmentBinding implements ViewBinding {
       // getRoot().
       ConstraintLayout answerMineMain = (ConstraintLayout) rootView;
 
-      id = R$id.answer_mine_scroll;
+      id = R.id.answer_mine_scroll;
       NestedScrollView answerMineScroll = (NestedScrollView) rootView.findViewById(id);
       if (answerMineScroll == null) {
         break missingId;
       }
 
-      id = R$id.answer_no_network_layout;
+      id = R.id.answer_no_network_layout;
       View answerNoNetworkLayout = rootView.findViewById(id);
       if (answerNoNetworkLayout == null) {
         break missingId;
       }
       AnswerNoNetworkLayoutBinding binding_answerNoNetworkLayout = AnswerNoNetworkLayoutBinding.bind(answerNoNetworkLayout);
 
-      id = R$id.answer_qq_main;
+      id = R.id.answer_qq_main;
       LinearLayout answerQqMain = (LinearLayout) rootView.findViewById(id);
       if (answerQqMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_qq_tv;
+      id = R.id.answer_qq_tv;
       TextView answerQqTv = (TextView) rootView.findViewById(id);
       if (answerQqTv == null) {
         break missingId;
       }
 
-      id = R$id.nime_attention_layout;
+      id = R.id.nime_attention_layout;
       View nimeAttentionLayout = rootView.findViewById(id);
       if (nimeAttentionLayout == null) {
         break missingId;
       }
       AnswerMinePointsForAttentionLayoutBinding binding_nimeAttentionLayout = AnswerMinePointsForAttentionLayoutBinding.bind(nimeAttentionLayout);
 
-      id = R$id.nime_ingots_layout;
+      id = R.id.nime_ingots_layout;
       View nimeIngotsLayout = rootView.findViewById(id);
       if (nimeIngotsLayout == null) {
         break missingId;
       }
       AnswerTabMineIngotsLayoutBinding binding_nimeIngotsLayout = AnswerTabMineIngotsLayoutBinding.bind(nimeIngotsLayout);
 
-      id = R$id.red_paper_cl;
+      id = R.id.red_paper_cl;
       View redPaperCl = rootView.findViewById(id);
       if (redPaperCl == null) {
         break missingId;

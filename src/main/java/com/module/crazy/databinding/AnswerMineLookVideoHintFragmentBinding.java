@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for the answer_mine_look_video_hint_fragment layout; each public field holds a view
@@ -99,7 +98,7 @@ public final class AnswerMineLookVideoHintFragmentBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params but leaves adding to
     // this method, so a null parent is only allowed when attachToParent is false.
-    View root = inflater.inflate(R$layout.answer_mine_look_video_hint_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_mine_look_video_hint_fragment, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -113,61 +112,61 @@ public final class AnswerMineLookVideoHintFragmentBinding implements ViewBinding
     // Each lookup stores its ID in id before searching, so a break out of this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = (FrameLayout) rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       RelativeLayout adMsgMain = (RelativeLayout) rootView.findViewById(id);
       if (adMsgMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_double_end_btn;
+      id = R.id.answer_double_end_btn;
       LottieAnimationView answerDoubleEndBtn = (LottieAnimationView) rootView.findViewById(id);
       if (answerDoubleEndBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_end_top;
+      id = R.id.answer_end_top;
       TextView answerEndTop = (TextView) rootView.findViewById(id);
       if (answerEndTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_reward_money_main;
+      id = R.id.answer_login_reward_money_main;
       LinearLayout answerLoginRewardMoneyMain = (LinearLayout) rootView.findViewById(id);
       if (answerLoginRewardMoneyMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_login_rewrad_end_bg;
+      id = R.id.answer_login_rewrad_end_bg;
       ImageView answerLoginRewradEndBg = (ImageView) rootView.findViewById(id);
       if (answerLoginRewradEndBg == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number;
+      id = R.id.login_reward_gold_number;
       TextView loginRewardGoldNumber = (TextView) rootView.findViewById(id);
       if (loginRewardGoldNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_gold_number_main;
+      id = R.id.login_reward_gold_number_main;
       LinearLayout loginRewardGoldNumberMain = (LinearLayout) rootView.findViewById(id);
       if (loginRewardGoldNumberMain == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_number;
+      id = R.id.login_reward_red_number;
       TextView loginRewardRedNumber = (TextView) rootView.findViewById(id);
       if (loginRewardRedNumber == null) {
         break missingId;
       }
 
-      id = R$id.login_reward_red_red_main;
+      id = R.id.login_reward_red_red_main;
       LinearLayout loginRewardRedRedMain = (LinearLayout) rootView.findViewById(id);
       if (loginRewardRedRedMain == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_mine_money_item; bind() fails fast rather than returning a binding with
@@ -65,7 +64,7 @@ public final class AnswerMineMoneyItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view is attached below when attachToParent
     // is true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.answer_mine_money_item, parent, false);
+    View root = inflater.inflate(R.layout.answer_mine_money_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class AnswerMineMoneyItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then names that view for
     // the error message.
     missingId: {
-      id = R$id.money_item_bg;
+      id = R.id.money_item_bg;
       RelativeLayout moneyItemBg = (RelativeLayout) rootView.findViewById(id);
       if (moneyItemBg == null) {
         break missingId;
       }
 
-      id = R$id.money_item_new_user_tag;
+      id = R.id.money_item_new_user_tag;
       ImageView moneyItemNewUserTag = (ImageView) rootView.findViewById(id);
       if (moneyItemNewUserTag == null) {
         break missingId;
       }
 
-      id = R$id.money_item_tag_number;
+      id = R.id.money_item_tag_number;
       TextView moneyItemTagNumber = (TextView) rootView.findViewById(id);
       if (moneyItemTagNumber == null) {
         break missingId;
       }
 
-      id = R$id.money_item_tv;
+      id = R.id.money_item_tv;
       TextView moneyItemTv = (TextView) rootView.findViewById(id);
       if (moneyItemTv == null) {
         break missingId;
       }
 
-      id = R$id.money_item_tv_unit;
+      id = R.id.money_item_tv_unit;
       TextView moneyItemTvUnit = (TextView) rootView.findViewById(id);
       if (moneyItemTvUnit == null) {
         break missingId;

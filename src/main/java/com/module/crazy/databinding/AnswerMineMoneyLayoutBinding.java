@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_mine_money_layout, whose root doubles as the hintMain field.
@@ -70,7 +69,7 @@ public final class AnswerMineMoneyLayoutBinding implements ViewBinding {
   @NonNull
   public static AnswerMineMoneyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.answer_mine_money_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_mine_money_layout, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,25 +82,25 @@ public final class AnswerMineMoneyLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that breaking out leaves it pointing at the missing view.
     missingId: {
-      id = R$id.answer_cash_out_btn;
+      id = R.id.answer_cash_out_btn;
       TextView answerCashOutBtn = (TextView) rootView.findViewById(id);
       if (answerCashOutBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_mine_look_video_icon;
+      id = R.id.answer_mine_look_video_icon;
       ImageView answerMineLookVideoIcon = (ImageView) rootView.findViewById(id);
       if (answerMineLookVideoIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_mine_look_video_main;
+      id = R.id.answer_mine_look_video_main;
       LinearLayout answerMineLookVideoMain = (LinearLayout) rootView.findViewById(id);
       if (answerMineLookVideoMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_mine_look_video_tv;
+      id = R.id.answer_mine_look_video_tv;
       TextView answerMineLookVideoTv = (TextView) rootView.findViewById(id);
       if (answerMineLookVideoTv == null) {
         break missingId;
@@ -111,7 +110,7 @@ public final class AnswerMineMoneyLayoutBinding implements ViewBinding {
       // after it still run in order.
       RelativeLayout hintMain = (RelativeLayout) rootView;
 
-      id = R$id.mine_money_recyc;
+      id = R.id.mine_money_recyc;
       RecyclerView mineMoneyRecyc = (RecyclerView) rootView.findViewById(id);
       if (mineMoneyRecyc == null) {
         break missingId;

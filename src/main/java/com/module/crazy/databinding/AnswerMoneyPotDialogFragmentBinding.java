@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_money_pot_dialog_fragment with a ConstraintLayout root; the root is
@@ -102,7 +101,7 @@ public final class AnswerMoneyPotDialogFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching happens with addView so bind() always receives
     // the layout's own root.
-    View root = inflater.inflate(R$layout.answer_money_pot_dialog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_money_pot_dialog_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -116,67 +115,67 @@ public final class AnswerMoneyPotDialogFragmentBinding implements ViewBinding {
     // Views are checked in declaration order; the first null found breaks out with id still naming
     // that view, and later views are not searched.
     missingId: {
-      id = R$id.answer_money_pot;
+      id = R.id.answer_money_pot;
       LottieAnimationView answerMoneyPot = (LottieAnimationView) rootView.findViewById(id);
       if (answerMoneyPot == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_bg;
+      id = R.id.answer_money_pot_bg;
       ImageView answerMoneyPotBg = (ImageView) rootView.findViewById(id);
       if (answerMoneyPotBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_btn;
+      id = R.id.answer_money_pot_btn;
       TextView answerMoneyPotBtn = (TextView) rootView.findViewById(id);
       if (answerMoneyPotBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_close;
+      id = R.id.answer_money_pot_close;
       ImageView answerMoneyPotClose = (ImageView) rootView.findViewById(id);
       if (answerMoneyPotClose == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_content;
+      id = R.id.answer_money_pot_content;
       LinearLayout answerMoneyPotContent = (LinearLayout) rootView.findViewById(id);
       if (answerMoneyPotContent == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_hint_after;
+      id = R.id.answer_money_pot_hint_after;
       TextView answerMoneyPotHintAfter = (TextView) rootView.findViewById(id);
       if (answerMoneyPotHintAfter == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_hint_befor;
+      id = R.id.answer_money_pot_hint_befor;
       TextView answerMoneyPotHintBefor = (TextView) rootView.findViewById(id);
       if (answerMoneyPotHintBefor == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_icon;
+      id = R.id.answer_money_pot_icon;
       ImageView answerMoneyPotIcon = (ImageView) rootView.findViewById(id);
       if (answerMoneyPotIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_number;
+      id = R.id.answer_money_pot_number;
       TextView answerMoneyPotNumber = (TextView) rootView.findViewById(id);
       if (answerMoneyPotNumber == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_tip;
+      id = R.id.answer_money_pot_tip;
       ImageView answerMoneyPotTip = (ImageView) rootView.findViewById(id);
       if (answerMoneyPotTip == null) {
         break missingId;
       }
 
-      id = R$id.answer_money_pot_title;
+      id = R.id.answer_money_pot_title;
       ImageView answerMoneyPotTitle = (ImageView) rootView.findViewById(id);
       if (answerMoneyPotTitle == null) {
         break missingId;

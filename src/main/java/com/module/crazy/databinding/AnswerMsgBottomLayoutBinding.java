@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * View binding for answer_msg_bottom_layout; only adMsgFrame needs a lookup, and clockSuccessMain
@@ -49,7 +48,7 @@ public final class AnswerMsgBottomLayoutBinding implements ViewBinding {
   public static AnswerMsgBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching, when asked, happens on the next lines.
-    View root = inflater.inflate(R$layout.answer_msg_bottom_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_msg_bottom_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class AnswerMsgBottomLayoutBinding implements ViewBinding {
     // With a single lookup, the only way out of this block without returning is a missing
     // ad_msg_frame.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = (FrameLayout) rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_new_clock_sueecss_fragment, found once by id so callers need no
@@ -75,7 +74,7 @@ public final class AnswerNewClockSueecssFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so the root keeps its layout params from the parent
     // but is added by hand only when asked.
-    View root = inflater.inflate(R$layout.answer_new_clock_sueecss_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_new_clock_sueecss_fragment, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must not be null, or this throws.
       parent.addView(root);
@@ -88,7 +87,7 @@ public final class AnswerNewClockSueecssFragmentBinding implements ViewBinding {
     // The first missing view breaks out to the exception below with its id.
     int id;
     missingId: {
-      id = R$id.ad_msg_main;
+      id = R.id.ad_msg_main;
       // This id names an included layout, so it is bound as a nested binding rather than kept as a
       // plain view.
       View adMsgMain = rootView.findViewById(id);
@@ -97,37 +96,37 @@ public final class AnswerNewClockSueecssFragmentBinding implements ViewBinding {
       }
       AnswerMsgBottomLayoutBinding binding_adMsgMain = AnswerMsgBottomLayoutBinding.bind(adMsgMain);
 
-      id = R$id.answer_icon_title;
+      id = R.id.answer_icon_title;
       ImageView answerIconTitle = (ImageView) rootView.findViewById(id);
       if (answerIconTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_success_hint;
+      id = R.id.answer_success_hint;
       TextView answerSuccessHint = (TextView) rootView.findViewById(id);
       if (answerSuccessHint == null) {
         break missingId;
       }
 
-      id = R$id.answer_success_tv;
+      id = R.id.answer_success_tv;
       TextView answerSuccessTv = (TextView) rootView.findViewById(id);
       if (answerSuccessTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_main;
+      id = R.id.answer_withdrawal_main;
       ImageView answerWithdrawalMain = (ImageView) rootView.findViewById(id);
       if (answerWithdrawalMain == null) {
         break missingId;
       }
 
-      id = R$id.lottie_anim;
+      id = R.id.lottie_anim;
       LottieAnimationView lottieAnim = (LottieAnimationView) rootView.findViewById(id);
       if (lottieAnim == null) {
         break missingId;
       }
 
-      id = R$id.lottie_anim_header;
+      id = R.id.lottie_anim_header;
       LottieAnimationView lottieAnimHeader = (LottieAnimationView) rootView.findViewById(id);
       if (lottieAnimHeader == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of answer_new_user_dialog_fragment; every field is checked non-null before the
@@ -85,7 +84,7 @@ public final class AnswerNewUserDialogFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets the root pick up the parent's layout
     // params, while adding it stays under the caller's control.
-    View root = inflater.inflate(R$layout.answer_new_user_dialog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_new_user_dialog_fragment, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set throws here.
       parent.addView(root);
@@ -98,13 +97,13 @@ public final class AnswerNewUserDialogFragmentBinding implements ViewBinding {
     // The first missing view breaks out to the exception below with its id.
     int id;
     missingId: {
-      id = R$id.answer_new_user_bg;
+      id = R.id.answer_new_user_bg;
       ImageView answerNewUserBg = (ImageView) rootView.findViewById(id);
       if (answerNewUserBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_new_user_bottom;
+      id = R.id.answer_new_user_bottom;
       // Each cast must match the view type in the layout; a type change there gives a
       // ClassCastException, not the missing-view error.
       Space answerNewUserBottom = (Space) rootView.findViewById(id);
@@ -112,37 +111,37 @@ public final class AnswerNewUserDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.answer_new_user_btn;
+      id = R.id.answer_new_user_btn;
       LinearLayout answerNewUserBtn = (LinearLayout) rootView.findViewById(id);
       if (answerNewUserBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_new_user_hint;
+      id = R.id.answer_new_user_hint;
       TextView answerNewUserHint = (TextView) rootView.findViewById(id);
       if (answerNewUserHint == null) {
         break missingId;
       }
 
-      id = R$id.answer_new_user_ingots;
+      id = R.id.answer_new_user_ingots;
       LinearLayout answerNewUserIngots = (LinearLayout) rootView.findViewById(id);
       if (answerNewUserIngots == null) {
         break missingId;
       }
 
-      id = R$id.answer_new_user_money;
+      id = R.id.answer_new_user_money;
       TextView answerNewUserMoney = (TextView) rootView.findViewById(id);
       if (answerNewUserMoney == null) {
         break missingId;
       }
 
-      id = R$id.answer_new_user_money_unit;
+      id = R.id.answer_new_user_money_unit;
       TextView answerNewUserMoneyUnit = (TextView) rootView.findViewById(id);
       if (answerNewUserMoneyUnit == null) {
         break missingId;
       }
 
-      id = R$id.answer_new_user_tip_money;
+      id = R.id.answer_new_user_tip_money;
       TextView answerNewUserTipMoney = (TextView) rootView.findViewById(id);
       if (answerNewUserTipMoney == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the one view of answer_no_network_layout that code needs, the no_data_btn text view.
@@ -45,7 +44,7 @@ public final class AnswerNoNetworkLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added below only on request, so bind always sees the
     // layout's own root.
-    View root = inflater.inflate(R$layout.answer_no_network_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_no_network_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class AnswerNoNetworkLayoutBinding implements ViewBinding {
     // A missing view breaks out to the exception below with its id.
     int id;
     missingId: {
-      id = R$id.no_data_btn;
+      id = R.id.no_data_btn;
       TextView noDataBtn = (TextView) rootView.findViewById(id);
       if (noDataBtn == null) {
         break missingId;

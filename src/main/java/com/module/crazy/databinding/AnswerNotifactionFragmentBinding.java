@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the two clickable rows of answer_notifaction_fragment; both must exist or binding throws.
@@ -47,7 +46,7 @@ public final class AnswerNotifactionFragmentBinding implements ViewBinding {
   public static AnswerNotifactionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root correct layout params even when it is not attached.
-    View root = inflater.inflate(R$layout.answer_notifaction_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_notifaction_fragment, parent, false);
     if (attachToParent) {
       // attachToParent needs a non-null parent; with the one-argument inflate it is always false.
       parent.addView(root);
@@ -60,14 +59,14 @@ public final class AnswerNotifactionFragmentBinding implements ViewBinding {
     // The first missing view breaks out to the exception below with its id.
     int id;
     missingId: {
-      id = R$id.answer_notification_cancel;
+      id = R.id.answer_notification_cancel;
       LinearLayout answerNotificationCancel = (LinearLayout) rootView.findViewById(id);
       if (answerNotificationCancel == null) {
         break missingId;
       }
 
       // The lookup order decides which id the error reports when several views are missing.
-      id = R$id.answer_notification_ok;
+      id = R.id.answer_notification_ok;
       LinearLayout answerNotificationOk = (LinearLayout) rootView.findViewById(id);
       if (answerNotificationOk == null) {
         break missingId;

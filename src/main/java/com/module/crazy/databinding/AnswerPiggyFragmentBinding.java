@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds answer_piggy_fragment's frame that hosts a child fragment.
@@ -44,7 +43,7 @@ public final class AnswerPiggyFragmentBinding implements ViewBinding {
   public static AnswerPiggyFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind runs on the layout's root rather than on the parent.
-    View root = inflater.inflate(R$layout.answer_piggy_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_piggy_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class AnswerPiggyFragmentBinding implements ViewBinding {
     // A missing view breaks out to the exception below with its id.
     int id;
     missingId: {
-      id = R$id.answer_choose_end_fragment;
+      id = R.id.answer_choose_end_fragment;
       // This frame is a container only; its content comes from whatever is placed into it, not
       // from this binding.
       FrameLayout answerChooseEndFragment = (FrameLayout) rootView.findViewById(id);

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Holds the views of one answer_question_item row; inflate with the parent and attachToParent
@@ -69,7 +68,7 @@ public final class AnswerQuestionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but unattached keeps the row's layout params, which list
     // containers need before they add the row.
-    View root = inflater.inflate(R$layout.answer_question_item, parent, false);
+    View root = inflater.inflate(R.layout.answer_question_item, parent, false);
     if (attachToParent) {
       // A null parent here throws, so attachToParent must be false when no parent is given.
       parent.addView(root);
@@ -82,13 +81,13 @@ public final class AnswerQuestionItemBinding implements ViewBinding {
     // The first missing view breaks out to the exception below with its id.
     int id;
     missingId: {
-      id = R$id.answer_icon_question_clock;
+      id = R.id.answer_icon_question_clock;
       ImageView answerIconQuestionClock = (ImageView) rootView.findViewById(id);
       if (answerIconQuestionClock == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_bg_clock;
+      id = R.id.answer_item_bg_clock;
       // This view is kept as a plain View with no cast, so its tag in the layout may be any view
       // type.
       View answerItemBgClock = rootView.findViewById(id);
@@ -96,25 +95,25 @@ public final class AnswerQuestionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.answer_item_question_current;
+      id = R.id.answer_item_question_current;
       TextView answerItemQuestionCurrent = (TextView) rootView.findViewById(id);
       if (answerItemQuestionCurrent == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_question_icon;
+      id = R.id.answer_item_question_icon;
       ImageView answerItemQuestionIcon = (ImageView) rootView.findViewById(id);
       if (answerItemQuestionIcon == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_question_title;
+      id = R.id.answer_item_question_title;
       TextView answerItemQuestionTitle = (TextView) rootView.findViewById(id);
       if (answerItemQuestionTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_item_question_type;
+      id = R.id.answer_item_question_type;
       TextView answerItemQuestionType = (TextView) rootView.findViewById(id);
       if (answerItemQuestionType == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.base.res.databinding.AnswerTopIngotsLayoutBinding;
 import com.base.res.databinding.AnswerTopRedLayoutBinding;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * 答题页面
@@ -88,7 +87,7 @@ public final class AnswerTaskFragmentBinding implements ViewBinding {
     @NonNull
     public static AnswerTaskFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.answer_task_fragment, parent, false);
+        View root = inflater.inflate(R.layout.answer_task_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,19 +103,19 @@ public final class AnswerTaskFragmentBinding implements ViewBinding {
         // Looks up each required view in turn; the first missing one breaks out to report its ID.
         int id;
         missingId: {
-            id = R$id.answer_clock_layout;
+            id = R.id.answer_clock_layout;
             View answerClockLayoutView = rootView.findViewById(id);
             if (answerClockLayoutView == null) {
                 break missingId;
             }
             AnswerLayoutClockBinding answerClockLayout = AnswerLayoutClockBinding.bind(answerClockLayoutView);
-            id = R$id.answer_no_network_layout;
+            id = R.id.answer_no_network_layout;
             View answerNoNetworkLayoutView = rootView.findViewById(id);
             if (answerNoNetworkLayoutView == null) {
                 break missingId;
             }
             AnswerNoNetworkLayoutBinding answerNoNetworkLayout = AnswerNoNetworkLayoutBinding.bind(answerNoNetworkLayoutView);
-            id = R$id.answer_task_list;
+            id = R.id.answer_task_list;
             View answerTaskListView = rootView.findViewById(id);
             if (answerTaskListView == null) {
                 break missingId;
@@ -127,18 +126,18 @@ public final class AnswerTaskFragmentBinding implements ViewBinding {
             // message.
             final ConstraintLayout answerTaskMain = (ConstraintLayout) rootView;
 
-            id = R$id.answer_task_scroll;
+            id = R.id.answer_task_scroll;
             NestedScrollView answerTaskScroll = rootView.findViewById(id);
             if (answerTaskScroll == null) {
                 break missingId;
             }
-            id = R$id.answer_top_ingots_money;
+            id = R.id.answer_top_ingots_money;
             View answerTopIngotsMoneyView = rootView.findViewById(id);
             if (answerTopIngotsMoneyView == null) {
                 break missingId;
             }
             AnswerTopIngotsLayoutBinding answerTopIngotsMoney = AnswerTopIngotsLayoutBinding.bind(answerTopIngotsMoneyView);
-            id = R$id.answer_top_red_money;
+            id = R.id.answer_top_red_money;
             View answerTopRedMoneyView = rootView.findViewById(id);
             if (answerTopRedMoneyView == null) {
                 break missingId;

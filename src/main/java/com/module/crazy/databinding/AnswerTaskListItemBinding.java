@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for one task row. Every listed child view must be present, or bind throws.
@@ -79,7 +78,7 @@ public final class AnswerTaskListItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated with the parent only for its layout params. A list adapter should
         // pass false, because the list attaches rows itself.
-        View root = inflater.inflate(R$layout.answer_task_list_item, parent, false);
+        View root = inflater.inflate(R.layout.answer_task_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,37 +94,37 @@ public final class AnswerTaskListItemBinding implements ViewBinding {
         // Looks up each required view in turn; the first missing one breaks out to report its ID.
         int id;
         missingId: {
-            id = R$id.answer_task_item_all_number;
+            id = R.id.answer_task_item_all_number;
             TextView answerTaskItemAllNumber = rootView.findViewById(id);
             if (answerTaskItemAllNumber == null) {
                 break missingId;
             }
 
-            id = R$id.answer_task_item_current_number;
+            id = R.id.answer_task_item_current_number;
             TextView answerTaskItemCurrentNumber = rootView.findViewById(id);
             if (answerTaskItemCurrentNumber == null) {
                 break missingId;
             }
 
-            id = R$id.answer_task_item_highest;
+            id = R.id.answer_task_item_highest;
             TextView answerTaskItemHighest = rootView.findViewById(id);
             if (answerTaskItemHighest == null) {
                 break missingId;
             }
 
-            id = R$id.answer_task_item_icon;
+            id = R.id.answer_task_item_icon;
             ImageView answerTaskItemIcon = rootView.findViewById(id);
             if (answerTaskItemIcon == null) {
                 break missingId;
             }
 
-            id = R$id.answer_task_item_money;
+            id = R.id.answer_task_item_money;
             TextView answerTaskItemMoney = rootView.findViewById(id);
             if (answerTaskItemMoney == null) {
                 break missingId;
             }
 
-            id = R$id.answer_task_item_progressbar;
+            id = R.id.answer_task_item_progressbar;
             // The generic findViewById infers its type from the target variable, so a view with
             // this ID but a different class fails with a ClassCastException instead of a null.
             ProgressBar answerTaskItemProgressbar = rootView.findViewById(id);
@@ -133,13 +132,13 @@ public final class AnswerTaskListItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.answer_task_item_title;
+            id = R.id.answer_task_item_title;
             TextView answerTaskItemTitle = rootView.findViewById(id);
             if (answerTaskItemTitle == null) {
                 break missingId;
             }
 
-            id = R$id.answer_task_list_btn;
+            id = R.id.answer_task_list_btn;
             TextView answerTaskListBtn = rootView.findViewById(id);
             if (answerTaskListBtn == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * 任务列表
@@ -53,7 +52,7 @@ public final class AnswerTaskListLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is added to the parent only when attachToParent is true, and in that case the
         // parent must not be null.
-        View root = inflater.inflate(R$layout.answer_task_list_layout, parent, false);
+        View root = inflater.inflate(R.layout.answer_task_list_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class AnswerTaskListLayoutBinding implements ViewBinding {
         // The block is exited early only on a missing view, and returning from inside it skips the
         // throw below.
         missingId: {
-            id = R$id.answer_clock_title;
+            id = R.id.answer_clock_title;
             LinearLayout answerClockTitle = rootView.findViewById(id);
             if (answerClockTitle == null) {
                 break missingId;
             }
 
-            id = R$id.answer_task_list_recyc;
+            id = R.id.answer_task_list_recyc;
             RecyclerView answerTaskListRecyc = rootView.findViewById(id);
             if (answerTaskListRecyc == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Bottom variant of the sign-in item. It uses the same child IDs as AnswerTaskSignItemBinding, so
@@ -65,7 +64,7 @@ public final class AnswerTaskSignBottomItemBinding implements ViewBinding {
     public static AnswerTaskSignBottomItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // A null parent is only allowed when attachToParent is false.
-        View root = inflater.inflate(R$layout.answer_task_sign_bottom_item, parent, false);
+        View root = inflater.inflate(R.layout.answer_task_sign_bottom_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,19 +76,19 @@ public final class AnswerTaskSignBottomItemBinding implements ViewBinding {
         // Looks up each required view in turn; the first missing one breaks out to report its ID.
         int id;
         missingId: {
-            id = R$id.answer_item_clock_icon;
+            id = R.id.answer_item_clock_icon;
             ImageView answerItemClockIcon = rootView.findViewById(id);
             if (answerItemClockIcon == null) {
                 break missingId;
             }
 
-            id = R$id.answer_item_clock_title;
+            id = R.id.answer_item_clock_title;
             TextView answerItemClockTitle = rootView.findViewById(id);
             if (answerItemClockTitle == null) {
                 break missingId;
             }
 
-            id = R$id.answer_item_money_number;
+            id = R.id.answer_item_money_number;
             TextView answerItemMoneyNumber = rootView.findViewById(id);
             if (answerItemMoneyNumber == null) {
                 break missingId;
@@ -97,13 +96,13 @@ public final class AnswerTaskSignBottomItemBinding implements ViewBinding {
 
             // clocked has no prefix in its ID. It must still be present in this layout, or bind
             // fails.
-            id = R$id.clocked;
+            id = R.id.clocked;
             ImageView clocked = rootView.findViewById(id);
             if (clocked == null) {
                 break missingId;
             }
 
-            id = R$id.item_click_main;
+            id = R.id.item_click_main;
             ConstraintLayout itemClickMain = rootView.findViewById(id);
             if (itemClickMain == null) {
                 break missingId;

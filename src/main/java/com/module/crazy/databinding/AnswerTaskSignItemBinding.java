@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Its fields and IDs match AnswerTaskSignBottomItemBinding exactly, but it inflates its own
@@ -66,7 +65,7 @@ public final class AnswerTaskSignItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and added only when requested, and then parent must not
         // be null.
-        View root = inflater.inflate(R$layout.answer_task_sign_item, parent, false);
+        View root = inflater.inflate(R.layout.answer_task_sign_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,32 +77,32 @@ public final class AnswerTaskSignItemBinding implements ViewBinding {
         // Looks up each required view in turn; the first missing one breaks out to report its ID.
         int id;
         missingId: {
-            id = R$id.answer_item_clock_icon;
+            id = R.id.answer_item_clock_icon;
             ImageView answerItemClockIcon = rootView.findViewById(id);
             if (answerItemClockIcon == null) {
                 break missingId;
             }
 
-            id = R$id.answer_item_clock_title;
+            id = R.id.answer_item_clock_title;
             TextView answerItemClockTitle = rootView.findViewById(id);
             if (answerItemClockTitle == null) {
                 break missingId;
             }
 
-            id = R$id.answer_item_money_number;
+            id = R.id.answer_item_money_number;
             TextView answerItemMoneyNumber = rootView.findViewById(id);
             if (answerItemMoneyNumber == null) {
                 break missingId;
             }
 
             // clocked is required. If the layout drops it, every bind of this item throws.
-            id = R$id.clocked;
+            id = R.id.clocked;
             ImageView clocked = rootView.findViewById(id);
             if (clocked == null) {
                 break missingId;
             }
 
-            id = R$id.item_click_main;
+            id = R.id.item_click_main;
             ConstraintLayout itemClickMain = rootView.findViewById(id);
             if (itemClickMain == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Every one of the eight child views is required, including the Space and the ad frame.
@@ -81,7 +80,7 @@ public final class AnswerUserAAnswerErrorFragmentBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params during inflation, and the view is attached
         // below only when attachToParent is true.
-        View root = inflater.inflate(R$layout.answer_user_a_answer_error_fragment, parent, false);
+        View root = inflater.inflate(R.layout.answer_user_a_answer_error_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,19 +96,19 @@ public final class AnswerUserAAnswerErrorFragmentBinding implements ViewBinding 
         // Looks up each required view in turn; the first missing one breaks out to report its ID.
         int id;
         missingId: {
-            id = R$id.ad_msg_frame;
+            id = R.id.ad_msg_frame;
             FrameLayout adMsgFrame = rootView.findViewById(id);
             if (adMsgFrame == null) {
                 break missingId;
             }
 
-            id = R$id.answer_btn;
+            id = R.id.answer_btn;
             TextView answerBtn = rootView.findViewById(id);
             if (answerBtn == null) {
                 break missingId;
             }
 
-            id = R$id.answer_space;
+            id = R.id.answer_space;
             // The Space must still exist with this ID even though it draws nothing. Removing it
             // from the layout makes bind throw.
             Space answerSpace = rootView.findViewById(id);
@@ -117,31 +116,31 @@ public final class AnswerUserAAnswerErrorFragmentBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R$id.answer_withdrawal_bottom_bg;
+            id = R.id.answer_withdrawal_bottom_bg;
             ImageView answerWithdrawalBottomBg = rootView.findViewById(id);
             if (answerWithdrawalBottomBg == null) {
                 break missingId;
             }
 
-            id = R$id.answer_withdrawal_main;
+            id = R.id.answer_withdrawal_main;
             ConstraintLayout answerWithdrawalMain = rootView.findViewById(id);
             if (answerWithdrawalMain == null) {
                 break missingId;
             }
 
-            id = R$id.answer_withdrawal_title;
+            id = R.id.answer_withdrawal_title;
             ImageView answerWithdrawalTitle = rootView.findViewById(id);
             if (answerWithdrawalTitle == null) {
                 break missingId;
             }
 
-            id = R$id.answer_withdrawal_top;
+            id = R.id.answer_withdrawal_top;
             ImageView answerWithdrawalTop = rootView.findViewById(id);
             if (answerWithdrawalTop == null) {
                 break missingId;
             }
 
-            id = R$id.withdrawal_money_tv;
+            id = R.id.withdrawal_money_tv;
             TextView withdrawalMoneyTv = rootView.findViewById(id);
             if (withdrawalMoneyTv == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_user_a_answer_right_fragment. Every view field is resolved once in bind and
@@ -78,7 +77,7 @@ public final class AnswerUserAAnswerRightFragmentBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so that inflate returns the layout's own root
     // rather than the parent; attaching is then done explicitly below.
-    View root = inflater.inflate(R$layout.answer_user_a_answer_right_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_user_a_answer_right_fragment, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, otherwise this throws a
       // NullPointerException.
@@ -93,43 +92,43 @@ public final class AnswerUserAAnswerRightFragmentBinding implements ViewBinding 
     // Each lookup stores its ID in id before searching, so on a break the message below names
     // exactly the first view that was not found.
     missingId: {
-      id = R$id.ad_msg_frame;
+      id = R.id.ad_msg_frame;
       FrameLayout adMsgFrame = rootView.findViewById(id);
       if (adMsgFrame == null) {
         break missingId;
       }
 
-      id = R$id.answer_btn;
+      id = R.id.answer_btn;
       TextView answerBtn = rootView.findViewById(id);
       if (answerBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_bottom_bg;
+      id = R.id.answer_withdrawal_bottom_bg;
       ImageView answerWithdrawalBottomBg = rootView.findViewById(id);
       if (answerWithdrawalBottomBg == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_main;
+      id = R.id.answer_withdrawal_main;
       ConstraintLayout answerWithdrawalMain = rootView.findViewById(id);
       if (answerWithdrawalMain == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_title;
+      id = R.id.answer_withdrawal_title;
       ImageView answerWithdrawalTitle = rootView.findViewById(id);
       if (answerWithdrawalTitle == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_top;
+      id = R.id.answer_withdrawal_top;
       ImageView answerWithdrawalTop = rootView.findViewById(id);
       if (answerWithdrawalTop == null) {
         break missingId;
       }
 
-      id = R$id.withdrawal_money_tv;
+      id = R.id.withdrawal_money_tv;
       TextView withdrawalMoneyTv = rootView.findViewById(id);
       if (withdrawalMoneyTv == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_user_prohibit_fragment. The five child views are required; bind throws if any
@@ -67,7 +66,7 @@ public final class AnswerUserProhibitFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout params but not attached here; attaching happens only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.answer_user_prohibit_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_user_prohibit_fragment, parent, false);
     if (attachToParent) {
       // parent may be null only when attachToParent is false.
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class AnswerUserProhibitFragmentBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view; id then still holds
     // that view's ID.
     missingId: {
-      id = R$id.all_money_top_main;
+      id = R.id.all_money_top_main;
       RelativeLayout allMoneyTopMain = rootView.findViewById(id);
       if (allMoneyTopMain == null) {
         break missingId;
       }
 
-      id = R$id.all_right_top;
+      id = R.id.all_right_top;
       LinearLayout allRightTop = rootView.findViewById(id);
       if (allRightTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_icon_top;
+      id = R.id.answer_icon_top;
       ImageView answerIconTop = rootView.findViewById(id);
       if (answerIconTop == null) {
         break missingId;
       }
 
-      id = R$id.answer_probibt;
+      id = R.id.answer_probibt;
       TextView answerProbibt = rootView.findViewById(id);
       if (answerProbibt == null) {
         break missingId;
       }
 
-      id = R$id.top_space;
+      id = R.id.top_space;
       Space topSpace = rootView.findViewById(id);
       if (topSpace == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_withdrawal_loading_layout, which has a single required child, the progress
@@ -45,7 +44,7 @@ public final class AnswerWithdrawalLoadingLayoutBinding implements ViewBinding {
   public static AnswerWithdrawalLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so the returned view is the layout root, not parent.
-    View root = inflater.inflate(R$layout.answer_withdrawal_loading_layout, parent, false);
+    View root = inflater.inflate(R.layout.answer_withdrawal_loading_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class AnswerWithdrawalLoadingLayoutBinding implements ViewBinding {
   public static AnswerWithdrawalLoadingLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = rootView.findViewById(id);
       if (loadingProgress == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.module.answer.widget.tickview.TickView;
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_withdrawal_loading_success, holding the one required TickView.
@@ -44,7 +43,7 @@ public final class AnswerWithdrawalLoadingSuccessBinding implements ViewBinding 
   public static AnswerWithdrawalLoadingSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; attaching to parent is a separate explicit step.
-    View root = inflater.inflate(R$layout.answer_withdrawal_loading_success, parent, false);
+    View root = inflater.inflate(R.layout.answer_withdrawal_loading_success, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class AnswerWithdrawalLoadingSuccessBinding implements ViewBinding 
   public static AnswerWithdrawalLoadingSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tick_view_accent;
+      id = R.id.tick_view_accent;
       // The view with this ID must be a TickView; a view of another type there throws
       // ClassCastException on assignment.
       TickView tickViewAccent = rootView.findViewById(id);

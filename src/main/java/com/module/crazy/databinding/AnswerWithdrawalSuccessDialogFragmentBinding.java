@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_withdrawal_success_dialog_fragment. All six child views are required and
@@ -72,7 +71,7 @@ public final class AnswerWithdrawalSuccessDialogFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed as false here, so the returned View is the layout root
     // itself.
-    View root = inflater.inflate(R$layout.answer_withdrawal_success_dialog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_withdrawal_success_dialog_fragment, parent, false);
     if (attachToParent) {
       // parent must be non-null on this path or this throws a NullPointerException.
       parent.addView(root);
@@ -86,13 +85,13 @@ public final class AnswerWithdrawalSuccessDialogFragmentBinding implements ViewB
     // id is overwritten before each lookup, so after a break it names the first view that could
     // not be found.
     missingId: {
-      id = R$id.answer_success_tv;
+      id = R.id.answer_success_tv;
       LinearLayout answerSuccessTv = rootView.findViewById(id);
       if (answerSuccessTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_withdrawal_close_dialog;
+      id = R.id.answer_withdrawal_close_dialog;
       ImageView answerWithdrawalCloseDialog = rootView.findViewById(id);
       if (answerWithdrawalCloseDialog == null) {
         break missingId;
@@ -100,25 +99,25 @@ public final class AnswerWithdrawalSuccessDialogFragmentBinding implements ViewB
 
       // The same ID name is used in another layout with a ConstraintLayout; here it must resolve
       // to a LinearLayout or the assignment throws ClassCastException.
-      id = R$id.answer_withdrawal_main;
+      id = R.id.answer_withdrawal_main;
       LinearLayout answerWithdrawalMain = rootView.findViewById(id);
       if (answerWithdrawalMain == null) {
         break missingId;
       }
 
-      id = R$id.withdrawal_success_hint_money;
+      id = R.id.withdrawal_success_hint_money;
       TextView withdrawalSuccessHintMoney = rootView.findViewById(id);
       if (withdrawalSuccessHintMoney == null) {
         break missingId;
       }
 
-      id = R$id.withdrawal_success_hint_title;
+      id = R.id.withdrawal_success_hint_title;
       TextView withdrawalSuccessHintTitle = rootView.findViewById(id);
       if (withdrawalSuccessHintTitle == null) {
         break missingId;
       }
 
-      id = R$id.withdrawal_success_hint_tv;
+      id = R.id.withdrawal_success_hint_tv;
       TextView withdrawalSuccessHintTv = rootView.findViewById(id);
       if (withdrawalSuccessHintTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_withdrawl_condition_fragment. Eight child views, including the RecyclerView,
@@ -78,7 +77,7 @@ public final class AnswerWithdrawlConditionFragmentBinding implements ViewBindin
   public static AnswerWithdrawlConditionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; parent only supplies layout params.
-    View root = inflater.inflate(R$layout.answer_withdrawl_condition_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_withdrawl_condition_fragment, parent, false);
     if (attachToParent) {
       // Attaches explicitly only when asked; a null parent here throws a NullPointerException.
       parent.addView(root);
@@ -92,32 +91,32 @@ public final class AnswerWithdrawlConditionFragmentBinding implements ViewBindin
     // Views are looked up in field order; the first missing one ends the block with id still set
     // to its ID.
     missingId: {
-      id = R$id.answer_condition_cancel_hint;
+      id = R.id.answer_condition_cancel_hint;
       TextView answerConditionCancelHint = rootView.findViewById(id);
       if (answerConditionCancelHint == null) {
         break missingId;
       }
 
-      id = R$id.answer_condition_cancel_tv;
+      id = R.id.answer_condition_cancel_tv;
       TextView answerConditionCancelTv = rootView.findViewById(id);
       if (answerConditionCancelTv == null) {
         break missingId;
       }
 
-      id = R$id.answer_condition_name_hint;
+      id = R.id.answer_condition_name_hint;
       TextView answerConditionNameHint = rootView.findViewById(id);
       if (answerConditionNameHint == null) {
         break missingId;
       }
 
-      id = R$id.answer_condition_name_tv;
+      id = R.id.answer_condition_name_tv;
       TextView answerConditionNameTv = rootView.findViewById(id);
       if (answerConditionNameTv == null) {
         break missingId;
       }
 
       // This ID resolves to the view held in the field named close, which must be an ImageView.
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
@@ -125,19 +124,19 @@ public final class AnswerWithdrawlConditionFragmentBinding implements ViewBindin
 
       // This view must be a RecyclerView; a view of another type with this ID fails with
       // ClassCastException.
-      id = R$id.list_data;
+      id = R.id.list_data;
       RecyclerView listData = rootView.findViewById(id);
       if (listData == null) {
         break missingId;
       }
 
-      id = R$id.withdrawal_money;
+      id = R.id.withdrawal_money;
       TextView withdrawalMoney = rootView.findViewById(id);
       if (withdrawalMoney == null) {
         break missingId;
       }
 
-      id = R$id.withdrawal_speed_btn;
+      id = R.id.withdrawal_speed_btn;
       LinearLayout withdrawalSpeedBtn = rootView.findViewById(id);
       if (withdrawalSpeedBtn == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.crazy.R$id;
-import com.module.crazy.R$layout;
+import com.module.crazy.R;
 
 /**
  * Binding for answer_wx_login_dailog_fragment. answerWxLoginMainClick is not looked up; it is the
@@ -64,7 +63,7 @@ public final class AnswerWxLoginDailogFragmentBinding implements ViewBinding {
   public static AnswerWxLoginDailogFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to parent; attaching is the explicit addView step below.
-    View root = inflater.inflate(R$layout.answer_wx_login_dailog_fragment, parent, false);
+    View root = inflater.inflate(R.layout.answer_wx_login_dailog_fragment, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException.
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class AnswerWxLoginDailogFragmentBinding implements ViewBinding {
     // Only the four child views are checked here; the root needs no lookup because it is always
     // present.
     missingId: {
-      id = R$id.answer_wx_login_agreement;
+      id = R.id.answer_wx_login_agreement;
       TextView answerWxLoginAgreement = rootView.findViewById(id);
       if (answerWxLoginAgreement == null) {
         break missingId;
       }
 
-      id = R$id.answer_wx_login_btn;
+      id = R.id.answer_wx_login_btn;
       TextView answerWxLoginBtn = rootView.findViewById(id);
       if (answerWxLoginBtn == null) {
         break missingId;
       }
 
-      id = R$id.answer_wx_login_check;
+      id = R.id.answer_wx_login_check;
       ImageView answerWxLoginCheck = rootView.findViewById(id);
       if (answerWxLoginCheck == null) {
         break missingId;
       }
 
-      id = R$id.answer_wx_login_main;
+      id = R.id.answer_wx_login_main;
       LinearLayout answerWxLoginMain = rootView.findViewById(id);
       if (answerWxLoginMain == null) {
         break missingId;

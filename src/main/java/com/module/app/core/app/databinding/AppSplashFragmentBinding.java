@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 public final class AppSplashFragmentBinding implements ViewBinding {
     @NonNull
@@ -46,32 +45,32 @@ public final class AppSplashFragmentBinding implements ViewBinding {
         int missingId;
         // Each branch records the first missing id, then control falls through to a single throw.
         missing: {
-            TextView answerHint = (TextView)view.findViewById(R$id.answer_hint);
+            TextView answerHint = (TextView)view.findViewById(R.id.answer_hint);
             if (answerHint != null) {
-                FrameLayout splashBg = (FrameLayout)view.findViewById(R$id.splash_bg);
+                FrameLayout splashBg = (FrameLayout)view.findViewById(R.id.splash_bg);
                 if (splashBg != null) {
-                    FrameLayout splashContainer = (FrameLayout)view.findViewById(R$id.splash_container);
+                    FrameLayout splashContainer = (FrameLayout)view.findViewById(R.id.splash_container);
                     if (splashContainer != null) {
                         // The root itself serves as splashLl, so no lookup is needed and it can
                         // never be missing.
                         ConstraintLayout splashLl = (ConstraintLayout)view;
                         // Set before the lookup so that the break below reports start_time when it
                         // is absent.
-                        missingId = R$id.start_time;
-                        TextView startTime = (TextView)view.findViewById(R$id.start_time);
+                        missingId = R.id.start_time;
+                        TextView startTime = (TextView)view.findViewById(R.id.start_time);
                         if (startTime != null) {
                             return new AppSplashFragmentBinding((ConstraintLayout)view, answerHint, splashBg, splashContainer, splashLl, startTime);
                         }
                         break missing;
                     }
 
-                    missingId = R$id.splash_container;
+                    missingId = R.id.splash_container;
                     break missing;
                 }
 
-                missingId = R$id.splash_bg;
+                missingId = R.id.splash_bg;
             } else {
-                missingId = R$id.answer_hint;
+                missingId = R.id.answer_hint;
             }
         }
 
@@ -89,7 +88,7 @@ public final class AppSplashFragmentBinding implements ViewBinding {
     public static AppSplashFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false so that layout params come from the parent while
         // attaching stays under this method's control.
-        View root = inflater.inflate(R$layout.app_splash_fragment, parent, false);
+        View root = inflater.inflate(R.layout.app_splash_fragment, parent, false);
         if (attachToParent) {
             // The parent must be non-null whenever attachToParent is true, or this call throws.
             parent.addView(root);

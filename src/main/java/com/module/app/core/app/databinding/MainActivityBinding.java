@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.module.answer.widget.AnswerViewPager;
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 import com.module.linkbrush.widgt.RedPackView;
 
 public final class MainActivityBinding implements ViewBinding {
@@ -41,23 +40,23 @@ public final class MainActivityBinding implements ViewBinding {
     @NonNull
     public static MainActivityBinding bind(@NonNull View view) {
         int missingId;
-        TabLayout answerMainTablayout = (TabLayout)view.findViewById(R$id.answer_main_tablayout);
+        TabLayout answerMainTablayout = (TabLayout)view.findViewById(R.id.answer_main_tablayout);
         if (answerMainTablayout != null) {
-            AnswerViewPager answerMainViewpager = (AnswerViewPager)view.findViewById(R$id.answer_main_viewpager);
+            AnswerViewPager answerMainViewpager = (AnswerViewPager)view.findViewById(R.id.answer_main_viewpager);
             if (answerMainViewpager != null) {
                 // The root view doubles as mainActivityBackground, so it needs no lookup.
                 RelativeLayout mainActivityBackground = (RelativeLayout)view;
                 // Assigned ahead of the lookup so a null result falls through and reports this id.
-                missingId = R$id.video_home_fragment_red_pack;
-                RedPackView videoHomeFragmentRedPack = (RedPackView)view.findViewById(R$id.video_home_fragment_red_pack);
+                missingId = R.id.video_home_fragment_red_pack;
+                RedPackView videoHomeFragmentRedPack = (RedPackView)view.findViewById(R.id.video_home_fragment_red_pack);
                 if (videoHomeFragmentRedPack != null) {
                     return new MainActivityBinding((RelativeLayout)view, answerMainTablayout, answerMainViewpager, mainActivityBackground, videoHomeFragmentRedPack);
                 }
             } else {
-                missingId = R$id.answer_main_viewpager;
+                missingId = R.id.answer_main_viewpager;
             }
         } else {
-            missingId = R$id.answer_main_tablayout;
+            missingId = R.id.answer_main_tablayout;
         }
 
         // The resource name gives the message a readable id instead of a raw integer.
@@ -74,7 +73,7 @@ public final class MainActivityBinding implements ViewBinding {
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching happens below only when requested, using the parent's
         // layout params.
-        View root = inflater.inflate(R$layout.main_activity, parent, false);
+        View root = inflater.inflate(R.layout.main_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set to true throws here.
             parent.addView(root);

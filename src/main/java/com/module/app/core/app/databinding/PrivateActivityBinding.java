@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.base.res.databinding.ResToolbarBinding;
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 import com.module.common.widget.ProgressWebView2;
 
 /**
@@ -67,7 +66,7 @@ public final class PrivateActivityBinding implements ViewBinding {
             boolean attachToViewGroup
     ) {
         // Inflation stays detached so attachment happens only under attachToViewGroup.
-        final View inflated = layoutInflater.inflate(R$layout.private_activity, viewGroup, false);
+        final View inflated = layoutInflater.inflate(R.layout.private_activity, viewGroup, false);
         if (attachToViewGroup) {
             // viewGroup must be non-null whenever attachToViewGroup is true.
             viewGroup.addView(inflated);
@@ -83,7 +82,7 @@ public final class PrivateActivityBinding implements ViewBinding {
         // Holds the id being looked up, so onViewNotFound can name whichever view was missing.
         int idx = 0;
         // Get the binds
-        final View agreementToolbar = view.findViewById(idx = R$id.agreement_toolbar);
+        final View agreementToolbar = view.findViewById(idx = R.id.agreement_toolbar);
         if (agreementToolbar == null) {
             // This call never returns normally; the return only satisfies the compiler.
             return onViewNotFound(view, idx);
@@ -91,7 +90,7 @@ public final class PrivateActivityBinding implements ViewBinding {
         // The toolbar is an included layout, so it is wrapped in its own binding rather than
         // stored as a raw view.
         final ResToolbarBinding bindingOfAgreementToolbar = ResToolbarBinding.bind(agreementToolbar);
-        final ProgressWebView2 x5WebView = view.findViewById(idx = R$id.x5_web_view);
+        final ProgressWebView2 x5WebView = view.findViewById(idx = R.id.x5_web_view);
         if (x5WebView == null) {
             return onViewNotFound(view, idx);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 public final class SplashActivityBinding implements ViewBinding {
     @NonNull
@@ -44,32 +43,32 @@ public final class SplashActivityBinding implements ViewBinding {
     public static SplashActivityBinding bind(@NonNull View view) {
         int missingId;
         missing: {
-            TextView answerHint = (TextView)view.findViewById(R$id.answer_hint);
+            TextView answerHint = (TextView)view.findViewById(R.id.answer_hint);
             if (answerHint != null) {
-                FrameLayout splashBg = (FrameLayout)view.findViewById(R$id.splash_bg);
+                FrameLayout splashBg = (FrameLayout)view.findViewById(R.id.splash_bg);
                 if (splashBg != null) {
-                    FrameLayout splashContainer = (FrameLayout)view.findViewById(R$id.splash_container);
+                    FrameLayout splashContainer = (FrameLayout)view.findViewById(R.id.splash_container);
                     if (splashContainer != null) {
                         // The root is reused as splashLl, so that field always equals the root
                         // view.
                         ConstraintLayout splashLl = (ConstraintLayout)view;
                         // Set before the lookup, so a null start_time falls through and is
                         // reported.
-                        missingId = R$id.start_time;
-                        TextView startTime = (TextView)view.findViewById(R$id.start_time);
+                        missingId = R.id.start_time;
+                        TextView startTime = (TextView)view.findViewById(R.id.start_time);
                         if (startTime != null) {
                             return new SplashActivityBinding((ConstraintLayout)view, answerHint, splashBg, splashContainer, splashLl, startTime);
                         }
                         break missing;
                     }
 
-                    missingId = R$id.splash_container;
+                    missingId = R.id.splash_container;
                     break missing;
                 }
 
-                missingId = R$id.splash_bg;
+                missingId = R.id.splash_bg;
             } else {
-                missingId = R$id.answer_hint;
+                missingId = R.id.answer_hint;
             }
         }
 
@@ -86,7 +85,7 @@ public final class SplashActivityBinding implements ViewBinding {
     @NonNull
     public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; the parent's layout params still apply.
-        View root = inflater.inflate(R$layout.splash_activity, parent, false);
+        View root = inflater.inflate(R.layout.splash_activity, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);

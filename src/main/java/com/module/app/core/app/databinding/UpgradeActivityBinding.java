@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.app.core.app.R$id;
-import com.module.app.core.app.R$layout;
+import com.module.app.core.app.R;
 
 /**
  * The binding of {@code upgrade_activity}.
@@ -132,7 +131,7 @@ public final class UpgradeActivityBinding implements ViewBinding {
     ) {
         // Always inflated detached, so layout params come from viewGroup while attachment stays
         // explicit.
-        final View inflated = layoutInflater.inflate(R$layout.upgrade_activity, viewGroup, false);
+        final View inflated = layoutInflater.inflate(R.layout.upgrade_activity, viewGroup, false);
         if (attachToViewGroup) {
             // A null viewGroup here throws when attachToViewGroup is true.
             viewGroup.addView(inflated);
@@ -149,49 +148,49 @@ public final class UpgradeActivityBinding implements ViewBinding {
         // not found.
         int idx = 0;
         // Get the binds
-        final TextView cancel = view.findViewById(idx = R$id.cancel);
+        final TextView cancel = view.findViewById(idx = R.id.cancel);
         if (cancel == null) {
             // onViewNotFound always throws, so this return is never reached at runtime.
             return onViewNotFound(view, idx);
         }
-        final LinearLayout clickMain = view.findViewById(idx = R$id.click_main);
+        final LinearLayout clickMain = view.findViewById(idx = R.id.click_main);
         if (clickMain == null) {
             return onViewNotFound(view, idx);
         }
-        final View clickMainLine = view.findViewById(idx = R$id.click_main_line);
+        final View clickMainLine = view.findViewById(idx = R.id.click_main_line);
         if (clickMainLine == null) {
             return onViewNotFound(view, idx);
         }
-        final TextView desc = view.findViewById(idx = R$id.desc);
+        final TextView desc = view.findViewById(idx = R.id.desc);
         if (desc == null) {
             return onViewNotFound(view, idx);
         }
-        final TextView installEnd = view.findViewById(idx = R$id.install_end);
+        final TextView installEnd = view.findViewById(idx = R.id.install_end);
         if (installEnd == null) {
             return onViewNotFound(view, idx);
         }
         // The progress bar and its text are both required, even if only one is shown at a time.
-        final ProgressBar progress = view.findViewById(idx = R$id.progress);
+        final ProgressBar progress = view.findViewById(idx = R.id.progress);
         if (progress == null) {
             return onViewNotFound(view, idx);
         }
-        final RelativeLayout progressMain = view.findViewById(idx = R$id.progress_main);
+        final RelativeLayout progressMain = view.findViewById(idx = R.id.progress_main);
         if (progressMain == null) {
             return onViewNotFound(view, idx);
         }
-        final TextView progressTv = view.findViewById(idx = R$id.progress_tv);
+        final TextView progressTv = view.findViewById(idx = R.id.progress_tv);
         if (progressTv == null) {
             return onViewNotFound(view, idx);
         }
-        final TextView update = view.findViewById(idx = R$id.update);
+        final TextView update = view.findViewById(idx = R.id.update);
         if (update == null) {
             return onViewNotFound(view, idx);
         }
-        final View updateClickLine = view.findViewById(idx = R$id.update_click_line);
+        final View updateClickLine = view.findViewById(idx = R.id.update_click_line);
         if (updateClickLine == null) {
             return onViewNotFound(view, idx);
         }
-        final TextView updateValue = view.findViewById(idx = R$id.update_value);
+        final TextView updateValue = view.findViewById(idx = R.id.update_value);
         if (updateValue == null) {
             return onViewNotFound(view, idx);
         }
