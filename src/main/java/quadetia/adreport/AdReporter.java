@@ -46,7 +46,7 @@ public class AdReporter {
         }
         // The request is subscribed immediately and returns without waiting, so callers get no
         // result. ioToMain moves delivery to the main thread.
-        TongjiApiFactory.getApi().uploadAdEvent(params)
+        TongjiApiFactory.getTongjiApiService().uploadAdEvent(params)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new ResultListener<Object>() {
                     // All four callbacks are empty, so responses and errors are discarded and a
@@ -96,7 +96,7 @@ public class AdReporter {
         } else {
             params.put("uat", "0");
         }
-        TongjiApiFactory.getApi().uploadAdEvent(params)
+        TongjiApiFactory.getTongjiApiService().uploadAdEvent(params)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new ResultListener<Object>() {
                     @Override
@@ -127,7 +127,7 @@ public class AdReporter {
      * it needs.
      */
     public static void reportEvent(final HashMap<String, String> params) {
-        TongjiApiFactory.getApi().uploadEvent(params)
+        TongjiApiFactory.getTongjiApiService().uploadEvent(params)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new ResultListener<Object>() {
                     @Override
@@ -164,7 +164,7 @@ public class AdReporter {
         final String brand = DeviceInfo.getBrand();
         final String anver = DeviceInfo.getOsVersion();
         final String adNumber = String.valueOf(adNum);
-        TongjiApiFactory.getApi().uploadAdNum(packageName, deviceId, model, brand, anver, adNumber)
+        TongjiApiFactory.getTongjiApiService().uploadAdNum(packageName, deviceId, model, brand, anver, adNumber)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new ResultListener<Object>() {
                     @Override
@@ -229,7 +229,7 @@ public class AdReporter {
         } else {
             params.put("uat", "0");
         }
-        TongjiApiFactory.getApi().uploadAdEvent(params)
+        TongjiApiFactory.getTongjiApiService().uploadAdEvent(params)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new ResultListener<Object>() {
                     @Override
@@ -268,7 +268,7 @@ public class AdReporter {
         final String brand = DeviceInfo.getBrand();
         final String anver = DeviceInfo.getOsVersion();
         final String clickNumber = String.valueOf(clickNum);
-        TongjiApiFactory.getApi().uploadClickNum(packageName, deviceId, model, brand, anver, clickNumber)
+        TongjiApiFactory.getTongjiApiService().uploadClickNum(packageName, deviceId, model, brand, anver, clickNumber)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(new ResultListener<Object>() {
                     @Override

@@ -323,7 +323,7 @@ public final class AnswerViewModel extends BaseViewModel {
      */
     public final void loadAnswerData(){
         Logger.log("getAnswerData");
-        RepositoryManager.getInstance().getAnswerRepository().getAnswerData(new DataCallback() {
+        RepositoryManager.getInstance().getAnswerRepository().ensureTouristToken(new DataCallback() {
             @Override
             public void onSuccess(BaseData data) {
                 Logger.log("getAnswerData---onSuccess");
@@ -342,7 +342,7 @@ public final class AnswerViewModel extends BaseViewModel {
      * wins.
      */
     public final void loadTaskData(){
-        RepositoryManager.getInstance().getAnswerRepository().getTaskData(new DataCallback() {
+        RepositoryManager.getInstance().getAnswerRepository().fetchTaskConfig(new DataCallback() {
             @Override
             public void onSuccess(BaseData data) {
                 AnswerViewModel.access$readAnswerData(AnswerViewModel.this).setValue(data);

@@ -23,6 +23,7 @@ import quadetia.data.AdDataCallback;
 import quadetia.data.AnswerDataSource;
 import quadetia.data.DataCallback;
 import quadetia.store.ShumeiStatus;
+import quadetia.sync.DataSyncManager;
 
 public class AnswerDataRepository implements AnswerDataSource {
     @Override
@@ -41,7 +42,7 @@ public class AnswerDataRepository implements AnswerDataSource {
     public void registerTourist(DataCallback callback) {
         ApiClient.getInstance()
                 .touristRegister(TimeUtil.currentTimeSeconds())
-                .schedule(SchedulerUtils.io())
+                .compose(SchedulerUtils.io())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerRegisterBean> httpResult) {
@@ -77,7 +78,7 @@ public class AnswerDataRepository implements AnswerDataSource {
         Logger.log("getTaskConfig");
         ApiClient.getConfigInstance()
                 .timestamp(TimeUtil.currentTimeSeconds())
-                .schedule(SchedulerUtils.io())
+                .compose(SchedulerUtils.io())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerConfigData>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerConfigData> httpResult) {
@@ -97,6 +98,7 @@ public class AnswerDataRepository implements AnswerDataSource {
                             Store.put(SpKeys.answerInputDataKey, new Gson().toJson(data));
                             Store.put(SpKeys.answerInputRedMinKey, data.getAnswerInputRedMin());
                             Store.put(SpKeys.answerInputRedMaxKey, data.getAnswerInputRedMax());
+                            DataSyncManager.getInstance().apply(data);
                             if (callback != null) {
                                 callback.onSuccess(data);
                             }
@@ -118,7 +120,7 @@ public class AnswerDataRepository implements AnswerDataSource {
     public void fetchAdConfig(AdDataCallback adCallback){
         //广告配置
         ApiClient.getInstance().fetchAd(TimeUtil.currentTimeSeconds(), ShumeiStatus.getInstance().getStatus()+"")
-                .schedule(SchedulerUtils.io())
+                .compose(SchedulerUtils.io())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerAdConfigBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerAdConfigBean> httpResult) {
@@ -154,7 +156,7 @@ public class AnswerDataRepository implements AnswerDataSource {
         Logger.log("getRegisterData");
         ApiClient.getInstance()
                 .register(TimeUtil.currentTimeSeconds())
-                .schedule(SchedulerUtils.io())
+                .compose(SchedulerUtils.io())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerRegisterBean> httpResult) {

@@ -151,7 +151,7 @@ public final class AnswerViewModel extends BaseViewModel {
         if (AnswerUtils.Companion.isRegisterCode4() || (AnswerUtils.Companion.isWxTokenEmpty() && AnswerUtils.Companion.isTouristToken())) {
             return;
         }
-        ApiClient.getService().timestamp(TimeUtil.currentTimeSeconds()).observeOn(SchedulerUtils.mainThread()).subscribe(new BaseResultObserver<HttpResult<AnswerTaskAllBean>>() {
+        ApiClient.getService().getTaskAll(TimeUtil.currentTimeSeconds()).observeOn(SchedulerUtils.mainThread()).subscribe(new BaseResultObserver<HttpResult<AnswerTaskAllBean>>() {
             @Override
             public void onSuccess(HttpResult<AnswerTaskAllBean> data) {
                 // A null envelope counts as a failure and goes through the same retry counter as

@@ -1,0 +1,50 @@
+package com.module.answer.http.entity;
+
+import com.module.common.data.entity.AnswerDoubleConfig;
+
+import java.util.List;
+
+/**
+ * The answer module's ad settings: the ad part, the task part and the double-reward rates.
+ */
+public class AnswerAdConfigBean {
+    public AdConfig adconfig;
+    public TaskConfig taskconfig;
+    public AnswerDoubleConfig doubleconfig;
+
+    public static class AdConfig {
+        public int allMoneyRandomNumber;
+        public int onlineRedpTime;
+        public int splashRandomNumber;
+        public int splashNumber;
+        public List<String> splashNotificationList;
+
+        public int getAllMoneyRandomNumber() {
+            return allMoneyRandomNumber;
+        }
+
+        public int getOnlineRedpTime() {
+            return onlineRedpTime;
+        }
+
+        public int getSplashRandomNumber() {
+            return splashRandomNumber;
+        }
+
+        public int getSplashNumber() {
+            return splashNumber;
+        }
+
+        public List<String> getSplashNotificationList() {
+            return splashNotificationList;
+        }
+    }
+
+    public static class TaskConfig {
+        public int answerCBubbleMax;
+
+        public int getAnswerCBubbleMax() {
+            return answerCBubbleMax;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.module.answer.http.entity;
+
+public class AnswerMineIngotsBean {
+    public String money;
+    public int count;
+    public String hintText;
+    public double currentDays;
+    public double targetDays;
+    public int type;
+    public int status;
+    public int style;
+
+    public String getMoney() {
+        return money;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getHintText() {
+        return hintText;
+    }
+
+    public double getCurrentDays() {
+        return currentDays;
+    }
+
+    public double getTargetDays() {
+        return targetDays;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+}

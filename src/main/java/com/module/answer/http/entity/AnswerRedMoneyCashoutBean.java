@@ -1,0 +1,16 @@
+package com.module.answer.http.entity;
+
+import com.module.common.data.entity.ShuMeiDataBean;
+
+public class AnswerRedMoneyCashoutBean {
+    public ShuMeiDataBean shumei;
+    public String money;
+
+    public ShuMeiDataBean getShumei() {
+        return shumei;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+}

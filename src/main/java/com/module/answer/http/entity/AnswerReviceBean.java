@@ -1,0 +1,9 @@
+package com.module.answer.http.entity;
+
+public class AnswerReviceBean {
+    public int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,39 @@
+package com.module.common.bean;
+
+import com.module.common.data.entity.ShuMeiDataBean;
+
+public class AnswerDoActionBean {
+    public AnswerRewardBean yuanbao;
+    public AnswerRewardBean redmoney;
+    public AnswerMoneyPotBean bank;
+    public Next next;
+    public ShuMeiDataBean shumei;
+
+    public AnswerRewardBean getYuanbao() {
+        return yuanbao;
+    }
+
+    public AnswerRewardBean getRedmoney() {
+        return redmoney;
+    }
+
+    public AnswerMoneyPotBean getBank() {
+        return bank;
+    }
+
+    public Next getNext() {
+        return next;
+    }
+
+    public ShuMeiDataBean getShumei() {
+        return shumei;
+    }
+
+    public static class Next {
+        public int bank;
+
+        public int getBank() {
+            return bank;
+        }
+    }
+}

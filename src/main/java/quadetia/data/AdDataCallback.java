@@ -1,0 +1,9 @@
+package quadetia.data;
+
+import com.module.answer.http.entity.AnswerAdConfigBean;
+
+public interface AdDataCallback {
+    void onSuccess(AnswerAdConfigBean adConfig);
+
+    void onError(Throwable t);
+}
