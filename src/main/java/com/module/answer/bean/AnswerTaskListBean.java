@@ -10,7 +10,7 @@ public class AnswerTaskListBean {
     public int progress;
     public int total;
     public String reward;
-    public String gold;
+    public int gold;
 
     public AnswerTaskListBean() {
     }
@@ -87,7 +87,7 @@ public class AnswerTaskListBean {
         this.reward = reward;
     }
 
-    public String getGold() {
+    public int getGold() {
         return gold;
     }
 

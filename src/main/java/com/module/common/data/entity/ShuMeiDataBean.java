@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ShuMeiDataBean implements Serializable {
     public String taskMsg;
-    public int taskStatus;
+    public String taskStatus;
     public String taskType;
     public String taskMsgTip;
 
@@ -12,7 +12,7 @@ public class ShuMeiDataBean implements Serializable {
         return taskMsg;
     }
 
-    public int getTaskStatus() {
+    public String getTaskStatus() {
         return taskStatus;
     }
 
