@@ -21,14 +21,6 @@ public class AnswerDoActionBean {
         return bank;
     }
 
-    public Next getNext() {
-        return next;
-    }
-
-    public ShuMeiDataBean getShumei() {
-        return shumei;
-    }
-
     public static class Next {
         public int bank;
 

@@ -17,8 +17,4 @@ public class AnswerMoneyPotBean {
     public String getNumber() {
         return number;
     }
-
-    public int getCurnum() {
-        return curnum;
-    }
 }

@@ -13,18 +13,6 @@ public class AnswerRewardBean {
         return money;
     }
 
-    public int getNum() {
-        return num;
-    }
-
-    public int getDbnum() {
-        return dbnum;
-    }
-
-    public Over getOver() {
-        return over;
-    }
-
     /**
      * Nothing was added: no money and no number.
      */

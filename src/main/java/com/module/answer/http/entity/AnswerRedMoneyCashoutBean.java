@@ -6,10 +6,6 @@ public class AnswerRedMoneyCashoutBean {
     public ShuMeiDataBean shumei;
     public String money;
 
-    public ShuMeiDataBean getShumei() {
-        return shumei;
-    }
-
     public String getMoney() {
         return money;
     }

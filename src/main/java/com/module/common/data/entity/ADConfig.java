@@ -14,26 +14,6 @@ public class ADConfig implements Serializable {
         return name;
     }
 
-    public String getKeyad() {
-        return keyad;
-    }
-
-    public String getAb_type() {
-        return ab_type;
-    }
-
-    public String getZoneid() {
-        return zoneid;
-    }
-
-    public String getBak_ab_type() {
-        return bak_ab_type;
-    }
-
-    public String getBak_zoneid() {
-        return bak_zoneid;
-    }
-
     @Override
     public String toString() {
         return "ADConfig{name=" + name + ", keyad=" + keyad + ", ab_type=" + ab_type + ", zoneid=" + zoneid

@@ -18,47 +18,7 @@ public class Data extends BaseData {
     public int ish;
     public int userstatus;
 
-    public List<Token> getBdtoken() {
-        return bdtoken;
-    }
-
     public List<ADConfig> getAd() {
         return ad;
-    }
-
-    public int getMyupact() {
-        return myupact;
-    }
-
-    public List<Tracking> getReyun() {
-        return reyun;
-    }
-
-    public List<DwData> getDw() {
-        return dw;
-    }
-
-    public int getIsb() {
-        return isb;
-    }
-
-    public int getEggswitch() {
-        return eggswitch;
-    }
-
-    public String getLngswitch() {
-        return lngswitch;
-    }
-
-    public int getTob() {
-        return tob;
-    }
-
-    public int getIsh() {
-        return ish;
-    }
-
-    public int getUserstatus() {
-        return userstatus;
     }
 }

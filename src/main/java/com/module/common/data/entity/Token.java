@@ -7,8 +7,4 @@ public class Token {
     public String getName() {
         return name;
     }
-
-    public String getToken() {
-        return token;
-    }
 }
