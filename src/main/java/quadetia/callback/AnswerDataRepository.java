@@ -86,6 +86,7 @@ public class AnswerDataRepository implements AnswerDataSource {
                         // When data is null nothing is stored and the callback is never called, on
                         // either success or error.
                         if (data != null) {
+                            DataSyncManager.getInstance().apply(data);
                             // An empty sid is stored as an empty string, so a stale sid from an
                             // earlier response is overwritten.
                             if (data.getSid().isEmpty()) {
@@ -98,7 +99,6 @@ public class AnswerDataRepository implements AnswerDataSource {
                             Store.put(SpKeys.answerInputDataKey, new Gson().toJson(data));
                             Store.put(SpKeys.answerInputRedMinKey, data.getAnswerInputRedMin());
                             Store.put(SpKeys.answerInputRedMaxKey, data.getAnswerInputRedMax());
-                            DataSyncManager.getInstance().apply(data);
                             if (callback != null) {
                                 callback.onSuccess(data);
                             }
