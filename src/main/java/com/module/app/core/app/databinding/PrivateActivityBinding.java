@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.base.res.databinding.ResToolbarBinding;
 import com.module.app.core.app.R;
-import com.module.common.widget.ProgressWebView2;
+import com.module.answer.widget.AnswerProgressWebView;
 
 /**
  * The binding of {@code private_activity}.
@@ -27,15 +27,15 @@ public final class PrivateActivityBinding implements ViewBinding {
     @NonNull
     public final ResToolbarBinding agreementToolbar;
     /**
-     * The {@code x5_web_view} of type {@link com.module.common.widget.ProgressWebView2}.
+     * The {@code x5_web_view} of type {@link com.module.answer.widget.AnswerProgressWebView}.
      */
     @NonNull
-    public final ProgressWebView2 x5WebView;
+    public final AnswerProgressWebView x5WebView;
 
     private PrivateActivityBinding(
             @NonNull RelativeLayout rootView,
             @NonNull ResToolbarBinding agreementToolbar,
-            @NonNull ProgressWebView2 x5WebView
+            @NonNull AnswerProgressWebView x5WebView
     ) {
         this.rootView = rootView;
         this.agreementToolbar = agreementToolbar;
@@ -90,7 +90,7 @@ public final class PrivateActivityBinding implements ViewBinding {
         // The toolbar is an included layout, so it is wrapped in its own binding rather than
         // stored as a raw view.
         final ResToolbarBinding bindingOfAgreementToolbar = ResToolbarBinding.bind(agreementToolbar);
-        final ProgressWebView2 x5WebView = view.findViewById(idx = R.id.x5_web_view);
+        final AnswerProgressWebView x5WebView = view.findViewById(idx = R.id.x5_web_view);
         if (x5WebView == null) {
             return onViewNotFound(view, idx);
         }
