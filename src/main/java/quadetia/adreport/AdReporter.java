@@ -9,7 +9,7 @@ import quadetia.audio.DeviceIdentifier;
 import quadetia.audio.DeviceInfo;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SchedulerUtils;
-import quadetia.callback.AnswerEventCallback;
+import io.reactivex.disposables.Disposable;
 import quadetia.common.AppInfo;
 import quadetia.config.ConfigKeys;
 import quadetia.listener.ResultListener;
@@ -57,7 +57,7 @@ public class AdReporter {
                     }
 
                     @Override
-                    public void onSubscribe(AnswerEventCallback event) {
+                    public void onSubscribe(Disposable event) {
 
                     }
 
@@ -105,7 +105,7 @@ public class AdReporter {
                     }
 
                     @Override
-                    public void onSubscribe(AnswerEventCallback event) {
+                    public void onSubscribe(Disposable event) {
 
                     }
 
@@ -136,7 +136,7 @@ public class AdReporter {
                     }
 
                     @Override
-                    public void onSubscribe(AnswerEventCallback event) {
+                    public void onSubscribe(Disposable event) {
 
                     }
 
@@ -173,7 +173,7 @@ public class AdReporter {
                     }
 
                     @Override
-                    public void onSubscribe(AnswerEventCallback event) {
+                    public void onSubscribe(Disposable event) {
 
                     }
 
@@ -238,7 +238,7 @@ public class AdReporter {
                     }
 
                     @Override
-                    public void onSubscribe(AnswerEventCallback event) {
+                    public void onSubscribe(Disposable event) {
 
                     }
 
@@ -277,7 +277,7 @@ public class AdReporter {
                     }
 
                     @Override
-                    public void onSubscribe(AnswerEventCallback event) {
+                    public void onSubscribe(Disposable event) {
 
                     }
 

@@ -14,7 +14,7 @@ import com.module.common.answerevent.DoActionResultEvent;
 import com.module.common.answerevent.DoDoubleEvent;
 import com.module.common.data.entity.ADConfig;
 
-import quadetia.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
@@ -67,10 +67,10 @@ public class AdShowHelper {
             public void run() {
                 try {
                     Thread.sleep(2000);
-                    EventBus.getInstance().post(new AnswerShowAdEvent());
+                    EventBus.getDefault().post(new AnswerShowAdEvent());
                 } catch (InterruptedException e) {
                     Logger.log("failSendEvent--e" + e.getMessage());
-                    EventBus.getInstance().post(new AnswerShowAdEvent());
+                    EventBus.getDefault().post(new AnswerShowAdEvent());
                 }
 
             }
@@ -173,8 +173,8 @@ public class AdShowHelper {
             if (!getRewardedFlags()[0]) {
                 if (getAction().equals("newuserall")) {
                     ToastHelper.getInstance().show("跳过视频，奖励发放失败");
-                    EventBus.getInstance().post(new AnswerShowAdEvent());
-                    EventBus.getInstance().post(new AnswerNewUserDialogFailEvent());
+                    EventBus.getDefault().post(new AnswerShowAdEvent());
+                    EventBus.getDefault().post(new AnswerNewUserDialogFailEvent());
                 } else if ("lianduidb".equals(getAction())) {
                     //视频播放未完成,翻倍失败
                     ToastHelper.getInstance().show("跳过视频，本次翻倍失败");
@@ -182,10 +182,10 @@ public class AdShowHelper {
                     //视频播放未完成,翻倍失败
                     ToastHelper.getInstance().show("跳过视频，本次翻倍失败");
                 } else if ("douyao".equals(getAction())) {
-                    EventBus.getInstance().post(new AnswerRightNextEvent());
+                    EventBus.getDefault().post(new AnswerRightNextEvent());
                     ToastHelper.getInstance().show("跳过视频，奖励发放失败");
                 } else {
-                    EventBus.getInstance().post(new DoActionResultEvent(getAction()));
+                    EventBus.getDefault().post(new DoActionResultEvent(getAction()));
                     ToastHelper.getInstance().show("跳过视频，获取奖励失败");
                 }
             }
@@ -197,25 +197,25 @@ public class AdShowHelper {
             if (postSuccess) {
                 if ("newpicklngots".equals(getAction())) {
                     Logger.log("迎财神接元宝元宝数量====》" + getExtraData());
-                    EventBus.getInstance().post(new DoActionEvent(getAction(), getExtraData(), ""));
+                    EventBus.getDefault().post(new DoActionEvent(getAction(), getExtraData(), ""));
                 } else if ("newgoldenegg".equals(getAction())) {
                     int number = MmkvStore.getInt(ConfigKeys.goldEggKey);
                     Logger.log("number：" + number);
-                    EventBus.getInstance().post(new DoActionEvent(getAction(), number + "", ""));
+                    EventBus.getDefault().post(new DoActionEvent(getAction(), number + "", ""));
                 } else if ("newuserall".equals(getAction())) {
                     // An eCPM under 1, including the 0.0 default when onAdShowEcpm never fired,
                     // counts as a failed new-user reward even though postSuccess is set.
                     if (getEcpms()[0] < 1) {
                         ToastHelper.getInstance().show("跳过视频，奖励发放失败");
-                        EventBus.getInstance().post(new AnswerShowAdEvent());
+                        EventBus.getDefault().post(new AnswerShowAdEvent());
                     } else {
-                        EventBus.getInstance().post(new AnswerShowAdEvent());
-                        EventBus.getInstance().post(new DoActionEvent(getAction(), "", getExtraData()));
+                        EventBus.getDefault().post(new AnswerShowAdEvent());
+                        EventBus.getDefault().post(new DoActionEvent(getAction(), "", getExtraData()));
                     }
                 } else if ("lianduidb".equals(getAction())) {
-                    EventBus.getInstance().post(new DoDoubleEvent(getAction(), "", ""));
+                    EventBus.getDefault().post(new DoDoubleEvent(getAction(), "", ""));
                 } else if ("userlogin".equals(getAction())) {
-                    EventBus.getInstance().post(new DoDoubleEvent(getAction(), "", ""));
+                    EventBus.getDefault().post(new DoDoubleEvent(getAction(), "", ""));
                 } else {
                     // The eCPM is sent as the reward amount. When isStatusOne is true the raw
                     // value is passed through unchanged.
@@ -229,14 +229,14 @@ public class AdShowHelper {
                         }
                         // tmp + "" uses Java's double formatting, so a value such as 32.0 is sent
                         // as "32.0", not "32".
-                        EventBus.getInstance().post(new DoActionEvent(getAction(), tmp + "", getExtraData()));
+                        EventBus.getDefault().post(new DoActionEvent(getAction(), tmp + "", getExtraData()));
                     } else {
-                        EventBus.getInstance().post(new DoActionEvent(getAction(), tmp + "", getExtraData()));
+                        EventBus.getDefault().post(new DoActionEvent(getAction(), tmp + "", getExtraData()));
                     }
                 }
 
             } else {
-                EventBus.getInstance().post(new AnswerPostAdFailEvent());
+                EventBus.getDefault().post(new AnswerPostAdFailEvent());
             }
             SoundEffects.resumeBgm();
         }
@@ -244,34 +244,34 @@ public class AdShowHelper {
         @Override
         public void onAdShow() {
             super.onAdShow();
-            EventBus.getInstance().post(new AnswerShowAdEvent());
+            EventBus.getDefault().post(new AnswerShowAdEvent());
             // Every branch, including the fallback, posts the same close-all event. Only
             // newuserall does extra work by preloading first.
             if (getAction().equals("newcomer")) {
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else if (getAction().equals("newpicklngots")) {
 
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else if (getAction().equals("colingot")) {
 
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else if (getAction().equals("newuserall")) {
                 preloadAfterNewUserAd();
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else if (getAction().equals("lianduidb")) {
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             }else if (getAction().equals("userlogin")) {
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else if (getAction().equals("clockgot")) {
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else if (getAction().equals("douyao")) {
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else if (getAction().equals("homepageredp")) {
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else if (getAction().equals("homepagebox")) {
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             } else {
-                EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+                EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             }
             AdManager.getInstance().preloadVideo(getAdConfig());
             scheduleShowAd();
@@ -295,11 +295,11 @@ public class AdShowHelper {
             }
 
             if (getAction().equals("newuserall")) {
-                EventBus.getInstance().post(new AnswerShowAdEvent());
-                EventBus.getInstance().post(new AnswerNewUserDialogFailEvent());
+                EventBus.getDefault().post(new AnswerShowAdEvent());
+                EventBus.getDefault().post(new AnswerNewUserDialogFailEvent());
             }
             ToastHelper.getInstance().show("小视频库存告急~ 请点击重新尝试");
-            EventBus.getInstance().post(new AnswerLoadFailEvent());
+            EventBus.getDefault().post(new AnswerLoadFailEvent());
             scheduleShowAd();
         }
 
@@ -365,7 +365,7 @@ public class AdShowHelper {
         } else {
             // A null config still closes any open dialogs, so the caller's UI is not left waiting
             // on an ad that will never load.
-            EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
+            EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
             Logger.log("广告配置为空");
         }
     }

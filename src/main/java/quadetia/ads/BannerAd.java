@@ -16,7 +16,7 @@ import quadetia.adreport.AdReporter;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.audio.Logger;
-import quadetia.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 横幅广告

@@ -17,8 +17,8 @@ import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerAnswerChooseErrorFragmentBinding;
 
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.audio.ClickThrottle;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
@@ -32,8 +32,8 @@ import quadetia.analytics.event.EventTracker;
 import quadetia.ads.AdDialogView;
 import quadetia.ads.NativeAdManager;
 import quadetia.ads.NativeExpressAdBase;
-import quadetia.kotlin.DefaultConstructorMarker;
-import quadetia.kotlin.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import quadetia.config.ConfigKeys;
 import quadetia.adlistener.AdListener2;
 import quadetia.event.BaseEvent;
@@ -307,7 +307,7 @@ public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerA
                 showVideoAd();
                 return;
             }
-            ToastUtils.oO00O0oOoOO0OO0O(R.string.answer_error_click_hint);
+            ToastUtils.showShort(R.string.answer_error_click_hint);
             return;
         }
         int i2 = R.id.answer_error_dialog_next_tv;
@@ -374,7 +374,7 @@ public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerA
     }
 
     public final void showReceiveError() {
-        ToastUtils.oO00O0oOoOO0OO0O(R.string.answer_string_revcice_error);
+        ToastUtils.showShort(R.string.answer_string_revcice_error);
     }
 
     public static final class Companion {

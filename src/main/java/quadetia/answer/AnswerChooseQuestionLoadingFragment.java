@@ -8,7 +8,7 @@ import com.module.crazy.databinding.AnswerChooseQuestionLoadingFragmentBinding;
 
 import quadetia.base.BaseBindingFragment;
 import quadetia.audio.MmkvStore;
-import quadetia.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import quadetia.answer5.SpKeys;
 
 /**

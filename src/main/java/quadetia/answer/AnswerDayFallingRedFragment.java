@@ -14,7 +14,7 @@ import com.module.crazy.databinding.AnswerDayFallingRedBeforFragmentBinding;
 
 import quadetia.store.AdConfigCache;
 import quadetia.base.BaseBindingFragment;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.audio.Logger;
 import quadetia.audio.SoundEffects;
 import quadetia.adreport.AdManager;

@@ -21,7 +21,7 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerLianduiDoubleFragmentBinding;
 
 import quadetia.event.ChangeTabEvent;
-import quadetia.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.store.AdConfigCache;
 import quadetia.base.BaseBindingFragment;
 import quadetia.adreport.AdManager;
@@ -125,8 +125,8 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
      * finishes, so listeners get both while the host still exists.
      */
     public static final void onEndButtonClick(final AnswerDoubleFragment this$0, View it) {
-        EventBus.getInstance().post((Object) (new ChangeTabEvent(1)));
-        EventBus.getInstance().post((Object) this$0.rewardEvent);
+        EventBus.getDefault().post((Object) (new ChangeTabEvent(1)));
+        EventBus.getDefault().post((Object) this$0.rewardEvent);
         Activity activity = this$0.getActivity();
         if (activity != null) {
             activity.finish();
@@ -283,7 +283,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
         // Clearing the show-status flag and posting the close event on destroy lets other screens
         // know this pair screen is gone, however it was closed.
         MmkvStore.put(SpKeys.evenpairShowStatusKey, Boolean.FALSE);
-        EventBus.getInstance().post((Object) (new AnswerEvenPairCloseEvent()));
+        EventBus.getDefault().post((Object) (new AnswerEvenPairCloseEvent()));
     }
 
     @Override

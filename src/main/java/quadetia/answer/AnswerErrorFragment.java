@@ -9,7 +9,7 @@ import com.module.answer.event.AnswerErrorNextEvent;
 import com.module.crazy.databinding.AnswerUserAAnswerErrorFragmentBinding;
 
 import quadetia.base.BaseBindingFragment;
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment shown after a wrong answer; its single button reports the answer and closes the screen.

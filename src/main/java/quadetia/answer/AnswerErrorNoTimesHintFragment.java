@@ -20,10 +20,10 @@ import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.base.BaseBindingFragment;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
-import quadetia.kotlin.DefaultConstructorMarker;
-import quadetia.kotlin.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 

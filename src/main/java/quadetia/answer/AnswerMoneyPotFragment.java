@@ -29,7 +29,7 @@ import quadetia.ads.NativeExpressAdBase;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.base.BaseBindingFragment;
-import quadetia.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.config.ConfigKeys;
 import quadetia.display.DisplayUtil;
 import quadetia.listener.AdListener2;
@@ -53,7 +53,7 @@ public final class AnswerMoneyPotFragment extends BaseBindingFragment<AnswerMone
      * listener to handle.
      */
     public static final void onCloseClick(View view) {
-        EventBus.getInstance().post(new AnswerPiggyDismissEvent());
+        EventBus.getDefault().post(new AnswerPiggyDismissEvent());
     }
 
     public static final void addPotAnimation(HomeClockGoldPackAnimView homeRedPackAnimView, AnswerMoneyPotFragment fragment, float animX, float animY) {
@@ -111,7 +111,7 @@ public final class AnswerMoneyPotFragment extends BaseBindingFragment<AnswerMone
             }
             String string = fragment.getString(R.string.event_event_pair_click);
             fragment.trackEvent(string);
-            EventBus instance = EventBus.getInstance();
+            EventBus instance = EventBus.getDefault();
             String id = null;
             AnswerTaskGetTaskBean taskBean2 = fragment.taskBean;
             if (taskBean2 != null) {
@@ -294,7 +294,7 @@ public final class AnswerMoneyPotFragment extends BaseBindingFragment<AnswerMone
         String string = getString(R.string.event_close_number);
         trackEvent(string);
         // Posting this event tells listeners to reload task data after the pot may have changed.
-        EventBus.getInstance().post(new AnswerRefreshTaskEvent());
+        EventBus.getDefault().post(new AnswerRefreshTaskEvent());
         // The status flag is cleared whenever the fragment is destroyed, whether or not the pot
         // was claimed.
         MmkvStore.put(SpKeys.answerLianduiStatusKey, Boolean.FALSE);
@@ -377,7 +377,7 @@ public final class AnswerMoneyPotFragment extends BaseBindingFragment<AnswerMone
     public static final class PiggyDismissRunnable implements Runnable {
         @Override
         public void run() {
-            EventBus.getInstance().post(new AnswerPiggyDismissEvent());
+            EventBus.getDefault().post(new AnswerPiggyDismissEvent());
         }
     }
 

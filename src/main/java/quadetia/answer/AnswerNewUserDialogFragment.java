@@ -26,10 +26,10 @@ import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
 import quadetia.base.BaseBindingFragment;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
-import quadetia.kotlin.DefaultConstructorMarker;
-import quadetia.kotlin.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 import com.module.common.answerevent.AnswerRightNextEvent;
 import com.module.crazy.databinding.AnswerUserAAnswerRightFragmentBinding;
 
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.base.BaseBindingFragment;
-import quadetia.kotlin.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Correct-answer screen. Its only action posts AnswerRightNextEvent and finishes the host

@@ -21,7 +21,7 @@ import quadetia.adreport.AdManager;
 import quadetia.ads.NativeAdManager;
 import quadetia.ads.NativeExpressAdBase;
 import quadetia.base.BaseBindingFragment;
-import quadetia.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.config.ConfigKeys;
 import quadetia.display.ScreenUtils;
 import quadetia.answer5.BottomMarginHelper;
@@ -117,7 +117,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
      * fragment still exists.
      */
     public static final void onCloseClick(AnswerTaskAllMoneyHintFragment this$0, View it) {
-        EventBus.getInstance().post(this$0.resultEvent);
+        EventBus.getDefault().post(this$0.resultEvent);
         Activity activity = this$0.getActivity();
         if (activity != null) {
             activity.finish();

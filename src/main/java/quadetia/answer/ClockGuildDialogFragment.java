@@ -19,7 +19,7 @@ import com.module.crazy.databinding.AnswerClockGuildDialogFragmentBinding;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.base.BaseBindingFragment;
-import quadetia.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.answer5.SpKeys;
 import quadetia.audio.MmkvStore;
 
@@ -41,7 +41,7 @@ public final class ClockGuildDialogFragment extends BaseBindingFragment<AnswerCl
      */
     public static final void onNextClick(ClockGuildDialogFragment clockGuildDialogFragment, View view) {
         EventTracker.reportEventWithParam(clockGuildDialogFragment.getActivity(), AnalyticsEvent.ANSWER_PUNCH_IN, clockGuildDialogFragment.getString(R.string.event_go_clock_number));
-        AppEventBus.getInstance().post(new AnswerGoTaskClockEvent());
+        EventBus.getDefault().post(new AnswerGoTaskClockEvent());
         Activity activity = clockGuildDialogFragment.getActivity();
         if (activity == null) {
             return;

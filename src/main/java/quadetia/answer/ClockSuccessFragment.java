@@ -23,8 +23,8 @@ import com.module.crazy.databinding.AnswerNewClockSueecssFragmentBinding;
 import quadetia.store.AdConfigCache;
 import quadetia.display.ScreenUtils;
 import quadetia.base.BaseBindingFragment;
-import quadetia.tab.ChangeTabEvent;
-import quadetia.bus.EventBus;
+import quadetia.event.ChangeTabEvent;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
@@ -60,8 +60,8 @@ public final class ClockSuccessFragment extends BaseBindingFragment<AnswerNewClo
 
         // The mine and task pages are told to refresh as soon as the data is ready, before the
         // result text is built.
-        EventBus.getInstance().post(new AnswerRefreshMineEvent());
-        EventBus.getInstance().post(new AnswerRefreshTaskEvent());
+        EventBus.getDefault().post(new AnswerRefreshMineEvent());
+        EventBus.getDefault().post(new AnswerRefreshTaskEvent());
 
         // The extras are JSON for AnswerClockInBean under extraDataKey, as stored by
         // Companion.newInstance.
@@ -195,14 +195,14 @@ public final class ClockSuccessFragment extends BaseBindingFragment<AnswerNewClo
         // target tab and the event differ, and canGoOn set by showResult picks between them.
         getBinding().answerSuccessTv.setOnClickListener(view -> {
             if (canGoOn) {// 继续答题刷新页面
-                EventBus.getInstance().post(new ChangeTabEvent(1));
-                EventBus.getInstance().post(new AnswerToShowPermissEvent());
+                EventBus.getDefault().post(new ChangeTabEvent(1));
+                EventBus.getDefault().post(new AnswerToShowPermissEvent());
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
             } else {// 去提现
-                EventBus.getInstance().post(new ChangeTabEvent(3));
-                EventBus.getInstance().post(new AnswerToMineWithdrawalRedEvent());
+                EventBus.getDefault().post(new ChangeTabEvent(3));
+                EventBus.getDefault().post(new AnswerToMineWithdrawalRedEvent());
                 if (getActivity() != null) {
                     getActivity().finish();
                 }

@@ -13,7 +13,7 @@ import com.module.common.bean.AnswerDoActionBean;
 import com.module.common.data.entity.ADConfig;
 import com.module.crazy.databinding.AnswerMineLookVideoHintFragmentBinding;
 
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.store.AdConfigCache;
 import quadetia.display.ScreenUtils;
 import quadetia.base.BaseBindingFragment;
@@ -23,7 +23,7 @@ import quadetia.answer5.BottomMarginHelper;
 import quadetia.adreport.AdManager;
 import quadetia.audio.Logger;
 import quadetia.config.ConfigKeys;
-import quadetia.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 仅看视频

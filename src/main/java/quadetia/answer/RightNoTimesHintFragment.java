@@ -13,13 +13,13 @@ import com.module.answer.ui.yuanbao.AnswerYuanBaoWebViewActivity;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerRightNotimesHintFragmentBinding;
 
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.base.BaseBindingFragment;
 import quadetia.event.BaseEvent;
-import quadetia.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.greenrobot.eventbus.ThreadMode;
 

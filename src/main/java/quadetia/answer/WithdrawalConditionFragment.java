@@ -17,8 +17,8 @@ import com.module.crazy.databinding.AnswerWithdrawlConditionFragmentBinding;
 import quadetia.store.AdConfigCache;
 import quadetia.base.BaseBindingFragment;
 import quadetia.answerdouble.AnswerDoubleFragment;
-import quadetia.bus.AppEventBus;
-import quadetia.json.TypeTokenBase;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
 import quadetia.adreport.AdShowHelper;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
@@ -122,7 +122,7 @@ public final class WithdrawalConditionFragment extends BaseBindingFragment<Answe
      * exists.
      */
     public final Runnable finishRunnable = () -> {
-        AppEventBus.getDefault().post(new AnswerShowAdEvent());
+        EventBus.getDefault().post(new AnswerShowAdEvent());
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -132,7 +132,7 @@ public final class WithdrawalConditionFragment extends BaseBindingFragment<Answe
     /**
      * Gson type token for the withdrawal condition list.
      */
-    public static final class ConditionListToken extends TypeTokenBase<List<? extends AnswerConditionBean>> {
+    public static final class ConditionListToken extends TypeToken<List<? extends AnswerConditionBean>> {
     }
 
     public static final Companion Companion = new Companion();

@@ -22,13 +22,13 @@ import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerChooseQuestionFragmentBinding;
 
-import quadetia.bus.EventDispatcher;
-import quadetia.bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.Logger;
 import quadetia.audio.ToastHelper;
 import quadetia.audio.SoundEffects;
-import quadetia.text.StringUtils;
+import kotlin.text.StringsKt;
 import quadetia.refresh.RefreshEvent;
 import quadetia.base.BaseBindingFragment;
 import quadetia.store.AdConfigCache;
@@ -60,7 +60,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
     public AdListener2 adListener = new AdListener2() {
         @Override
         public void onAdShow() {
-            EventDispatcher.getDefault().post(new AnswerShowAdEvent());
+            EventBus.getDefault().post(new AnswerShowAdEvent());
             // Clears the flag that onAdClosed checks before applying the chosen bank.
             setAdShown(false);
             // Preloads the next ad under the same config key that showVideoAd reads, so a later
@@ -73,7 +73,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
 
         @Override
         public void onAdSkipped() {
-            EventDispatcher.getDefault().post(new AnswerShowAdEvent());
+            EventBus.getDefault().post(new AnswerShowAdEvent());
             showClockError();
         }
 
@@ -91,7 +91,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
                 // Persists the chosen type under the same key the item click handler compares
                 // against, so picking this bank again counts as a repeat.
                 MmkvStore.put("ANSWER_CHOOSE_QUESTION_TYPE", getSelectedType() == null ? null : getSelectedType().getType());
-                EventDispatcher.getDefault().post(new AnswerChooseTypeRefreshEvent());
+                EventBus.getDefault().post(new AnswerChooseTypeRefreshEvent());
                 String msg = new StringBuilder().append("切换").append(getSelectedType() != null ? getSelectedType().getName() : null).append("题库成功").toString();
                 ToastHelper.getInstance().showSuccessToast(msg);
                 SoundEffects.resumeBgm();
@@ -123,7 +123,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
      * error.
      */
     public final void showClockError() {
-        ToastUtils.oO00O0oOoOO0OO0O(R.string.answer_string_clock_error);
+        ToastUtils.showShort(R.string.answer_string_clock_error);
     }
 
     public final void setAdShown(boolean adShown) {
@@ -167,7 +167,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
      * Sticky delivery means a refresh or data error event posted before registration still reaches
      * this handler once subscribed.
      */
-    @EventHandler(
+    @Subscribe(
             threadMode = ThreadMode.MAIN,
             sticky = true
     )
@@ -210,12 +210,12 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
                 String cacheType = MmkvStore.getString("ANSWER_CHOOSE_QUESTION_TYPE");
                 AnswerSubjectTypeListBean.AnswerQuestionList selected = this.selectedType;
                 // A pick whose type matches the stored one only shows a toast and changes nothing.
-                if (StringUtils.contains(selected != null ? selected.getType() : null, cacheType, false, 2, null)) {
+                if (StringsKt.contains(selected != null ? selected.getType() : null, cacheType, false)) {
                     ToastHelper.getInstance().showToast("您已选择该题库,无需重复选择");
                 } else {
                     selected = this.selectedType;
                     // Question banks of mode "2" are unlocked by watching a video ad
-                    if (StringUtils.contains(selected != null ? selected.getMode() : null, "2", false, 2, null)) {
+                    if (StringsKt.contains(selected != null ? selected.getMode() : null, "2", false)) {
                         // For video ad banks the switch is deferred to adListener.onAdClosed, so
                         // nothing is stored here.
                         this.showVideoAd();
@@ -224,7 +224,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
                         // Other banks switch at once without closing the screen, unlike the ad
                         // path.
                         MmkvStore.put("ANSWER_CHOOSE_QUESTION_TYPE", selected != null ? selected.getType() : null);
-                        EventDispatcher.getDefault().post(new AnswerChooseTypeRefreshEvent());
+                        EventBus.getDefault().post(new AnswerChooseTypeRefreshEvent());
                         selected = this.selectedType;
                         // String.valueOf turns a null type into the text "null" rather than
                         // passing null.

@@ -18,7 +18,7 @@ import com.module.common.data.entity.ShuMeiDataBean;
 import com.module.crazy.R;
 
 import quadetia.answer.viewmodel.TaskFragment;
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SchedulerUtils;
 import quadetia.audio.Logger;
@@ -28,7 +28,7 @@ import quadetia.analytics.event.EventTracker;
 import quadetia.app.AppContext;
 import quadetia.api.ApiClient;
 import quadetia.config.ConfigKeys;
-import quadetia.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quadetia.answer4.AnswerFragment;
 import quadetia.answer.mine.AnswerMineFragment;
 import quadetia.home.VideoHomeFragment;

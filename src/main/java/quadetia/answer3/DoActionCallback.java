@@ -9,14 +9,14 @@ import com.module.common.bean.AnswerDoActionBean;
 import com.module.common.data.entity.ShuMeiDataBean;
 import com.module.crazy.R;
 
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.Logger;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.callback.BaseResultObserver;
 import quadetia.app.AppContext;
-import quadetia.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quadetia.answer5.SpKeys;
 
 /**

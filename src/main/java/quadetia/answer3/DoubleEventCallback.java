@@ -7,7 +7,7 @@ import com.module.common.base.HttpResult;
 import com.module.common.bean.AnswerDoActionBean;
 import com.module.common.data.entity.ShuMeiDataBean;
 
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.MmkvStore;
 import quadetia.callback.BaseResultObserver;
 

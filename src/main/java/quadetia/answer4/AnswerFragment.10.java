@@ -28,7 +28,7 @@ import com.module.crazy.databinding.AnswerBubbleLayoutBinding;
 import com.module.crazy.databinding.AnswerNoNetworkLayoutBinding;
 import quadetia.base.BaseBindingFragment;
 import quadetia.answer5.SpKeys;
-import quadetia.jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.ToastHelper;
 

@@ -14,7 +14,7 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerAnswerFragmentBinding;
 
 import quadetia.store.UserStatusStore;
-import quadetia.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.TimeUtil;
 import quadetia.audio.Logger;
@@ -60,14 +60,14 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             AnswerChooseEndDialog.Companion.showDialog(getActivity(), SpKeys.rewardCountTwentyTwo);
         } else {
             if (isTenSubject) {
-                ToastUtils.OO00O0oOOoOOoO00("今日答题奖励已达上限，请明日再来");
+                ToastUtils.showShort("今日答题奖励已达上限，请明日再来");
             }
             scheduleStart();
             // Removing before posting keeps at most one pending reload, even if this runs several
             // times within the second.
             MainHandler.removeCallbacks(refreshSubjectRunnable);
             MainHandler.postDelayed(refreshSubjectRunnable, 1000L);
-            EventDispatcher.getDefault().post(new AnswerRefresTaskEvent());
+            EventBus.getDefault().post(new AnswerRefresTaskEvent());
         }
     }
 

@@ -22,9 +22,9 @@ import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
 import quadetia.base.BaseBindingFragment;
-import quadetia.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.event.LoginRequiredEvent;
-import quadetia.internal.RedPackAnimHolder;
+import kotlin.jvm.internal.Ref;
 import quadetia.answer5.BottomMarginHelper;
 import quadetia.answer5.SpKeys;
 import quadetia.answer5.TextColorHelper;
@@ -54,15 +54,15 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         }
     }
 
-    public static final void setupRedPackAnim(RedPackAnimHolder redPackAnimHolder, AnswerFragment answerFragment) {
-        HomeRedPackAnimView2 homeRedPackAnimView2 = (HomeRedPackAnimView2) redPackAnimHolder.view;
+    public static final void setupRedPackAnim(Ref.ObjectRef<HomeRedPackAnimView2> redPackAnimHolder, AnswerFragment answerFragment) {
+        HomeRedPackAnimView2 homeRedPackAnimView2 = (HomeRedPackAnimView2) redPackAnimHolder.element;
         if (homeRedPackAnimView2 != null) {
             // The listener is set before the animation starts, so the end callback can remove the
             // view.
             homeRedPackAnimView2.setHomeRedPackAnimListener(() -> dismissRedPackView(redPackAnimHolder));
         }
 
-        HomeRedPackAnimView2 homeRedPackAnimView22 = (HomeRedPackAnimView2) redPackAnimHolder.view;
+        HomeRedPackAnimView2 homeRedPackAnimView22 = (HomeRedPackAnimView2) redPackAnimHolder.element;
         if (homeRedPackAnimView22 != null) {
             // The animation targets the current on-screen position of the top red money view, so
             // this must run after layout.
@@ -89,7 +89,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             // When the stored register code is "4", the tap posts a login prompt and the chosen
             // item is left unchanged.
             if (MmkvStore.getString("REGISTER_CODE_KEY").equals("4")) {
-                EventDispatcher.getDefault().post(new LoginRequiredEvent());
+                EventBus.getDefault().post(new LoginRequiredEvent());
             } else {
                 SoundEffects.playClickMusic();
                 answerFragment.chooseSubject = answerFragment.subjectAdapter.getItem(i);
@@ -129,9 +129,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         BottomMarginHelper.reportLocationX(moneyPotX, SpKeys.guildAnswerRecycXKey);
     }
 
-    public static final void dismissRedPackView(RedPackAnimHolder redPackAnimHolder) {
+    public static final void dismissRedPackView(Ref.ObjectRef<HomeRedPackAnimView2> redPackAnimHolder) {
         ViewGroup parent2 = null;
-        HomeRedPackAnimView2 homeRedPackAnimView2 = (HomeRedPackAnimView2) redPackAnimHolder.view;
+        HomeRedPackAnimView2 homeRedPackAnimView2 = (HomeRedPackAnimView2) redPackAnimHolder.element;
         if (homeRedPackAnimView2 != null) {
             parent2 = (ViewGroup) homeRedPackAnimView2.getParent();
         }
@@ -139,7 +139,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // time.
         if (parent2 != null) {
             SoundEffects.stopAnswer();
-            parent2.removeView((View) redPackAnimHolder.view);
+            parent2.removeView((View) redPackAnimHolder.element);
         }
     }
 
@@ -153,15 +153,15 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         homeRedPackAnimView.anim(x, y, x2, answerFragment.getBinding().answerTopIngotsMoney.getRoot().getY(), answerFragment.offsetX, answerFragment.offsetY, str);
     }
 
-    public static final void dismissAnimView(RedPackAnimHolder redPackAnimHolder, AnswerFragment answerFragment, AnswerDoActionBean answerDoActionBean) {
+    public static final void dismissAnimView(Ref.ObjectRef<HomeRedPackAnimView2> redPackAnimHolder, AnswerFragment answerFragment, AnswerDoActionBean answerDoActionBean) {
         ViewGroup parent3 = null;
-        HomeRedPackAnimView2 homeRedPackAnimView2 = (HomeRedPackAnimView2) redPackAnimHolder.view;
+        HomeRedPackAnimView2 homeRedPackAnimView2 = (HomeRedPackAnimView2) redPackAnimHolder.element;
         if (homeRedPackAnimView2 != null) {
             parent3 = (ViewGroup) homeRedPackAnimView2.getParent();
         }
         if (parent3 != null) {
             SoundEffects.stopAnswer();
-            parent3.removeView((View) redPackAnimHolder.view);
+            parent3.removeView((View) redPackAnimHolder.element);
             // The action bean is handled only when the view was still attached, so a second end
             // callback after removal does nothing.
             answerFragment.handleActionBean(answerDoActionBean);

@@ -17,7 +17,7 @@ import com.module.common.bean.AnswerDoActionBean;
 import com.module.crazy.databinding.AnswerAnswerFragmentBinding;
 import com.tencent.bugly.beta.Beta;
 
-import quadetia.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.NotificationPermission;
 import quadetia.audio.SoundEffects;

@@ -16,7 +16,7 @@ import quadetia.common.Constant;
 import quadetia.answer5.ImageLoader2;
 import quadetia.store.AdConfigCache;
 import quadetia.audio.MmkvStore;
-import quadetia.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one question, switching the center area by question type and managing the bubble and the
@@ -87,7 +87,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         String type = answerList == null ? null : answerList.getType();
 
         // 类型为2 展示结果图片
-        if (StringUtils.equals(type, "2", false)) {
+        if (StringsKt.equals(type, "2", false)) {
             if (((RelativeLayout) getBinding().answerCencerLayout.answerCenterImageMain) != null) {
                 ((RelativeLayout) getBinding().answerCencerLayout.answerCenterImageMain).setVisibility(View.VISIBLE);
             }
@@ -105,7 +105,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         }
 
         // 类型为3 展示列表布局
-        if (StringUtils.equals(type, "3", false)) {
+        if (StringsKt.equals(type, "3", false)) {
             getBinding().answerCencerLayout.answerCenterTitle.setVisibility(View.GONE);
             if (((RelativeLayout) getBinding().answerCencerLayout.answerCenterImageMain) != null) {
                 ((RelativeLayout) getBinding().answerCencerLayout.answerCenterImageMain).setVisibility(View.GONE);

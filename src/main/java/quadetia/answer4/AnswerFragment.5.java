@@ -29,7 +29,7 @@ import com.module.crazy.databinding.AnswerBubbleLayoutBinding;
 
 import quadetia.base.BaseBindingFragment;
 import quadetia.config.ConfigKeys;
-import quadetia.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.MmkvStore;
 import quadetia.answer5.AnimationHelper;
 import quadetia.answer5.AnswerAdPopManager;

@@ -22,7 +22,7 @@ import quadetia.answer5.SpKeys;
 import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 import quadetia.base.BaseBindingFragment;
-import quadetia.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.config.ConfigKeys;
 import quadetia.event.ChangeTabEvent;
 
@@ -102,7 +102,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
      */
     public final void onEnterPage() {
         MmkvStore.put(SpKeys.onlineRedpInsertStatusKey, true);
-        EventBus.getInstance().post(new AnswerFirstInsertDayFallingEvent());
+        EventBus.getDefault().post(new AnswerFirstInsertDayFallingEvent());
         Integer first_register = MmkvStore.getInt("REGISTER_CODE_NEW_USER_KEY");
         // Runs only for a first-time registration code of 1; a missing value is treated as not
         // new.
@@ -127,29 +127,29 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             // Every guarded action posts LoginRequiredEvent when isLogin() returns true and runs
             // the action only when it returns false; the same order is used in every branch below.
             if (AnswerUtils.INSTANCE.isLogin()) {
-                EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                 return;
             } else {
                 // Switches to tab index 3 before posting the withdrawal event, so the event is
                 // delivered after the tab change has been requested.
-                EventBus.getInstance().post(new ChangeTabEvent(3));
-                EventBus.getInstance().post(new AnswerToMineWithdrawalRedEvent());
+                EventBus.getDefault().post(new ChangeTabEvent(3));
+                EventBus.getDefault().post(new AnswerToMineWithdrawalRedEvent());
                 return;
             }
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_money_withdrawal_ingots_btn) {
             if (AnswerUtils.INSTANCE.isLogin()) {
-                EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                 return;
             } else {
-                EventBus.getInstance().post(new ChangeTabEvent(3));
-                EventBus.getInstance().post(new AnswerToMineWithdrawalRedEvent());
+                EventBus.getDefault().post(new ChangeTabEvent(3));
+                EventBus.getDefault().post(new AnswerToMineWithdrawalRedEvent());
                 return;
             }
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_gold_egg) {
             // A click rejected by the throttle is dropped without any login check or event.
             if (ClickThrottle.allowClick()) {
                 if (AnswerUtils.INSTANCE.isLogin()) {
-                    EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                    EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else {
                     AnswerChooseEndDialog.Companion.show(getActivity(), SpKeys.receiveGoldKey);
@@ -160,7 +160,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_answer_red_icon) {
             if (ClickThrottle.allowClick()) {
                 if (AnswerUtils.INSTANCE.isLogin()) {
-                    EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                    EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else {
                     AnswerYuanBaoWebViewActivity.Companion.start(getActivity());
@@ -171,7 +171,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_money_pot) {
             if (ClickThrottle.allowClick()) {
                 if (AnswerUtils.INSTANCE.isLogin()) {
-                    EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                    EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else {
                     EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.SCENE_CHUNQINGUAN_ENTRANCE, getString(R.string.event_click_number));
@@ -196,7 +196,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_bubble_one) {
             if (ClickThrottle.allowClick()) {
                 if (AnswerUtils.INSTANCE.isLogin()) {
-                    EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                    EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else if (bubbleOneEnabled) {
                     EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_BUBBLE, getString(R.string.event_click_number));
@@ -210,7 +210,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_bubble_two) {
             if (ClickThrottle.allowClick()) {
                 if (AnswerUtils.INSTANCE.isLogin()) {
-                    EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                    EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else if (bubbleEnabled) {
                     EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_BUBBLE, getString(R.string.event_click_number));
@@ -224,7 +224,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_bubble_three) {
             if (ClickThrottle.allowClick()) {
                 if (AnswerUtils.INSTANCE.isLogin()) {
-                    EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                    EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else if (answerEnabled) {
                     EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_BUBBLE, getString(R.string.event_click_number));
@@ -241,7 +241,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_go_task_main) {
             if (ClickThrottle.allowClick()) {
                 if (AnswerUtils.INSTANCE.isLogin()) {
-                    EventBus.getInstance().post(new quadetia.event.LoginRequiredEvent());
+                    EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else {
                     EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_THE_CLOCK, getString(R.string.event_click_number));

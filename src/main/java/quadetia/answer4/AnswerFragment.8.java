@@ -39,8 +39,8 @@ import quadetia.audio.MmkvStore;
 import quadetia.base.BaseBindingFragment;
 import quadetia.event.BaseEvent;
 import quadetia.event.AnswerResetEvent;
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -14,7 +14,7 @@ import com.module.crazy.databinding.AnswerAnswerFragmentBinding;
 import quadetia.answer5.SpKeys;
 import quadetia.audio.MmkvStore;
 import quadetia.base.BaseBindingFragment;
-import quadetia.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <p>

@@ -34,8 +34,8 @@ import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
 import quadetia.audio.WeakHandler;
 import quadetia.base.BaseBindingFragment;
-import quadetia.eventbus.EventBus;
-import quadetia.internal.RedPackAnimHolder;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Ref;
 
 // Answer screen: state fields, the runnables that drive the screen, and the static helpers for the red packet view.
 public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragmentBinding> implements View.OnClickListener {
@@ -249,14 +249,14 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     }
 
     // Flies the red packet toward the ingots counter at the top of the screen.
-    public static final void bindHomeRedPack(final RedPackAnimHolder redPackAnimHolder, final AnswerFragment answerFragment, final AnswerDoActionBean answerDoActionBean) {
+    public static final void bindHomeRedPack(final Ref.ObjectRef<HomeRedPackAnimView2> redPackAnimHolder, final AnswerFragment answerFragment, final AnswerDoActionBean answerDoActionBean) {
         // Each use of the holder's view is read and null-checked on its own, so a missing view
         // skips both the listener and the animation without throwing.
-        HomeRedPackAnimView2 redPackView = (HomeRedPackAnimView2) redPackAnimHolder.view;
+        HomeRedPackAnimView2 redPackView = (HomeRedPackAnimView2) redPackAnimHolder.element;
         if (redPackView != null) {
             redPackView.setHomeRedPackAnimListener(() -> AnswerFragment.dismissAnimView(redPackAnimHolder, answerFragment, answerDoActionBean));
         }
-        HomeRedPackAnimView2 redPackView1 = (HomeRedPackAnimView2) redPackAnimHolder.view;
+        HomeRedPackAnimView2 redPackView1 = (HomeRedPackAnimView2) redPackAnimHolder.element;
         if (redPackView1 != null) {
             // The target is the ingots counter's position inside its parent; offsetX and offsetY
             // are added by the animation to correct for where the packet starts.

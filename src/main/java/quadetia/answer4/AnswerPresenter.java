@@ -34,11 +34,11 @@ import quadetia.audio.MmkvStore;
 import quadetia.audio.SchedulerUtils;
 import quadetia.audio.TimeUtil;
 import quadetia.base.BaseViewModel;
-import quadetia.callback.AnswerEventCallback;
+import io.reactivex.disposables.Disposable;
 import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.SpKeys;
 import quadetia.config.ConfigKeys;
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.callback.BaseResultObserver;
 import quadetia.store.IshStatusStore;
 
@@ -255,7 +255,7 @@ public final class AnswerPresenter extends BaseViewModel {
             }
 
             @Override
-            public void onAnswerEvent(AnswerEventCallback event) {
+            public void onAnswerEvent(Disposable event) {
                 super.onAnswerEvent(event);
             }
 

@@ -2,12 +2,12 @@ package quadetia.answer4;
 
 import com.module.answer.http.entity.AnswerBarrageBean;
 
-import quadetia.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Carries the generic list type for Gson, which erases it otherwise.
  */
-public final class BarrageListTypeToken extends TypeTokenBase<List<? extends AnswerBarrageBean.AnswerBarrageListBean>> {
+public final class BarrageListTypeToken extends TypeToken<List<? extends AnswerBarrageBean.AnswerBarrageListBean>> {
 }

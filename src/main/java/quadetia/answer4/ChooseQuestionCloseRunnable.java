@@ -2,11 +2,11 @@ package quadetia.answer4;
 
 import com.module.answer.event.AnswerEventCloseChooseEvent;
 
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.answer5.SpKeys;
-import quadetia.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Title: ChooseQuestionCloseRunnable

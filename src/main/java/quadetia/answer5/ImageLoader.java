@@ -3,11 +3,10 @@ package quadetia.answer5;
 import android.content.Context;
 import android.widget.ImageView;
 
-import quadetia.imageload.ImageRequests;
-import quadetia.imagerequest.BaseImageOptions;
-import quadetia.imagerequest.ImageOptions;
-import quadetia.imagetransform.CenterCropTransform;
-import quadetia.imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Loads an image from a URL with centre crop then rounded corners of the given radius.
@@ -15,12 +14,12 @@ import quadetia.imagetransform.RoundedCornersTransform;
 public class ImageLoader {
 
     public static void loadImage(Context context, String url, ImageView imageView, int hold) {
-        BaseImageOptions requestOptions = ImageOptions.ofTransformation(new RoundedCornersTransform(hold));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(hold));
         // Transforms run in the given order, so cropping comes before rounding; this replaces the
         // single transform set just above.
-        requestOptions.transforms(new CenterCropTransform(), new RoundedCornersTransform(hold));
+        requestOptions.transforms(new CenterCrop(), new RoundedCorners(hold));
 
-        ImageRequests.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
                 .into(imageView);

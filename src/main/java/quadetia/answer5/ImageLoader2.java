@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 
 import com.module.crazy.R;
 
-import quadetia.image.ImageManager;
-import quadetia.target.SimpleTarget;
-import quadetia.target.Target;
-import quadetia.transition.Transition;
-import quadetia.load.DataSource;
-import quadetia.engine.CacheStrategy;
-import quadetia.engine.LoadException;
-import quadetia.request.BaseOptions;
-import quadetia.request.RequestListener;
-import quadetia.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import quadetia.audio.Logger;
 
 /**
@@ -60,8 +60,8 @@ public class ImageLoader2 {
      * @param layout    显示失败状态的布局
      */
     public static void loadAnswerImage(Context context, String url, ImageView imageView, RelativeLayout layout) {
-        BaseOptions<RequestOptions> options = new RequestOptions();
-        options.diskCacheStrategy(CacheStrategy.ALL);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
         // The memory cache is skipped while the disk cache keeps everything, so each load comes
         // from disk or the network and not from memory.
         options.skipMemoryCache(true);
@@ -75,7 +75,7 @@ public class ImageLoader2 {
         int viewWidth = imageView.getWidth();
         int viewHeight = imageView.getHeight();
         // 以 Bitmap 形式请求并加载图片
-        ImageManager.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .apply(options)
@@ -85,7 +85,7 @@ public class ImageLoader2 {
                     // The view switching is done in the listener, which runs before the target
                     // gets the bitmap; returning false lets the target still receive it.
                     @Override
-                    public boolean onLoadFailed(@Nullable LoadException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         imageView.setVisibility(View.GONE); // 设置为不可见
                         layout.setVisibility(View.VISIBLE); // 设置为可见
                         Logger.log("loadAnswerImage----onLoadFailed");

@@ -1,7 +1,7 @@
 package quadetia.answer5;
 
-import quadetia.cache.CacheKey;
-import quadetia.util.Checks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -9,12 +9,12 @@ import java.security.MessageDigest;
 /**
  * Cache key wrapping any non-null object; equality, hash and digest all come from that object.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
     public Charset charset = Charset.forName("UTF-8");
 
     public ObjectKey(Object object) {
-        Checks.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
@@ -42,7 +42,7 @@ public final class ObjectKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString as UTF-8 bytes, so objects with the same text give the same
         // digest even when equals says they differ.
         messageDigest.update(object.toString().getBytes(charset));

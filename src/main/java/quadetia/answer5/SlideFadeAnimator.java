@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation;
 
 import com.module.answer.event.AnswerRefreshTaskEvent;
 
-import quadetia.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /*
 完成动画后执行任务刷新
@@ -47,7 +47,7 @@ public class SlideFadeAnimator {
             public void onAnimationEnd(Animation animation) {
                 view.setVisibility(View.GONE);
                 // A refresh event is posted after every slide, once the view is gone.
-                AppEventBus.getInstance().post(new AnswerRefreshTaskEvent());
+                EventBus.getDefault().post(new AnswerRefreshTaskEvent());
             }
 
             @Override

@@ -2,7 +2,7 @@ package quadetia.answerdouble;
 
 import com.module.common.answerevent.AnswerShowAdEvent;
 
-import quadetia.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts an AnswerShowAdEvent; the fragment sends it through a 2 s debounce.

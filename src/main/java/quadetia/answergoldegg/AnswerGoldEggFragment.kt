@@ -22,8 +22,8 @@ import com.module.crazy.databinding.AnswerGoldEggFragmentBinding
 import quadetia.store.AdConfigCache
 import quadetia.base.BaseBindingFragment
 import quadetia.app.AppContext
-import quadetia.eventbus.EventBus
-import quadetia.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import quadetia.audio.Logger
 import quadetia.audio.MmkvStore
 import quadetia.analytics.event.AnalyticsEvent

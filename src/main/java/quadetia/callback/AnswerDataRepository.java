@@ -18,7 +18,7 @@ import quadetia.audio.Logger;
 import quadetia.audio.SchedulerUtils;
 import quadetia.audio.Store;
 import quadetia.audio.TimeUtil;
-import quadetia.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.data.AdDataCallback;
 import quadetia.data.AnswerDataSource;
 import quadetia.data.DataCallback;
@@ -191,7 +191,7 @@ public class AnswerDataRepository implements AnswerDataSource {
         Logger.log("setShuMeiDataToBk");
         // Non-null data is posted as an event; null data stores the prohibit status as false.
         if (shuMeiData != null) {
-            EventBus.getInstance().post(new AnswerPostBkEvent(shuMeiData));
+            EventBus.getDefault().post(new AnswerPostBkEvent(shuMeiData));
         } else {
             Store.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false);
         }

@@ -8,10 +8,10 @@ import com.module.common.base.HttpResult;
 
 import quadetia.audio.Logger;
 import quadetia.audio.Store;
-import quadetia.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.config.ConfigKeys;
 import quadetia.error.ExceptionUtils;
-import quadetia.event.AnswerEventCallback;
+import io.reactivex.disposables.Disposable;
 import quadetia.listener.ResultListener;
 
 /**
@@ -32,21 +32,21 @@ public abstract class BaseResultObserver<T extends HttpResult> implements Result
             Store.put("flag_user", "");
         } else if (status == 201) {
             //刷新登录
-            EventBus.getInstance().post(new AnswerRefrshLoginEvent());
+            EventBus.getDefault().post(new AnswerRefrshLoginEvent());
         } else if (status == 404404) {
             //用户被禁止
             Store.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", true);
-            EventBus.getInstance().post(new AnswerUserProhibitEvent());
+            EventBus.getDefault().post(new AnswerUserProhibitEvent());
         } else if (status == -1) {
             // Status -1 resets the failure flag to 0 and shows the message without closing dialogs
             // or logging.
             Store.put(ConfigKeys.failureFlagKey, 0);
-            ToastUtils.OO0o0oOOo0o00Oo(httpResult.message);
+            ToastUtils.showLong(httpResult.message);
         } else {
             // Any unlisted status closes all dialogs before the toast, so the message is not
             // hidden behind one.
-            EventBus.getInstance().post(new AnswerCloseAllDialogEvent());
-            ToastUtils.OO0o0oOOo0o00Oo(httpResult.message);
+            EventBus.getDefault().post(new AnswerCloseAllDialogEvent());
+            ToastUtils.showLong(httpResult.message);
             Logger.log("请求异常：" + httpResult.status + " " + httpResult.message);
         }
     }
@@ -75,6 +75,6 @@ public abstract class BaseResultObserver<T extends HttpResult> implements Result
     }
 
     @Override
-    public void onAnswerEvent(AnswerEventCallback eventCallback) {
+    public void onAnswerEvent(Disposable eventCallback) {
     }
 }

@@ -10,7 +10,7 @@ import com.module.crazy.R
 import quadetia.api.ApiClient
 import quadetia.audio.SchedulerUtils
 import quadetia.callback.BaseResultObserver
-import quadetia.callback.AnswerEventCallback
+import io.reactivex.disposables.Disposable
 import quadetia.base.BaseViewModel
 
 class ServiceCodeViewModel: BaseViewModel() {
@@ -36,7 +36,7 @@ class ServiceCodeViewModel: BaseViewModel() {
                     result.value = t
                 }
 
-                override fun onAnswerEvent(answerEventCallback: AnswerEventCallback?) {
+                override fun onAnswerEvent(answerEventCallback: Disposable?) {
                     super.onAnswerEvent(answerEventCallback)
                 }
             })
@@ -52,7 +52,7 @@ class ServiceCodeViewModel: BaseViewModel() {
         val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // getText keeps any styling from the string resource in the copied clip.
         cm.setText(context.getText( R.string.answer_service_code))
-        ToastUtils.OO00O0oOOoOOoO00(context.getString(R.string.answer_copy_success))
+        ToastUtils.showShort(context.getString(R.string.answer_copy_success))
     }
 
 

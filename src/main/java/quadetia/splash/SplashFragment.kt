@@ -25,7 +25,7 @@ import quadetia.store.AdConfigCache
 import quadetia.store.UserStatusStore
 import quadetia.base.BaseBindingFragment
 import quadetia.app.AppContext
-import quadetia.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import quadetia.navigation.FragmentLauncher
 import quadetia.audio.DeviceInfo
 import quadetia.audio.Logger
@@ -142,7 +142,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
             requestPermissions()
         }
 
-        EventDispatcher.getInstance().post(AnswerStopVideoEvent())
+        EventBus.getDefault().post(AnswerStopVideoEvent())
     }
 
     private fun requestAdConfig() {
@@ -154,7 +154,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
         // Both AdLoader callbacks must have fired, in either order, before the init event is
         // posted and the ad config is requested; each callback sets only its own flag.
         if (isGoToConfig && isInitGoToConfig) {
-            EventDispatcher.getInstance().post(AnswerInitEvent())
+            EventBus.getDefault().post(AnswerInitEvent())
             requestAdConfig()
         }
     }
@@ -207,27 +207,27 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
         }
 
         if (UserStatusStore.getInstance().isUserStatusOne) {
-            EventDispatcher.getInstance().post(AnswerInitHomeVideoEvent())
+            EventBus.getDefault().post(AnswerInitHomeVideoEvent())
             // For a status-one user the prohibit flag is stored as true and the prohibit event is
             // posted right away.
             MmkvStore.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", true)
-            EventDispatcher.getInstance().post(AnswerUserProhibitEvent())
+            EventBus.getDefault().post(AnswerUserProhibitEvent())
         } else {
-            EventDispatcher.getInstance().post(AnswerUpdateRigsterEvent())
-            EventDispatcher.getInstance().post(AnswerResetHomeRedEvent())
-            EventDispatcher.getInstance().post(AnswerInitHomeVideoEvent())
-            EventDispatcher.getInstance().post(AnswerNewUserEvent())
+            EventBus.getDefault().post(AnswerUpdateRigsterEvent())
+            EventBus.getDefault().post(AnswerResetHomeRedEvent())
+            EventBus.getDefault().post(AnswerInitHomeVideoEvent())
+            EventBus.getDefault().post(AnswerNewUserEvent())
             val answerUtils = AnswerUtils.Helper
             // The daily clock event is posted when either check fails: a WeChat token is present,
             // or the user is not a tourist.
             if (!answerUtils.isWxTokenEmpty() || !answerUtils.isTouristToken()) {
-                EventDispatcher.getInstance().post(AnswerEveryDayClockEvent(0))
+                EventBus.getDefault().post(AnswerEveryDayClockEvent(0))
             }
             // A prohibit flag left true by an earlier run is turned into one prohibit event and
             // then cleared.
             val prohibitStatus = MmkvStore.getBoolean("SP_ANSWER_BK_KEY_PROHIBIT_STATUS")
             if (prohibitStatus) {
-                EventDispatcher.getInstance().post(AnswerUserProhibitEvent())
+                EventBus.getDefault().post(AnswerUserProhibitEvent())
             }
             MmkvStore.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false)
         }

@@ -17,7 +17,7 @@ import com.module.crazy.databinding.AnswerWxLoginDailogFragmentBinding
 
 import quadetia.base.BaseBindingFragment
 import quadetia.event.NavigationEvent
-import quadetia.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import quadetia.analytics.event.AnalyticsEvent
 import quadetia.analytics.event.EventTracker
 
@@ -40,7 +40,7 @@ class AnswerWxLoginFragment : BaseBindingFragment<AnswerWxLoginDailogFragmentBin
             // Once the box is ticked, login posts navigation to the answer target and closes;
             // otherwise the host switches to fragment 2 instead of proceeding.
             if (checked) {
-                EventBus.getInstance().post(NavigationEvent(NavigationEvent.Target.answer))
+                EventBus.getDefault().post(NavigationEvent(NavigationEvent.Target.answer))
                 activity?.finish()
                 return@setOnClickListener
             }

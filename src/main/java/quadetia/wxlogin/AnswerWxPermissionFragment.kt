@@ -17,7 +17,7 @@ import com.module.crazy.databinding.AnswerWxLoginPermisionDailogFragmentBinding
 
 import quadetia.base.BaseBindingFragment
 import quadetia.event.NavigationEvent
-import quadetia.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import quadetia.analytics.event.AnalyticsEvent
 import quadetia.analytics.event.EventTracker
 
@@ -38,7 +38,7 @@ class AnswerWxPermissionFragment :BaseBindingFragment<AnswerWxLoginPermisionDail
             // Accepting reports the tap, posts navigation to the answer target, then closes the
             // host activity.
             EventTracker.reportEventWithParam(context, AnalyticsEvent.ANSWER_WX_LOGIN, getString(R.string.event_wx_click_permission_number))
-            EventBus.getInstance().post(NavigationEvent(NavigationEvent.Target.answer))
+            EventBus.getDefault().post(NavigationEvent(NavigationEvent.Target.answer))
             activity?.finish()
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import quadetia.coroutine.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Lifecycle observer that cancels the held job when the observed owner reaches ON_DESTROY.
@@ -14,6 +14,6 @@ public final class FragmentBindingDelegate$getValue$1 implements LifecycleObserv
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public final void onDestroyView() {
         // Runs on the ON_DESTROY event, so work tied to the job stops with the owner's lifecycle.
-        Job.cancel(this.job, null);
+        this.job.cancel((java.util.concurrent.CancellationException) null);
     }
 }

@@ -48,11 +48,11 @@ import quadetia.audio.MmkvStore;
 import quadetia.base.BaseBindingFragment;
 import quadetia.config.ConfigKeys;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.listener.MoneyChooseListener;
 import quadetia.login.LoginChangedEvent;
-import quadetia.login.LoginRequiredEvent;
+import quadetia.event.LoginRequiredEvent;
 
 import java.util.List;
 
@@ -268,9 +268,9 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
         if (AnswerUtils.Companion.isWxTokenEmpty()) {
             // A missing token and the code-4 registration state both send the user to login
             // instead of withdrawing.
-            EventBus.getInstance().post(new LoginRequiredEvent());
+            EventBus.getDefault().post(new LoginRequiredEvent());
         } else if (AnswerUtils.Companion.isRegisterCode4()) {
-            EventBus.getInstance().post(new LoginRequiredEvent());
+            EventBus.getDefault().post(new LoginRequiredEvent());
         } else {
             if (chooseType.equals("choose_gold")) {
                 /**
@@ -300,7 +300,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                 }
             } else {
                 // Nothing is selected yet, so the user is asked to pick a tier.
-                ToastUtils.oO00O0oOoOO0OO0O(R.string.video_mine_withdrawal_no_choose_hint);
+                ToastUtils.showShort(R.string.video_mine_withdrawal_no_choose_hint);
             }
         }
     }
@@ -315,7 +315,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
     }
 
     public final void onWithdrawSuccess() {
-        EventBus.getInstance().post(new AnswerRefresTaskEvent());
+        EventBus.getDefault().post(new AnswerRefresTaskEvent());
         EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.WITHDRAWAL_SUCCEEDEC, getString(R.string.event_start_number));
         AnswerChooseEndDialog.Companion.start(getActivity(), SpKeys.slotLimit, moneyAmount);
     }
@@ -355,7 +355,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
             @Override
             public void run() {
                 // 请检查网络连接
-                if (!NetworkUtils.o0oO0ooO00Oo0O000() && !NetworkUtils.oo00OoOO00oOo0O()) {
+                if (!NetworkUtils.isConnected() && !NetworkUtils.isAvailable()) {
                     Message msg = new Message();
                     msg.what = getMessageWhat();
                     handler.sendMessage(msg);
@@ -444,7 +444,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
 
     private void onWxLoginClick(View view) {
         EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_MINE_CLICK_WX_LOGIN, getString(R.string.event_wx_mine_login_number));
-        EventBus.getInstance().post(new LoginRequiredEvent());
+        EventBus.getDefault().post(new LoginRequiredEvent());
     }
 
     public final void updateLoginButton() {
@@ -530,7 +530,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                 viewModel.withdrawRed(moneyAmount);
             }
         } else {
-            ToastUtils.oO00O0oOoOO0OO0O(R.string.answer_without_red_number_error);
+            ToastUtils.showShort(R.string.answer_without_red_number_error);
         }
     }
 
@@ -541,7 +541,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                 viewModel.withdrawGold(moneyAmount);
             }
         } else {
-            ToastUtils.oO00O0oOoOO0OO0O(R.string.answer_without_gold_number_error);
+            ToastUtils.showShort(R.string.answer_without_gold_number_error);
         }
     }
 
@@ -624,7 +624,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
                             new Gson().toJson(actionEvent.videoDoActionBean));
                 }
                 refreshMineData();
-                EventBus.getInstance().post(new AnswerRefreshTaskEvent());
+                EventBus.getDefault().post(new AnswerRefreshTaskEvent());
             }
         } else if (event instanceof AnswerInitDataEvent) {
             Logger.log("AXX----initMineData");

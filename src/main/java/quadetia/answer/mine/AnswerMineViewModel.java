@@ -26,7 +26,7 @@ import com.module.crazy.R;
 import quadetia.config.AgreementUrls;
 import quadetia.config.AppContext;
 import quadetia.store.AdConfigCache;
-import quadetia.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.api.ApiClient;
 import quadetia.app.AppInfo;
 import quadetia.analytics.event.AnalyticsEvent;
@@ -100,7 +100,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
                         MmkvStore.put(SpKeys.ANSWER_ID, t.data == null ? null : t.data.getAnswerId());
                         // The cache is written before the refresh event and the LiveData update,
                         // so listeners reading the store see the new values.
-                        EventBus.getInstance().post(new AnswerRefreshUserInfoEvent());
+                        EventBus.getDefault().post(new AnswerRefreshUserInfoEvent());
                         getMutableMineData(AnswerMineViewModel.this).setValue(t.data);
                     }
 
@@ -120,7 +120,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         MmkvStore.put(SpKeys.MINE_POST_NUMBER, valueOf);
         if (valueOf.intValue() % 2 == 0) {
             MmkvStore.put(SpKeys.MINE_POST_NUMBER, 0);
-            EventBus.getInstance().post(new AnswerMineDataErrorEvent());
+            EventBus.getDefault().post(new AnswerMineDataErrorEvent());
         } else {
             loadMineData();
         }
@@ -358,7 +358,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         // A non-empty task type hands off to the verification event. In that case the result
         // LiveData is not set and data is not reloaded.
         if (answerRedMoneyCashoutBean.shumei != null && !TextUtils.isEmpty(answerRedMoneyCashoutBean.shumei.getTaskType())) {
-            EventBus.getInstance().post(new AnswerPostBkEvent(answerRedMoneyCashoutBean.shumei));
+            EventBus.getDefault().post(new AnswerPostBkEvent(answerRedMoneyCashoutBean.shumei));
             return;
         }
         // Data is reloaded before the result is published so the balance shown after the
@@ -394,7 +394,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
 
     public final void handleGoldCashout(AnswerGoldMoneyCashoutBean answerGoldMoneyCashoutBean) {
         if (answerGoldMoneyCashoutBean.shumei != null && !TextUtils.isEmpty(answerGoldMoneyCashoutBean.shumei.getTaskType())) {
-            EventBus.getInstance().post(new AnswerPostBkEvent(answerGoldMoneyCashoutBean.shumei));
+            EventBus.getDefault().post(new AnswerPostBkEvent(answerGoldMoneyCashoutBean.shumei));
             return;
         }
         loadMineData();

@@ -18,7 +18,7 @@ import com.module.common.base.HttpResult;
 
 import quadetia.api.ApiClient;
 import quadetia.base.BaseViewModel;
-import quadetia.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.common.ConfigKeys;
 import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.SpKeys;
@@ -184,7 +184,7 @@ public final class AnswerViewModel extends BaseViewModel {
         MmkvStore.put(SpKeys.taskPostNumberKey, valueOf);
         if (valueOf.intValue() % 2 == 0) {
             MmkvStore.put(SpKeys.taskPostNumberKey, 0);
-            AppEventBus.getDefault().post(new AnswerTaskDataErrorEvent());
+            EventBus.getDefault().post(new AnswerTaskDataErrorEvent());
             return;
         }
         fetchTaskAll();
@@ -221,7 +221,7 @@ public final class AnswerViewModel extends BaseViewModel {
         // An empty or null toast list dismisses the active popup; the bubble event is still posted
         // below either way.
         if (toast == null || toast.size() <= 0) {
-            AppEventBus.getDefault().post(new AnswerDiamissAtiveEvent());
+            EventBus.getDefault().post(new AnswerDiamissAtiveEvent());
         } else {
             for (AnswerActiveBean item : toast) {
                 AnswerTaskListBean answerTaskListBean = new AnswerTaskListBean();
@@ -261,7 +261,7 @@ public final class AnswerViewModel extends BaseViewModel {
         }
         // Posted after the bubble entries are stored, so listeners reading MmkvStore see this
         // round's data.
-        AppEventBus.getDefault().post(new AnswerBubbleDataEvent());
+        EventBus.getDefault().post(new AnswerBubbleDataEvent());
         this.taskListData.setValue(answerTaskList);
     }
 

@@ -12,8 +12,8 @@ import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerWithdrawalSuccessDialogFragmentBinding;
 
-import quadetia.events.ChangeTabEvent;
-import quadetia.eventbus.EventBus;
+import quadetia.event.ChangeTabEvent;
+import org.greenrobot.eventbus.EventBus;
 import quadetia.adreport.AdManager;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
@@ -56,7 +56,7 @@ public final class WithdrawalSuccessDialogFragment
          // then reported with a null parameter.
          String param = hostActivity == null ? null : hostActivity.getString(R.string.event_ad_show_number);
          EventTracker.reportEventWithParam(activity, event, param);
-         EventBus.getInstance().post(new AnswerShowAdEvent());
+         EventBus.getDefault().post(new AnswerShowAdEvent());
       }
 
       @Override
@@ -151,8 +151,8 @@ public final class WithdrawalSuccessDialogFragment
    public final void finishPage() {
       // Both events are posted before the activity finishes, while the host can still receive
       // them.
-      EventBus.getInstance().post(new AnswerShowAdEvent());
-      EventBus.getInstance().post(new ChangeTabEvent(1));
+      EventBus.getDefault().post(new AnswerShowAdEvent());
+      EventBus.getDefault().post(new ChangeTabEvent(1));
       Activity activity = this.getActivity();
       if (activity != null) {
          activity.finish();

@@ -8,8 +8,8 @@ import com.module.answer.http.entity.AnswerSubjectTypeListBean;
 import com.module.crazy.R;
 
 import quadetia.display.ScreenUtils;
-import quadetia.text.StringUtils;
-import quadetia.kotlin.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import quadetia.answer5.ImageLoader;
 
 /**
@@ -45,8 +45,8 @@ public final class AnswerQuestionTypeAdapter extends BaseQuickAdapter<AnswerSubj
         helper.setGone(R.id.answer_item_question_current, item != null ? item.getType() != null && item.getType().equals(type) : false);
         // Both clock views share one condition: they are shown when the clock flag does not match
         // "1", and hidden when it does.
-        helper.setGone(R.id.answer_item_bg_clock, !StringUtils.equalsText(item == null ? null : item.getClockFlag(), "1", false, 2, null));
-        helper.setGone(R.id.answer_icon_question_clock,!StringUtils.equalsText(item == null ? null : item.getClockFlag(), "1", false, 2, null)  );
+        helper.setGone(R.id.answer_item_bg_clock, !StringsKt.equals(item == null ? null : item.getClockFlag(), "1", false));
+        helper.setGone(R.id.answer_icon_question_clock,!StringsKt.equals(item == null ? null : item.getClockFlag(), "1", false)  );
     }
 
     /**

@@ -10,9 +10,9 @@ import com.module.answer.bean.AnswerSettingBean;
 import com.module.crazy.R;
 
 import quadetia.audio.MmkvStore;
-import quadetia.text.StringUtils;
+import kotlin.text.StringsKt;
 import quadetia.config.ConfigKeys;
-import quadetia.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quadetia.answer5.ImageLoader;
 
 /**
@@ -55,7 +55,7 @@ public final class AnswerSettingAdapter extends BaseQuickAdapter<AnswerSettingBe
             helper.setGone(answer_setting_user_image, true);
             // "defalut" is matched as written. A matching value leaves the image view shown but
             // loads nothing into it.
-            if (!StringUtils.equalsText(item == null ? null : item.getUserImage(), "defalut", false, 2, null)){
+            if (!StringsKt.equals(item == null ? null : item.getUserImage(), "defalut", false)){
                 // The value 180 is passed as the corner rounding.
                 ImageLoader.loadImage(mContext, item == null ? null :  item.getUserImage(), (ImageView)helper.getView(answer_setting_user_image), 180);
             }
@@ -68,7 +68,7 @@ public final class AnswerSettingAdapter extends BaseQuickAdapter<AnswerSettingBe
             if (!idEmpty) {
                 helper.setVisible(answer_setting_id, true);
                 helper.setText(answer_setting_id, item == null ? null : item.getIdText());
-            }else if (StringUtils.equalsText(item == null ? null : item.getTitle(), mContext.getString(R.string.answer_string_setting_title_bg_music), false, 2, null)) {
+            }else if (StringsKt.equals(item == null ? null : item.getTitle(), mContext.getString(R.string.answer_string_setting_title_bg_music), false)) {
                 helper.setVisible(answer_setting_next, true);
                 Integer num = MmkvStore.getInt(ConfigKeys.bgMusicSwitchKey);
                 // The stored switch counts as on only when it equals 1. A missing value or any
@@ -99,7 +99,7 @@ public final class AnswerSettingAdapter extends BaseQuickAdapter<AnswerSettingBe
         }
         // This runs after the branches above, so the update row always shows its next view and
         // greys its id text, whatever branch ran.
-        if (StringUtils.equalsText(item == null ? null : item.getTitle(), mContext.getString(R.string.answer_string_setting_update_app), false, 2, null)) {
+        if (StringsKt.equals(item == null ? null : item.getTitle(), mContext.getString(R.string.answer_string_setting_update_app), false)) {
             helper.setVisible(answer_setting_next, true);
             helper.setTextColor(answer_setting_id, ContextCompat.getColor(mContext, R.color.res_text_color_gray_99));
         }

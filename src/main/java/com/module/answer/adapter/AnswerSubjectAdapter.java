@@ -9,9 +9,9 @@ import com.module.crazy.R;
 
 import quadetia.audio.MmkvStore;
 import quadetia.audio.LogUtils;
-import quadetia.text.StringUtils;
+import kotlin.text.StringsKt;
 import quadetia.config.ConfigKeys;
-import quadetia.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quadetia.answer5.SpKeys;
 
 /**
@@ -54,7 +54,7 @@ public final class AnswerSubjectAdapter extends BaseQuickAdapter<AnswerChooseSuj
         // Only the option whose content equals the right answer records its Y position, for later
         // use by the guide.
         if (!((rightAnswer = item== null ? null : item.getRightAnswer()) == null || rightAnswer.length() == 0)){
-            boolean matched = StringUtils.equalsText(item== null ? null : item.getContent(), item== null ? null : item.getRightAnswer(), false, 2, null);
+            boolean matched = StringsKt.equals(item== null ? null : item.getContent(), item== null ? null : item.getRightAnswer(), false);
             if (matched){
                 Integer guideEnabled = MmkvStore.getInt(ConfigKeys.guideEnabledKey);
                 // The guide-start flag is set only when the guide switch is 1 and the

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.answer.bean.AnswerWithDrawalDetailBean;
 import com.module.crazy.R;
 
-import quadetia.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnswerWithdrawalDetailAdapter extends BaseQuickAdapter<AnswerWithDrawalDetailBean.WithDrawalListDetailBean, BaseViewHolder> {
 

@@ -19,8 +19,8 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerChooseEndDialogBinding;
 
 import quadetia.store.AdConfigCache;
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;

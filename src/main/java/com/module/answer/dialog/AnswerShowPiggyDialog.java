@@ -15,8 +15,8 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerPiggyFragmentBinding;
 
 import quadetia.answer.AnswerMoneyPotFragment;
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.audio.MmkvStore;
 import quadetia.config.ConfigKeys;
 import quadetia.event.BaseEvent;

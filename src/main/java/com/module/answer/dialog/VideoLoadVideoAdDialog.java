@@ -13,8 +13,8 @@ import com.module.common.answerevent.AnswerShowAdEvent;
 import com.module.common.base.viewbinding.BaseBindingActivity;
 import com.module.crazy.databinding.VideoLoadVideoAdDialogBinding;
 
-import quadetia.eventbus.EventBus;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.audio.Logger;
 import quadetia.event.BaseEvent;
 import quadetia.display.ScreenUtils;

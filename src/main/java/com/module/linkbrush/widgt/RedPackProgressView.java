@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.module.linkbrush.R;
 
 import quadetia.display.ScreenUtils;
-import quadetia.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circular progress for the red packet: a filled disc with an arc from the top drawn clockwise by

@@ -12,7 +12,7 @@ import com.module.crazy.databinding.AnswerWxLoginActivityBinding;
 
 import quadetia.util.DisplayUtil;
 import quadetia.util.FragmentLauncher;
-import quadetia.runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import quadetia.wxlogin.AnswerWxPermissionFragment;
 import quadetia.wxlogin.AnswerWxLoginFragment;
 import quadetia.display.ScreenUtils;

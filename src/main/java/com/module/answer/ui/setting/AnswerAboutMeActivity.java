@@ -9,8 +9,8 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerAboutMeActivityBinding;
 
 import quadetia.util.AppInfo;
-import quadetia.runtime.DefaultConstructorMarker;
-import quadetia.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 关于

@@ -9,8 +9,8 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerPrivateActivityBinding;
 
 import quadetia.agreement.AgreementUrls;
-import quadetia.runtime.DefaultConstructorMarker;
-import quadetia.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 협의

@@ -17,15 +17,15 @@ import com.module.crazy.databinding.AnswerSettingActivityBinding;
 import com.tencent.bugly.beta.Beta;
 
 import quadetia.viewmodel.AnswerSettingViewModel;
-import quadetia.text.StringUtils;
+import kotlin.text.StringsKt;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.config.ConfigKeys;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
-import quadetia.runtime.DefaultConstructorMarker;
-import quadetia.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -107,8 +107,8 @@ public final class AnswerSettingActivity extends BaseBindingActivity<AnswerSetti
                 AnswerSettingBean answerSettingBean = (AnswerSettingBean) AnswerSettingActivity.this.settingAdapter.getData().get(position);
                 // The music row is found by a substring match on its title, so extra text around
                 // the resource string still matches.
-                if (StringUtils.contains(answerSettingBean == null ? null : answerSettingBean.getTitle(),
-                        AnswerSettingActivity.this.getString(R.string.answer_string_setting_title_bg_music), false, 2, null)) {
+                if (StringsKt.contains(answerSettingBean == null ? null : answerSettingBean.getTitle(),
+                        AnswerSettingActivity.this.getString(R.string.answer_string_setting_title_bg_music), false)) {
                     // The stored value 1 means on and 2 means off. Any value other than 1,
                     // including a missing one, switches music on.
                     Integer bgmState = MmkvStore.getInt(ConfigKeys.BG_MUSIC);

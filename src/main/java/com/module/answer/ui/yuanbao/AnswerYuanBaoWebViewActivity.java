@@ -31,11 +31,11 @@ import quadetia.app.AppContext;
 import quadetia.store.AdConfigCache;
 import quadetia.config.YuanbaoConfig;
 import quadetia.event.BaseEvent;
-import quadetia.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import quadetia.answer5.CountDownHelper;
 import quadetia.answer5.ScreenHelper;
 import quadetia.answer5.SpKeys;
-import quadetia.result.WebViewResult;
+import kotlin.Unit;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
@@ -57,13 +57,13 @@ public final class AnswerYuanBaoWebViewActivity extends BaseBindingActivity<Answ
      */
     private volatile String currentPageUrl;
 
-    private final WebViewResult getWebViewResult() {
+    private final Unit getWebViewResult() {
 
         // Exposes JsBridge to page scripts as window.control; it stays callable from every page
         // this WebView loads, which is why the bridge checks the origin.
         getBinding().yuanbaoWebview.addJavascriptInterface(new JsBridge(), "control");
 
-        return WebViewResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -11,14 +11,14 @@ internal class TabSelectionListener(
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Selecting and unselecting both overwrite tabRef, so it holds whichever tab changed last,
         // not always the selected one.
-        val tabInfo = TabInfo(tab.Oo00OOO00o0oOOO()).also {
+        val tabInfo = TabInfo(tab.position).also {
             tabRef.element = it
         }
         activity.setIsHome(true, tabInfo)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        val tabInfo = TabInfo(tab.Oo00OOO00o0oOOO()).also {
+        val tabInfo = TabInfo(tab.position).also {
             tabRef.element = it
         }
         activity.setIsHome(false, tabInfo)

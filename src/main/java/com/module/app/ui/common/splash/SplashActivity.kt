@@ -18,7 +18,7 @@ import quadetia.ad.AdLoader
 import quadetia.analytics.event.AnalyticsEvent
 import quadetia.analytics.event.EventTracker
 import quadetia.app.AppContext
-import quadetia.bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import quadetia.store.AdConfigCache
 import quadetia.callback.LoadCallbacks
 import quadetia.event.BaseEvent
@@ -159,7 +159,7 @@ class SplashActivity : BaseActivity() {
                 )
                 // The permission result is ignored: whatever was granted or denied, the flow
                 // continues to the ad or to MainActivity.
-                AppEventBus.getInstance().post(PermissionEvent(false))
+                EventBus.getDefault().post(PermissionEvent(false))
                 val adConfigTemp = mAdConfig
                 if (adConfigTemp != null) {
                     loadSplash(adConfigTemp)

@@ -1,0 +1,7 @@
+package quadetia.event;
+
+/**
+ * Posted after the user has logged in.
+ */
+public class LoginSuccessEvent extends BaseEvent {
+}
