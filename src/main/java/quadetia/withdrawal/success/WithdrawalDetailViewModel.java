@@ -10,7 +10,7 @@ import quadetia.api.ApiClient;
 import quadetia.callback.BaseResultObserver;
 import quadetia.audio.SchedulerUtils;
 import quadetia.audio.TimeUtil;
-import quadetia.viewmodel.BaseViewModel;
+import quadetia.base.BaseViewModel;
 
 import java.util.List;
 
