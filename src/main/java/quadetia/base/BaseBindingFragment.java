@@ -122,8 +122,12 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
             lazyLoaded = true;
             onLazyLoad();
         }
-        refresh();
-        onPageResumed();
+        // The answering page resumes through onPageResumed, the other pages through refresh.
+        if (isAnswering()) {
+            onPageResumed();
+        } else {
+            refresh();
+        }
     }
 
     @Override
@@ -201,7 +205,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         return false;
     }
 
-    /** Whether this page is the one where questions are being answered. */
+    /** Whether this page is the one where questions are answered (it resumes through onPageResumed). */
     public boolean isAnswering() {
         return false;
     }
