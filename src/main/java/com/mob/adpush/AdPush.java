@@ -2,11 +2,11 @@ package com.mob.adpush;
 
 import android.text.TextUtils;
 
-import com.mob.adpush.c.AdConfig;
-import com.mob.adpush.d.AdLog;
-import com.mob.adpush.d.AdUtils;
-import com.mob.adpush.d.ErrorLogger;
-import com.mob.adpush.impl.AdCache;
+import com.mob.adpush.state.AdConfig;
+import com.mob.adpush.util.AdLog;
+import com.mob.adpush.util.AdUtils;
+import com.mob.adpush.util.ErrorLogger;
+import com.mob.adpush.impl.AdMessageManager;
 import com.mob.adpush.impl.AdSdk;
 import com.mob.adpush.model.AdRequestParams;
 import com.mob.tools.proguard.ClassKeeper;
@@ -43,7 +43,7 @@ public class AdPush implements ClassKeeper {
 			if (!AdUtils.isEmpty(adListener) && !TextUtils.isEmpty(tag)) {
 				AdConfig.adListeners.put(tag, adListener);
 			} else {
-				ErrorLogger.getInstance().log("registerAdListener ERROR!");
+				ErrorLogger.getInstance().logDebug("registerAdListener ERROR!");
 			}
 		} catch(Throwable t) {
 			AdLog.getInstance().error(t);
@@ -130,7 +130,7 @@ public class AdPush implements ClassKeeper {
 	}
 
 	public static void setIconRegion(int startX, int startY, int widthDp, int heightDp) {
-		AdConfig.iconRegionStyle = new AdConfig.AdShowStyle(startX, startY, widthDp, heightDp);
+		AdConfig.iconRegionStyle = new AdConfig.AdShowStyle(widthDp, heightDp, startX, startY);
 	}
 
 	/**
@@ -180,7 +180,7 @@ public class AdPush implements ClassKeeper {
 	/** 移除所有已经缓存的广告 */
 	public static void removeAllCache() {
 		try {
-			AdCache.getInstance().removeAll();
+			AdMessageManager.getInstance().clearCache();
 		} catch(Throwable t) {
 			AdLog.getInstance().error(t);
 		}

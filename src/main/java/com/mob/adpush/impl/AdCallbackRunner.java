@@ -1,7 +1,7 @@
 package com.mob.adpush.impl;
 
-import com.mob.adpush.utils.AdLog;
-import com.mob.adpush.utils.ErrorLogger;
+import com.mob.adpush.util.AdLog;
+import com.mob.adpush.util.ErrorLogger;
 
 import java.util.Map;
 
@@ -31,19 +31,19 @@ public class AdCallbackRunner implements Runnable {
             // iconAdPush callback
             if (iconAds.size() > 0 && null != request.getIconAdCallback()) {
                 request.getIconAdCallback().onIconAd(iconAds);
-                ErrorLogger.getInstance().log("iocn ad callback on call");
+                ErrorLogger.getInstance().logDebug("iocn ad callback on call");
             }
 
             if (innerAds.size() > 0 && null != request.getInnerNotificationCallback()) {
                 // 内部展示
                 request.getInnerNotificationCallback().onInnerNotification(innerAds);
-                ErrorLogger.getInstance().log("inner notification callback on call");
+                ErrorLogger.getInstance().logDebug("inner notification callback on call");
             }
 
             // 系统展示
             if (systemAds.size() > 0 && null != request.getSystemNotificationCallback()) {
                 request.getSystemNotificationCallback().onSystemNotification(systemAds);
-                ErrorLogger.getInstance().log("notification callback on call");
+                ErrorLogger.getInstance().logDebug("notification callback on call");
             }
         } catch (Throwable t) {
             AdLog.getInstance().e("Handler:" + t.getMessage());

@@ -11,9 +11,9 @@ import android.view.View;
 import com.mob.MobSDK;
 import com.mob.adpush.AdPush;
 import com.mob.adpush.MobAdTag;
-import com.mob.adpush.handler.MessageHandler;
-import com.mob.adpush.widget.AdViewBase;
-import com.mob.adpush.config.AdConfig;
+import com.mob.adpush.process.Processor;
+import com.mob.adpush.view2.AdViewBase;
+import com.mob.adpush.state.AdConfig;
 import com.mob.adpush.util.AdClickHandler;
 import com.mob.adpush.util.AdLog;
 import com.mob.adpush.util.AdUtils;
@@ -22,7 +22,7 @@ import com.mob.adpush.util.TaskExecutor;
 import com.mob.adpush.model.AdInfo;
 import com.mob.adpush.view.IconAdController;
 import com.mob.adpush.view.InAppAdManager;
-import com.mob.adpush.view.SysNotifier;
+import com.mob.adpush.view.AdNotification;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -48,16 +48,16 @@ public class AdManager implements AdHandler {
     private final Application.ActivityLifecycleCallbacks activityTracker;
     private Activity currentActivity;
     /**
-     * 消息到达的处理，当{@link AdConfig#openInnerAd}为false或消息不是内部广告时才会执行
+     * 消息到达的处理，当{@link AdConfig#selfRender}为false或消息不是内部广告时才会执行
      */
-    private final MessageHandler<AdInfo> arrivalCallback;
+    private final Processor<AdInfo> arrivalCallback;
     /**
-     * 内部广告视图渲染的处理，当{@link AdConfig#openInnerAd}为true且消息为内部广告时才会执行
+     * 内部广告视图渲染的处理，当{@link AdConfig#selfRender}为true且消息为内部广告时才会执行
      */
-    private final MessageHandler<AdInfo> displayCallback;
+    private final Processor<AdInfo> displayCallback;
 
     public AdManager() {
-        adCache = AdCache.getInstance();
+        adCache = AdMessageManager.getInstance();
         createdCount = new AtomicInteger(0);
         initialized = new AtomicBoolean(false);
         startedCount = new AtomicInteger();
@@ -71,28 +71,28 @@ public class AdManager implements AdHandler {
         router = new RouterImpl();
         callbackForwarder = new CallbackForwarder();
         activityTracker = new ActivityTracker();
-        arrivalCallback = new MessageHandler<AdInfo>() {
+        arrivalCallback = new Processor<AdInfo>() {
             @Override
-            public boolean filter(AdInfo adInfo) {
+            public boolean accept(AdInfo adInfo) {
                 // Exact complement of displayCallback's filter, so each ad goes to exactly one of
                 // the two consumers.
-                return !AdConfig.openInnerAd.get() || !adInfo.isInnerAd();
+                return !AdConfig.selfRender.get() || !adInfo.isInnerAd();
             }
 
             @Override
-            public void handle(AdInfo adInfo) {
+            public void dispatch(AdInfo adInfo) {
                 AdLog.getInstance().warn("dealMessage");
                 TaskExecutor.post(new ArrivalTask(AdManager.this, adInfo));
             }
         };
-        displayCallback = new MessageHandler<AdInfo>() {
+        displayCallback = new Processor<AdInfo>() {
             @Override
-            public boolean filter(AdInfo adInfo) {
-                return AdConfig.openInnerAd.get() && adInfo.isInnerAd();
+            public boolean accept(AdInfo adInfo) {
+                return AdConfig.selfRender.get() && adInfo.isInnerAd();
             }
 
             @Override
-            public void handle(AdInfo adInfo) {
+            public void dispatch(AdInfo adInfo) {
                 View v = null;
                 if (!AdUtils.isEmpty(adInfo)) {
                     try {
@@ -113,8 +113,8 @@ public class AdManager implements AdHandler {
     }
 
     private void registerCacheCallbacks() {
-        ((AdCache) adCache).addConsumer(arrivalCallback);
-        ((AdCache) adCache).addConsumer(displayCallback);
+        ((AdMessageManager) adCache).addListener(arrivalCallback);
+        ((AdMessageManager) adCache).addListener(displayCallback);
     }
 
     /**
@@ -128,17 +128,17 @@ public class AdManager implements AdHandler {
             // An icon is shown only when there is a current activity and no icon is already
             // visible. Otherwise the ad waits in persistentQueue, deduplicated by adName.
             if (currentActivity != null && (iconAd == null || !iconAd.isShowing())) {
-                InAppAdManager.getInstance(router).showIconAd(currentActivity, ad, AdConfig.iconStyle);
+                InAppAdManager.getInstance(router).showIconAd(currentActivity, ad, AdConfig.iconRegionStyle);
             } else {
                 // 如果记录中存在这条广告，则不重复缓存
-                if (((AdCache) adCache).persistentQueue.containsAdName(adName)) {
+                if (((AdMessageManager) adCache).inAppMessages.containsAdName(adName)) {
                     return;
                 }
-                ErrorLogger.getInstance().log("showIconMessage:icon ad add to cache");
-                ((AdCache) adCache).persistentQueue.offer(ad);
+                ErrorLogger.getInstance().logDebug("showIconMessage:icon ad add to cache");
+                ((AdMessageManager) adCache).inAppMessages.offer(ad);
             }
         } catch (Throwable t) {
-            ErrorLogger.getInstance().log("showIconMessage:deal icon ad error");
+            ErrorLogger.getInstance().logDebug("showIconMessage:deal icon ad error");
             AdLog.getInstance().error(t);
         }
     }
@@ -148,10 +148,10 @@ public class AdManager implements AdHandler {
      */
     @Override
     public void dealUnShownMsgNotification() {
-        AdQueue<AdInfo> notificationQueue = ((AdCache) adCache).notificationQueue;
-        // Skips posting a task when the queue is missing, or when it is empty and innerAdState is
+        AdQueue<AdInfo> notificationQueue = ((AdMessageManager) adCache).pushQueue;
+        // Skips posting a task when the queue is missing, or when it is empty and loadMode is
         // 0.
-        if (notificationQueue == null || (notificationQueue.isEmpty() && AdConfig.innerAdState.get() == 0)) {
+        if (notificationQueue == null || (notificationQueue.isEmpty() && AdConfig.loadMode.get() == 0)) {
             return;
         }
         TaskExecutor.post(new TaskExecutor.Task() {
@@ -160,7 +160,7 @@ public class AdManager implements AdHandler {
                 // The policy check happens on the worker thread at execution time, not when the
                 // task is posted.
                 if (MobSDK.isForb()) {
-                    ErrorLogger.getInstance().warn("dealUnShownMsgNotification: Please invoke MobSDK.submitPolicyGrantResult first!");
+                    ErrorLogger.getInstance().logError("dealUnShownMsgNotification: Please invoke MobSDK.submitPolicyGrantResult first!");
                     return;
                 }
                 handleNotifications(AdManager.this);
@@ -179,27 +179,27 @@ public class AdManager implements AdHandler {
             public void execute() {
                 try {
                     if (MobSDK.isForb()) {
-                        ErrorLogger.getInstance().warn("dealUnShownMsgInApp: Please invoke MobSDK.submitPolicyGrantResult first!");
+                        ErrorLogger.getInstance().logError("dealUnShownMsgInApp: Please invoke MobSDK.submitPolicyGrantResult first!");
                         return;
                     }
-                    ErrorLogger.getInstance().log("dealUnShownMsgInApp:start handle inner ad cache");
-                    // With innerAdState 0 the queue is only an archive, so no cached ad is shown.
-                    if (((AdCache) getAdCache(AdManager.this)).persistentQueue.size() > 0 &&
-                            AdConfig.innerAdState.get() != 0) {
+                    ErrorLogger.getInstance().logDebug("dealUnShownMsgInApp:start handle inner ad cache");
+                    // With loadMode 0 the queue is only an archive, so no cached ad is shown.
+                    if (((AdMessageManager) getAdCache(AdManager.this)).inAppMessages.size() > 0 &&
+                            AdConfig.loadMode.get() != 0) {
                         AdInfo ad = findPendingMessage(AdManager.this);
                         if (ad == null) {
                             return;
                         }
-                        // Inner ads are left in the queue while openInnerAd is on, because
+                        // Inner ads are left in the queue while selfRender is on, because
                         // displayCallback handles them then.
-                        if (AdConfig.openInnerAd.get() && ad.isInnerAd()) {
+                        if (AdConfig.selfRender.get() && ad.isInnerAd()) {
                             return;
                         }
                         // Non-inner or invalid ads are removed before showing, so a failed show
                         // doesn't leave them queued. showAppMessage and showIconMessage may
                         // enqueue them again if they still can't be displayed.
                         if (!ad.isInnerAd() || !ad.isValid()) {
-                            ((AdCache) getAdCache(AdManager.this)).persistentQueue.remove(ad);
+                            ((AdMessageManager) getAdCache(AdManager.this)).inAppMessages.remove(ad);
                         }
                         if (ad.adType == 2) {// 展示app内的消息通知
                             showAppMessage(AdManager.this, ad);
@@ -208,7 +208,7 @@ public class AdManager implements AdHandler {
                         }
                     }
                 } catch (Throwable t) {
-                   ErrorLogger.getInstance().warn("dealUnShownMsgInApp: start handle cache ad error");
+                   ErrorLogger.getInstance().logError("dealUnShownMsgInApp: start handle cache ad error");
                 }
             }
         });
@@ -219,10 +219,10 @@ public class AdManager implements AdHandler {
         // While an activity is current and showNotifWhenInApp is set, system notifications are
         // held back and flushed later by handleNotifications when the app goes to the background.
         if (AdConfig.showNotifWhenInApp && currentActivity != null) {
-            ((AdCache) adCache).notificationQueue.offer(ad);
-            ErrorLogger.getInstance().log("handleNotification: noti ad add to cache");
+            ((AdMessageManager) adCache).pushQueue.offer(ad);
+            ErrorLogger.getInstance().logDebug("handleNotification: noti ad add to cache");
         } else {
-            SysNotifier.getInstance().show(ad);
+            AdNotification.getInstance().showNotification(ad);
         }
     }
 
@@ -230,22 +230,22 @@ public class AdManager implements AdHandler {
     public void setCacheCapacity(int capacity) {
         // Capacity is applied only the first time. Once the queue exists, including one created by
         // ArrivalTask with Integer.MAX_VALUE, later calls have no effect.
-        if (((AdCache) adCache).notificationQueue == null) {
-            ((AdCache) adCache).notificationQueue = new BoundedAdQueue<AdInfo>(capacity);
+        if (((AdMessageManager) adCache).pushQueue == null) {
+            ((AdMessageManager) adCache).pushQueue = new BoundedAdQueue(capacity);
         }
     }
 
     @Override
     public void dealCachedInnerAds() {
         final AdEventListener cache = this.adCache;
-        if (!((AdCache) cache).persistentQueue.isEmpty()) {
-            TaskExecutor.post(new CachedAdTask((AdCache) cache));
+        if (!((AdMessageManager) cache).inAppMessages.isEmpty()) {
+            TaskExecutor.post(new CleanExpiredTask((AdMessageManager) cache));
         }
     }
 
     @Override
     public void clearCache() {
-        ((AdCache) adCache).clear();
+        ((AdMessageManager) adCache).clearCache();
     }
 
     @Override
@@ -264,15 +264,15 @@ public class AdManager implements AdHandler {
             // The else branch always sees a non-null currentActivity, given the check above.
             if (adManager.currentActivity == null ||
                     (sysNotifAd != null && sysNotifAd.isShowing())) {
-                ((AdCache) adManager.adCache).persistentQueue.offer(ad);
-                ErrorLogger.getInstance().log("showAppMessage:add inner sys noti ad to cache");
+                ((AdMessageManager) adManager.adCache).inAppMessages.offer(ad);
+                ErrorLogger.getInstance().logDebug("showAppMessage:add inner sys noti ad to cache");
                 return;
             } else if (adManager.currentActivity != null) {
                 InAppAdManager.getInstance(adManager.router)
                         .showSysNotifAd(adManager.currentActivity, ad);
             }
         } catch (Throwable t) {
-            ErrorLogger.getInstance().log("showAppMessage:deal inner sys noti ad error");
+            ErrorLogger.getInstance().logDebug("showAppMessage:deal inner sys noti ad error");
             AdLog.getInstance().error(t);
         }
     }
@@ -284,26 +284,26 @@ public class AdManager implements AdHandler {
             try {
                 // A non-empty queue still falls through when notifications are disabled, but the
                 // loop condition then stops before polling anything.
-                if (((AdCache) adManager.adCache).notificationQueue == null ||
-                        (((AdCache) adManager.adCache).notificationQueue.isEmpty() &&
-                                !AdConfig.notificationsEnabled.get())) {
+                if (((AdMessageManager) adManager.adCache).pushQueue == null ||
+                        (((AdMessageManager) adManager.adCache).pushQueue.isEmpty() &&
+                                !AdConfig.autoPreload.get())) {
                     // 当 1、队列为null 2、队列为空，且不允许通知
                     return;
                 }
-                ((AdCache) adManager.adCache).notificationQueue.compact();
+                ((AdMessageManager) adManager.adCache).pushQueue.compact();
                 int count = 0;
                 // At most maxHandleCount notifications are shown per call. Expired ads are
                 // reported with code 60004 and skipped without counting toward that limit. For
                 // example, with maxHandleCount 3, five queued ads of which two have expired are
                 // all drained.
-                while (!((AdCache) adManager.adCache).notificationQueue.isEmpty()
-                        && count < AdConfig.maxHandleCount && AdConfig.notificationsEnabled.get()) {
+                while (!((AdMessageManager) adManager.adCache).pushQueue.isEmpty()
+                        && count < AdConfig.maxHandleCount && AdConfig.autoPreload.get()) {
                     // 判断是否合规
                     if (MobSDK.isForb()) {
-                        ErrorLogger.getInstance().warn("handleNotifications: Please invoke MobSDK.submitPolicyGrantResult first!");
+                        ErrorLogger.getInstance().logError("handleNotifications: Please invoke MobSDK.submitPolicyGrantResult first!");
                         return;
                     }
-                    AdInfo adInfo = ((AdCache) adManager.adCache).notificationQueue.poll();
+                    AdInfo adInfo = ((AdMessageManager) adManager.adCache).pushQueue.poll();
                     if (adInfo != null) {
                         // expireTime -1 means the ad never expires.
                         if (adInfo.expireTime != -1L && adInfo.expireTime < System.currentTimeMillis()) {
@@ -313,7 +313,7 @@ public class AdManager implements AdHandler {
                             continue;
                         }
                         count++;
-                        SysNotifier.getInstance().show(adInfo);
+                        AdNotification.getInstance().showNotification(adInfo);
                     }
                 }
 
@@ -395,6 +395,14 @@ public class AdManager implements AdHandler {
         public void dealCachedInnerAds() {
             AdManager.this.dealCachedInnerAds();
         }
+
+        /**
+         * The icon is gone: a queued in-app ad may show now.
+         */
+        @Override
+        public void release() {
+            AdManager.this.dealUnShownMsgInApp();
+        }
     }
 
     public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -440,7 +448,7 @@ public class AdManager implements AdHandler {
                 if (getCurrentActivity(AdManager.this) == activity) {
                     setCurrentActivity(AdManager.this, null);
                 }
-                // A MobAdTag activity turns openInnerAd on when resumed and off when paused.
+                // A MobAdTag activity turns in-app ads on when resumed and off when paused.
                 if (activity.getClass().getAnnotation(MobAdTag.class) != null) {
                     AdPush.setOpenInnerAd(false);
                 }
@@ -484,7 +492,7 @@ public class AdManager implements AdHandler {
                 // A started count reaching 0 means the app is in the background. Held
                 // notifications are flushed then, and click events are sent.
                 if (getStartedCount(AdManager.this).get() == 0
-                        && AdConfig.notificationsEnabled.get()) {
+                        && AdConfig.autoPreload.get()) {
                     dealUnShownMsgNotification();
                     AdClickHandler.getInstance().flush();
                 }
@@ -623,6 +631,7 @@ public class AdManager implements AdHandler {
         void addCallback(Application.ActivityLifecycleCallbacks callback);
         void removeCallback(Application.ActivityLifecycleCallbacks callback);
         void dealCachedInnerAds();
+        void release();
     }
 
     /**
@@ -632,7 +641,7 @@ public class AdManager implements AdHandler {
         AdInfo ad = null;
         try {
 
-            for (Iterator<AdInfo> iterator = ((AdCache) adManager.adCache).persistentQueue.iterator(); iterator.hasNext();) {
+            for (Iterator<AdInfo> iterator = ((AdMessageManager) adManager.adCache).inAppMessages.iterator(); iterator.hasNext();) {
                 ad = iterator.next();
                 if (ad.isInnerAd() && ad.isExpired()) {
                     iterator.remove();

@@ -2,16 +2,18 @@ package com.mob.adpush.impl;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.mob.MobSDK;
 import com.mob.adpush.AdViewCallback;
-import com.mob.adpush.config.AdConfig;
-import com.mob.adpush.utils.AdClickHandler;
-import com.mob.adpush.utils.AdLog;
-import com.mob.adpush.utils.AdUtils;
-import com.mob.adpush.utils.ErrorLogger;
+import com.mob.adpush.state.AdConfig;
+import com.mob.adpush.util.AdClickHandler;
+import com.mob.adpush.util.AdLog;
+import com.mob.adpush.util.AdUtils;
+import com.mob.adpush.util.ErrorLogger;
 import com.mob.adpush.model.AdRequestParams;
 import com.mob.adpush.view.AdClickBroadcastReceiver;
 import com.mob.commons.ADPUSH;
@@ -76,7 +78,7 @@ public class AdSdk {
                 public void run() {
                     try {
                         AdLog.getInstance();
-                        ErrorLogger.getInstance().log("adpush init : " + System.currentTimeMillis());
+                        ErrorLogger.getInstance().logDebug("adpush init : " + System.currentTimeMillis());
 
                         // 获取设备ID
                         deviceId = DeviceAuthorizer.authorize(new ADPUSH());
@@ -88,22 +90,31 @@ public class AdSdk {
                         filter.addAction("com.mob.adpush.intent.NOTIFICATION_DISMISS");
 
                         // Registers the receiver through reflection on the context returned by
-                        // MobSDK.getContext().
-                        ReflectHelper.invokeInstanceMethod(
-                                MobSDK.getContext(),
-                                "registerReceiver",
-                                new Object[]{new AdClickBroadcastReceiver(), filter},
-                                new Class[]{BroadcastReceiver.class, IntentFilter.class});
+                        // MobSDK.getContext(). From Android 13 it is registered as not exported
+                        // (only the app's own notifications reach it), which target SDK 34 requires.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            ReflectHelper.invokeInstanceMethod(
+                                    MobSDK.getContext(),
+                                    "registerReceiver",
+                                    new Object[]{new AdClickBroadcastReceiver(), filter, Context.RECEIVER_NOT_EXPORTED},
+                                    new Class[]{BroadcastReceiver.class, IntentFilter.class, int.class});
+                        } else {
+                            ReflectHelper.invokeInstanceMethod(
+                                    MobSDK.getContext(),
+                                    "registerReceiver",
+                                    new Object[]{new AdClickBroadcastReceiver(), filter},
+                                    new Class[]{BroadcastReceiver.class, IntentFilter.class});
+                        }
 
                         ((AdManager) handler).clearCache();
                         // The click handler is initialised before it is started.
                         AdClickHandler.getInstance().init();
                         AdClickHandler.getInstance().start();
-                        ErrorLogger.getInstance().log("adpush init end : " + System.currentTimeMillis());
+                        ErrorLogger.getInstance().logDebug("adpush init end : " + System.currentTimeMillis());
                     } catch (Throwable t) {
                         // Any failure during setup is only logged. The initialized flag stays
                         // true, so init is not run again.
-                        ErrorLogger.getInstance().error("ad sdk init error");
+                        ErrorLogger.getInstance().logError("ad sdk init error");
                     }
                 }
             }).start();
@@ -180,7 +191,7 @@ public class AdSdk {
     public void requestAd(AdRequestParams requestBean) {
         RequestAd request = new RequestAd(requestBean);
         // 发起广告请求
-        new AdRequestTask(request).execute();
+        new SafeAdTask(request).onDismiss();
     }
 
     /**
@@ -193,7 +204,7 @@ public class AdSdk {
         // An empty position ID or a missing callback is logged and dropped, and nothing is
         // registered.
         if (TextUtils.isEmpty(positionId) || AdUtils.isEmpty(adViewCallback)) {
-            ErrorLogger.getInstance().error("registerAdViewCallBack ERROR!");
+            ErrorLogger.getInstance().logError("registerAdViewCallBack ERROR!");
             return;
         }
 
@@ -201,7 +212,7 @@ public class AdSdk {
         // over only once the ad view is ready.
         AdConfig.adViewCallbacks.put(positionId, adViewCallback);
         // 处理缓存中的内部广告
-        if (AdConfig.adViewReady.get()) {
+        if (AdConfig.selfRender.get()) {
             ((AdManager) handler).dealCachedInnerAds();
         }
     }

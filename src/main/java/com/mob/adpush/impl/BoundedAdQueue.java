@@ -1,8 +1,8 @@
 package com.mob.adpush.impl;
 
 import com.mob.adpush.model.AdInfo;
-import com.mob.adpush.utils.AdLog;
-import com.mob.adpush.utils.BoundedLinkedQueue;
+import com.mob.adpush.util.AdLog;
+import com.mob.adpush.util.BoundedQueue;
 
 import java.util.Iterator;
 import java.util.Stack;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 // 注：此使用锁的方式，为 相互排斥的锁模型（在同一时刻，只有一个线程能够访问数据队列）
 public class BoundedAdQueue implements AdQueue {
 
-    private final BoundedLinkedQueue<AdInfo> adQueue;
+    private final BoundedQueue<AdInfo> adQueue;
 
     /**
      * Every operation uses this one monitor, so only one thread at a time works on the queue.
@@ -26,7 +26,7 @@ public class BoundedAdQueue implements AdQueue {
     public BoundedAdQueue(int capacity) {
         // The capacity limit is enforced by BoundedLinkedQueue, and offer returns false when it
         // refuses an item.
-        adQueue = new BoundedLinkedQueue<AdInfo>(capacity);
+        adQueue = new BoundedQueue<AdInfo>(capacity);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BoundedAdQueue implements AdQueue {
             synchronized (lock) {
                 Iterator<AdInfo> iterator = adQueue.iterator();
                 while (iterator.hasNext()) {
-                    if (iterator.next().name.equalsIgnoreCase(name)) {
+                    if (iterator.next().adName.equalsIgnoreCase(name)) {
                         return true;
                     }
                 }

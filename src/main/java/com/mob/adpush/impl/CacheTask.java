@@ -15,10 +15,10 @@ public class CacheTask extends TaskExecutor.Task {
     @Override
     public void execute() {
         // 如果记录中存在这条广告，则不重复缓存
-        if (((AdCache) AdManager.getAdCache(owner)).persistentQueue.contains(message.adName)) {
+        if (((AdMessageManager) AdManager.getAdCache(owner)).inAppMessages.containsAdName(message.adName)) {
             return;
         }
         // 否则，缓存广告到持久化队列
-        ((AdCache) AdManager.getAdCache(owner)).persistentQueue.offer(message);
+        ((AdMessageManager) AdManager.getAdCache(owner)).inAppMessages.offer(message);
     }
 }

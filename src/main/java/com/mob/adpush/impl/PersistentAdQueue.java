@@ -3,8 +3,8 @@ package com.mob.adpush.impl;
 import com.mob.MobSDK;
 import com.mob.adpush.common.Transformer;
 import com.mob.adpush.model.AdInfo;
-import com.mob.adpush.utils.AdLog;
-import com.mob.adpush.utils.AdUtils;
+import com.mob.adpush.util.AdLog;
+import com.mob.adpush.util.AdUtils;
 import com.mob.adpush.utils.task.SafeRunnable;
 import com.mob.tools.utils.SharePrefrenceHelper;
 
@@ -105,7 +105,7 @@ public class PersistentAdQueue implements AdQueue {
             boolean offered = false;
             try {
                 // 避免重复添加
-                if (!containsAdName(item.name)) {
+                if (!containsAdName(item.adName)) {
                     offered = queue.offer(item);
                     if (offered) {
                         // Writing to disk happens on the executor, so offer returns before the
@@ -184,7 +184,7 @@ public class PersistentAdQueue implements AdQueue {
                 AdInfo info;
                 while (iterator.hasNext()) {
                     info = iterator.next();
-                    if (info.name.equalsIgnoreCase(name)) {
+                    if (info.adName.equalsIgnoreCase(name)) {
                         return true;
                     }
                 }
@@ -284,7 +284,7 @@ public class PersistentAdQueue implements AdQueue {
     }
 
     private boolean isAdAvailable(AdInfo ad) {
-        return AdUtils.isAdValid(ad)
+        return AdUtils.isNotNull(ad)
                 && ad.isValid()
                 && ad.isReady()
                 && !ad.isExpired();

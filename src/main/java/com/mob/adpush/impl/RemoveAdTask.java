@@ -25,7 +25,7 @@ public class RemoveAdTask extends SafeRunnable {
      */
     @Override
     public void safeRun() {
-        ((AdCacheHolder) AdManager.getAdCache(owner)).adQueue.remove(ad);
+        ((AdMessageManager) AdManager.getAdCache(owner)).inAppMessages.remove(ad);
     }
 
 }

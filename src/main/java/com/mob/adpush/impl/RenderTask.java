@@ -3,7 +3,7 @@ package com.mob.adpush.impl;
 import android.view.View;
 
 import com.mob.adpush.AdViewCallback;
-import com.mob.adpush.config.AdConfig;
+import com.mob.adpush.state.AdConfig;
 import com.mob.adpush.util.AdLog;
 import com.mob.adpush.util.AdUtils;
 import com.mob.adpush.util.TaskExecutor;

@@ -212,15 +212,15 @@ public final class RequestAd implements Callback {
                         }
                         notification = AdNotification.getInstance().buildNotification(MobSDK.getContext(), builder, customView, info, adListener);
                     }
-                    notiDatas.put(info.adid, notification);
+                    notiDatas.put(info.adId, notification);
                     ErrorLogger.getInstance().logDebug("deal notification request ad success");
                 } else if (info.adType == 2) {
                     View view = InAppMsgViewFactory.createInAppMsgView(info, requestAd.adRequestParams.getAdListener());
-                    innerNotiDatas.put(info.adid, view);
+                    innerNotiDatas.put(info.adId, view);
                     ErrorLogger.getInstance().logDebug("deal inner notification request ad success");
                 } else if (info.adType == 3) {
                     View view = IconAdController.showIcon(info, requestAd.adRequestParams.getAdListener());
-                    iconDatas.put(info.adid, view);
+                    iconDatas.put(info.adId, view);
                     ErrorLogger.getInstance().logDebug("deal icon request ad success");
                 }
             }
@@ -237,15 +237,15 @@ public final class RequestAd implements Callback {
         return adRequestParams.getAdids();
     }
 
-    public IconAdCallBack getIconAdCallBack() {
+    public IconAdCallBack getIconAdCallback() {
         return adRequestParams.getIconAdCallBack();
     }
 
-    public InnerNotiAdCallBack getInnerNotiAdCallBack() {
+    public InnerNotiAdCallBack getInnerNotificationCallback() {
         return adRequestParams.getInnerNotiAdCallBack();
     }
 
-    public NotificationAdCallBack getNotificationAdCallBack() {
+    public NotificationAdCallBack getSystemNotificationCallback() {
         return adRequestParams.getNotificationAdCallBack();
     }
 }

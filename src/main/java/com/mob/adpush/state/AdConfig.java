@@ -22,7 +22,7 @@ public class AdConfig {
 	 * Plain static fields, unlike the atomic ones, give no cross-thread visibility guarantee on
 	 * writes.
 	 */
-	public static int maxCount = Integer.MAX_VALUE;
+	public static int maxHandleCount = Integer.MAX_VALUE;
 
 	public static AtomicBoolean initialized = new AtomicBoolean(false);
 	/**
@@ -31,11 +31,35 @@ public class AdConfig {
 	public static AtomicInteger sequence = new AtomicInteger(1);
 	
 	public static AtomicBoolean loading = new AtomicBoolean(false);
+
+	/**
+	 * In-app ads: -1 (not set) cached while the launcher activity shows, 0 cached only, 1 shown at once
+	 */
+	public static AtomicInteger loadMode = new AtomicInteger(-1);
+	/**
+	 * System notification ads are shown at once (else queued until this is set)
+	 */
+	public static AtomicBoolean autoPreload = new AtomicBoolean(true);
+	/**
+	 * In-app ads go to the registered AdViewCallback instead of the SDK's own views
+	 */
+	public static AtomicBoolean selfRender = new AtomicBoolean(false);
+	public static AtomicBoolean excludeStatusHeight = new AtomicBoolean(false);
+	/**
+	 * Icon ads rotate their items
+	 */
+	public static AtomicBoolean itemMode = new AtomicBoolean(false);
+	/**
+	 * System notification ads wait while an activity of the app is in front
+	 */
+	public static boolean showNotifWhenInApp = false;
+	public static boolean cacheEnabled = true;
+	public static int cacheCapacity = Integer.MAX_VALUE;
 	
 	/**
 	 * 广告视图回调
 	 */
-	public static Map<String, AdViewCallback> viewCallbacks = new ConcurrentHashMap<String, AdViewCallback>();
+	public static Map<String, AdViewCallback> adViewCallbacks = new ConcurrentHashMap<String, AdViewCallback>();
 	
 	/**
 	 * 广告监听器
@@ -43,13 +67,13 @@ public class AdConfig {
 	public static Map<String, AdListener> adListeners = new ConcurrentHashMap<String, AdListener>();
 	
 	public static boolean listenerAttached = false;
-	public static MobAdListener adListener;
+	public static MobAdListener mobAdListener;
 	
 	/**
 	 * 广告展示的样式
 	 */
-	public static AdShowStyle screenParams;
-	public static AdIconStyle bounds;
+	public static AdShowStyle iconRegionStyle;
+	public static AdIconStyle iconStyle;
 	
 	/**
 	 * 广告展示的样式
@@ -90,14 +114,19 @@ public class AdConfig {
 		 */
 		public int left = -1;
 		public int top = -1;
-		public int right = -1;
-		public int bottom = -1;
+		public int width = -1;
+		public int height = -1;
+		/**
+		 * Never set: -1 keeps the layout's margins of the close button.
+		 */
+		public int closeMarginTop = -1;
+		public int closeMarginRight = -1;
 		
-		public AdIconStyle(int left, int top, int right, int bottom) {
+		public AdIconStyle(int left, int top, int width, int height) {
 			this.left = left;
 			this.top = top;
-			this.right = right;
-			this.bottom = bottom;
+			this.width = width;
+			this.height = height;
 		}
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.mob.MobSDK;
 import com.mob.adpush.model.AdInfo;
-import com.mob.adpush.model.card.AdItem;
+import com.mob.adpush.model.item.AdItem;
 import com.mob.tools.utils.BitmapHelper;
 import com.mob.tools.utils.Data;
 import com.mob.tools.utils.ResHelper;
@@ -37,7 +37,7 @@ public class AdBitmapLoader {
 		int bitmap_height = 1;
 		int bitmap_width = 1;
 
-		switch (adInfo.pushStyle) {
+		switch (adInfo.templateType) {
 			case 3: {
 				bitmap_height = ResHelper.dipToPx(context, 60);
 				bitmap_width = ResHelper.dipToPx(context, 60);
@@ -80,7 +80,7 @@ public class AdBitmapLoader {
 
 		// Style 9 is the only multi-image style: one picture per item, and the cover and image
 		// URLs are ignored.
-		if (adInfo.pushStyle != 9) {
+		if (adInfo.templateType != 9) {
 			// 下载封面图
 			if (!TextUtils.isEmpty(adInfo.coverUrl)) {
 				pictures.add(toHttps(adInfo.coverUrl));

@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.InputStream;
 import java.util.Collection;
+import java.util.Map;
 
 public class AdUtils {
 	
@@ -26,6 +27,18 @@ public class AdUtils {
 		return collection == null || collection.isEmpty();
 	}
 	
+	/**
+	 * Null, an empty string, an empty collection or an empty map.
+	 */
+	public static boolean isEmpty(Object obj) {
+		return obj == null || (obj instanceof CharSequence && ((CharSequence) obj).length() == 0)
+				|| (obj instanceof Collection && ((Collection) obj).isEmpty()) || (obj instanceof Map && ((Map) obj).isEmpty());
+	}
+
+	public static boolean isValid(Object obj) {
+		return !isEmpty(obj);
+	}
+
 	public static boolean isNull(Object obj) {
 		return obj == null;
 	}
@@ -62,7 +75,7 @@ public class AdUtils {
 			ErrorLogger.getInstance().logDebug("adpush start specific Activity intent uri: " + intent.toUri(Intent.URI_INTENT_SCHEME));
 			// FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
 			// code and matching intent.
-			PendingIntent.getActivity(context, code, intent, PendingIntent.FLAG_UPDATE_CURRENT).send();
+			PendingIntent.getActivity(context, code, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE).send();
 		} catch (PendingIntent.CanceledException e) {
 			ErrorLogger.getInstance().logDebug("adpush start specific Activity error: " + e);
 		}

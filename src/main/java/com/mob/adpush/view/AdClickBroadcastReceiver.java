@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.mob.adpush.AdListener;
-import com.mob.adpush.impl.AdSdk;
+import com.mob.adpush.state.AdConfig;
 import com.mob.adpush.model.AdInfo;
 import com.mob.adpush.util.AdClickHandler;
 import com.mob.adpush.util.AdLog;
@@ -26,18 +26,18 @@ public class AdClickBroadcastReceiver extends BroadcastReceiver {
                 AdClickHandler.getInstance().handleClick(ad);
                 AdListener adListener = ResHelper.forceCast(bundle.getParcelable("adListener"), null);
                 if (adListener != null) {
-                    adListener.onClick(ad.ad);
+                    adListener.onClick(ad.adId);
                 }
             } else if (null != intent && "com.mob.adpush.intent.NOTIFICATION_DISMISS".equals(intent.getAction())) {
                 //通知栏关闭
                 Bundle bundle = intent.getExtras();
                 AdInfo ad = ResHelper.forceCast(bundle.getSerializable("msg"), null);//获取广告信息
-                if (AdSdk.getInstance().adListener != null) {
-                    AdSdk.getInstance().adListener.onAdClose();
+                if (AdConfig.mobAdListener != null) {
+                    AdConfig.mobAdListener.onAdClose();
                 }
                 AdListener adListener = ResHelper.forceCast(bundle.getParcelable("adListener"), null);
                 if (adListener != null) {
-                    adListener.onDissmiss(ad.ad);
+                    adListener.onDissmiss(ad.adId);
                 }
             }
         } catch (Throwable t) {

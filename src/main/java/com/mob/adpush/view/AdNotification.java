@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 
 import com.mob.MobSDK;
 import com.mob.adpush.AdListener;
-import com.mob.adpush.impl.AdSdk;
+import com.mob.adpush.state.AdConfig;
 import com.mob.adpush.model.AdInfo;
 import com.mob.adpush.util.AdBitmapLoader;
 import com.mob.adpush.util.AdClickHandler;
@@ -150,17 +150,17 @@ public class AdNotification extends BaseAdController {
         }
         if (areNotificationsEnable) {
             if (!AdBitmapLoader.randomChance(ad.proportion)) {
-                AdClickHandler.getInstance().reportFiltered(ad.id, ad);
+                AdClickHandler.getInstance().reportFiltered(ad.adId, ad);
                 AdLog.getInstance().d("ad is not in proportion");
             } else {
                 //发送通知栏通知
                 int notifyId = ++adNotification.notifyCount;
                 adNotification.notificationManager.notify(notifyId, notification);
 
-                AdClickHandler.getInstance().reportShow(ad.id, ad);
+                AdClickHandler.getInstance().reportShow(ad.adId, ad);
             }
-            if (AdSdk.getInstance().adListener != null) {
-                AdSdk.getInstance().adListener.onAdExposure();
+            if (AdConfig.mobAdListener != null) {
+                AdConfig.mobAdListener.onAdExposure();
             }
         } else {
             //通知权限被关闭
@@ -185,7 +185,7 @@ public class AdNotification extends BaseAdController {
         intentOpened.putExtra("adListener", adListener);
         intentOpened.setPackage(MobSDK.getContext().getPackageName());
         PendingIntent contentIntent;
-        contentIntent = PendingIntent.getBroadcast(context, AdClickHandler.getInstance().nextRequestCode(), intentOpened, PendingIntent.FLAG_UPDATE_CURRENT);
+        contentIntent = PendingIntent.getBroadcast(context, AdClickHandler.getInstance().nextRequestCode(), intentOpened, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builders.setContentIntent(contentIntent);
 
         //关闭行为
@@ -194,7 +194,7 @@ public class AdNotification extends BaseAdController {
         intentClose.putExtra("adListener", adListener);
         intentClose.setPackage(MobSDK.getContext().getPackageName());
 
-        PendingIntent dismissIntent = PendingIntent.getBroadcast(context, AdClickHandler.getInstance().nextRequestCode(), intentClose, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent dismissIntent = PendingIntent.getBroadcast(context, AdClickHandler.getInstance().nextRequestCode(), intentClose, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builders.setDeleteIntent(dismissIntent);
 
         Notification notification;

@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import com.mob.MobSDK;
 import com.mob.adpush.AdListener;
-import com.mob.adpush.config.AdConfig;
-import com.mob.adpush.impl.Router;
+import com.mob.adpush.state.AdConfig;
+import com.mob.adpush.impl.AdManager.Router;
 import com.mob.adpush.model.AdInfo;
 import com.mob.adpush.model.item.AdItem;
-import com.mob.adpush.utils.AdBitmapLoader;
-import com.mob.adpush.utils.AdClickHandler;
-import com.mob.adpush.utils.AdLog;
-import com.mob.adpush.utils.AdUtils;
+import com.mob.adpush.util.AdBitmapLoader;
+import com.mob.adpush.util.AdClickHandler;
+import com.mob.adpush.util.AdLog;
+import com.mob.adpush.util.AdUtils;
 import com.mob.tools.utils.ResHelper;
 
 import java.util.ArrayList;
@@ -196,10 +196,10 @@ public class IconAdController {
                         // Rotation only runs in item mode with at least two items. The first delay
                         // is item 0's interval, for example 5 seconds gives 5000 ms.
                         if (AdConfig.itemMode.get() && iconItems.size()>1) {
-                            iconHandler.sendEmptyMessageDelayed(3,iconItems.get(0).intervalSeconds*1000L);
+                            iconHandler.sendEmptyMessageDelayed(3,iconItems.get(0).interval*1000L);
                         }
                         scheduleIconRemoval(ad,view,callback);
-                        AdClickHandler.getInstance().reportShow(ad.reportKey, ad);
+                        AdClickHandler.getInstance().reportShow(ad.adId, ad);
 
                     }
                 } catch (Throwable e) {
@@ -234,7 +234,7 @@ public class IconAdController {
 
         if(AdConfig.itemMode.get()){
             try {
-                String  text=ad.items.get(0).text;
+                String  text=ad.items.get(0).content;
                 if(!TextUtils.isEmpty(text)){
                     contentText.setVisibility(View.VISIBLE);
                     contentText.setText(text);
@@ -325,9 +325,9 @@ public class IconAdController {
 
                     // Text is only ever set to visible here. An item with empty text keeps the
                     // text from the previous item.
-                    if (!TextUtils.isEmpty(iconItems.get(iconShowIndex).text)) {
+                    if (!TextUtils.isEmpty(iconItems.get(iconShowIndex).content)) {
                         contentText.setVisibility(View.VISIBLE);
-                        contentText.setText(iconItems.get(iconShowIndex).text);
+                        contentText.setText(iconItems.get(iconShowIndex).content);
                     }
                     //itemid的控制关闭
                     if (iconItems.get(iconShowIndex).closeFlag==0) {
@@ -335,9 +335,9 @@ public class IconAdController {
                     } else {
                         closeButton.setVisibility(View.VISIBLE);
                     }
-                    // An intervalSeconds of 0 re-posts at once, which makes the icons loop with no
+                    // An interval of 0 re-posts at once, which makes the icons loop with no
                     // delay.
-                    iconHandler.sendEmptyMessageDelayed(3,iconItems.get(iconShowIndex).intervalSeconds*1000L);
+                    iconHandler.sendEmptyMessageDelayed(3,iconItems.get(iconShowIndex).interval*1000L);
                 } catch (Throwable e) {
                     AdLog.getInstance().warn("iconHandle throwable"+e);
                 }
@@ -372,7 +372,7 @@ public class IconAdController {
                 }
                 // This is reached for any started Activity once a host name is set, so a show is
                 // reported for every start, not only the host's.
-                AdClickHandler.getInstance().reportShow(currentAd.reportKey, currentAd);
+                AdClickHandler.getInstance().reportShow(currentAd.adId, currentAd);
             } catch (Throwable e) {
                 AdLog.getInstance().warn("onStart"+e.getMessage());
             }
@@ -457,7 +457,7 @@ public class IconAdController {
 
                 if (view.getId() == ResHelper.getIdRes(view.getContext(), "adpush_ivImg")) {
                     // 点击事件的逻辑
-                    if (TextUtils.isEmpty(iconItems.get(showIndex).downloadLink) &&
+                    if (TextUtils.isEmpty(iconItems.get(showIndex).deepLink) &&
                             TextUtils.isEmpty(iconItems.get(showIndex).landingLink)) {
                         AdLog.getInstance().error("dl & ll are null",new Object[0]);
                         return ;
@@ -490,7 +490,7 @@ public class IconAdController {
                     hideIcon = true;
                 } else if (view.getId() == ResHelper.getIdRes(view.getContext(), "adpush_tvContent")) {
                     // 点击事件的逻辑
-                    if (TextUtils.isEmpty(iconItems.get(showIndex).downloadLink) &&
+                    if (TextUtils.isEmpty(iconItems.get(showIndex).deepLink) &&
                             TextUtils.isEmpty(iconItems.get(showIndex).landingLink) ) {
                         AdLog.getInstance().error("dl & ll are null",new Object[0]);
                         return ;

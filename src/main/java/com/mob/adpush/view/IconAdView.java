@@ -19,22 +19,22 @@ import android.widget.TextView;
 
 import com.mob.MobSDK;
 import com.mob.adpush.R;
-import com.mob.adpush.base.AdViewBase;
-import com.mob.adpush.config.AdConfig;
-import com.mob.adpush.config.AdConfig.AdIconStyle;
-import com.mob.adpush.config.AdConfig.AdShowStyle;
+import com.mob.adpush.view2.AdViewBase;
+import com.mob.adpush.state.AdConfig;
+import com.mob.adpush.state.AdConfig.AdIconStyle;
+import com.mob.adpush.state.AdConfig.AdShowStyle;
 import com.mob.adpush.impl.AdSdk;
-import com.mob.adpush.impl.Router;
+import com.mob.adpush.impl.AdManager.Router;
 import com.mob.adpush.model.AdInfo;
 import com.mob.adpush.model.item.AdItem;
 import com.mob.adpush.ui.IAdDialog;
-import com.mob.adpush.utils.AdBitmapLoader;
-import com.mob.adpush.utils.AdClickHandler;
-import com.mob.adpush.utils.AdLog;
+import com.mob.adpush.util.AdBitmapLoader;
+import com.mob.adpush.util.AdClickHandler;
+import com.mob.adpush.util.AdLog;
 import com.mob.adpush.utils.AdPosition;
-import com.mob.adpush.utils.AdUtils;
-import com.mob.adpush.utils.ErrorLogger;
-import com.mob.adpush.utils.ScreenUtils;
+import com.mob.adpush.util.AdUtils;
+import com.mob.adpush.util.ErrorLogger;
+import quadetia.display.ScreenUtils;
 import com.mob.tools.utils.ResHelper;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class IconAdView extends AdViewBase {
 						// return to the host activity.
 						handler.sendEmptyMessage(1);// 轮播
 						// 执行曝光
-						AdClickHandler.getInstance().reportExposure(getAdModel(IconAdView.this).adId, getAdModel(IconAdView.this));
+						AdClickHandler.getInstance().reportShow(getAdModel(IconAdView.this).adId, getAdModel(IconAdView.this));
 					}
 				}
 			} catch (Throwable e1) {
@@ -134,7 +134,7 @@ public class IconAdView extends AdViewBase {
 							contentView.setVisibility(View.VISIBLE);
 							contentView.setText(adItems.get(sIndex).content);
 						}
-						closeButton.setVisibility(adItems.get(sIndex).showClose == 0 ? View.INVISIBLE : View.VISIBLE);
+						closeButton.setVisibility(adItems.get(sIndex).closeFlag == 0 ? View.INVISIBLE : View.VISIBLE);
 						// The message re-posts itself, so rotation continues until message 1 is
 						// removed. The `1000L` keeps the product a long; an interval of 5 gives
 						// 5000 ms.
@@ -210,7 +210,7 @@ public class IconAdView extends AdViewBase {
 			// The icon is square. Its side is the smaller of the style box's width and height,
 			// capped at a quarter of the shorter screen side. For example, a 1080x1920 screen
 			// gives 270; with a 300x200 box the side becomes 200.
-			int wAndH = Math.min(adShowStyle.right - adShowStyle.left, adShowStyle.bottom - adShowStyle.top);
+			int wAndH = Math.min(ResHelper.dipToPx(mContext, adShowStyle.width), ResHelper.dipToPx(mContext, adShowStyle.height));
 			int iconWandH = Math.min(ScreenUtils.getScreenWidth(mContext), ScreenUtils.getScreenHeight(mContext)) / 4;
 			WandH = Math.min(iconWandH, wAndH);
 		} else {
@@ -464,8 +464,8 @@ public class IconAdView extends AdViewBase {
 	public void show(Activity activity) {
 
 		// 判断图片比例
-		if (!AdBitmapLoader.isInProportion(adModel.imageRatio)) {
-			AdClickHandler.getInstance().reportShowFailed(adModel.adId, adModel);
+		if (!AdBitmapLoader.randomChance(adModel.proportion)) {
+			AdClickHandler.getInstance().reportFiltered(adModel.adId, adModel);
 			AdLog.getInstance().d("ad is not in proportion");
 		} else {
 			if (this.dialog != null) {
@@ -477,7 +477,7 @@ public class IconAdView extends AdViewBase {
 			}
 
 			// 执行曝光
-			AdClickHandler.getInstance().reportExposure(adModel.adId, adModel);
+			AdClickHandler.getInstance().reportShow(adModel.adId, adModel);
 			// Rotation is scheduled only when there is more than one item. The first switch waits
 			// for item 0's interval.
 			if (adItems.size() > 1) {
@@ -495,9 +495,9 @@ public class IconAdView extends AdViewBase {
 		}
 
 		AdSdk.getInstance();
-		if (AdConfig.adEventListener != null) {
+		if (AdConfig.mobAdListener != null) {
 			AdSdk.getInstance();
-			AdConfig.adEventListener.onAdExposure();
+			AdConfig.mobAdListener.onAdExposure();
 		}
 	}
 
@@ -540,7 +540,7 @@ public class IconAdView extends AdViewBase {
 			}
 
 		} catch (Throwable e) {
-			ErrorLogger.getInstance().log("dismiss:" + e.getMessage());
+			ErrorLogger.getInstance().logDebug("dismiss:" + e.getMessage());
 		}
 
 	}
@@ -685,9 +685,9 @@ public class IconAdView extends AdViewBase {
 				dismiss();
 				clicked = true;
 				AdSdk.getInstance();
-				if (AdConfig.adEventListener != null) {
+				if (AdConfig.mobAdListener != null) {
 					AdSdk.getInstance();
-					AdConfig.adEventListener.onAdClose();
+					AdConfig.mobAdListener.onAdClose();
 				}
 				return;
 			}
@@ -703,7 +703,7 @@ public class IconAdView extends AdViewBase {
 				// An ad that keeps showing is not counted as closed, so the listener is not
 				// notified from here.
 				clicked = !adModel.isKeepShowing();
-				AdClickHandler.getInstance().reportClick(adModel, adItems.get(sIndex));
+				AdClickHandler.getInstance().handleItemClick(adModel, adItems.get(sIndex));
 				return;
 
 			}
@@ -715,7 +715,7 @@ public class IconAdView extends AdViewBase {
 
 				triggerClose(this);
 				clicked = !adModel.isKeepShowing();
-				AdClickHandler.getInstance().reportClick(adModel, adItems.get(sIndex));
+				AdClickHandler.getInstance().handleItemClick(adModel, adItems.get(sIndex));
 				return;
 			}
 		} catch (Throwable e1) {
@@ -760,7 +760,7 @@ public class IconAdView extends AdViewBase {
 
 					triggerClose(IconAdView.this);
 					clicked = !adModel.isKeepShowing();
-					AdClickHandler.getInstance().reportClick(adModel, adItems.get(index));
+					AdClickHandler.getInstance().handleItemClick(adModel, adItems.get(index));
 					return;
 				}
 				if (view.getId() == ResHelper.getIdRes(view.getContext(), "adpush_tvContent")) {
@@ -771,7 +771,7 @@ public class IconAdView extends AdViewBase {
 						if (!adModel.isKeepShowing()) {
 							clicked = true;
 						}
-						AdClickHandler.getInstance().reportClick(adModel, adItems.get(index));
+						AdClickHandler.getInstance().handleItemClick(adModel, adItems.get(index));
 						return;
 					}
 

@@ -3,11 +3,11 @@ package com.mob.adpush.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mob.adpush.config.AdConfig;
-import com.mob.adpush.impl.Router;
+import com.mob.adpush.state.AdConfig;
+import com.mob.adpush.impl.AdManager.Router;
 import com.mob.adpush.model.AdInfo;
-import com.mob.adpush.utils.AdLog;
-import com.mob.adpush.utils.AdUtils;
+import com.mob.adpush.util.AdLog;
+import com.mob.adpush.util.AdUtils;
 
 /**
  * Posted with a delay to take the icon view off its parent. In item mode it then tells Router to

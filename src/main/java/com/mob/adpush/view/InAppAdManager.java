@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mob.adpush.base.BaseAdController;
-import com.mob.adpush.config.AdConfig;
-import com.mob.adpush.impl.Router;
+import com.mob.adpush.view2.BaseAdController;
+import com.mob.adpush.state.AdConfig;
+import com.mob.adpush.impl.AdManager.Router;
 import com.mob.adpush.model.AdInfo;
-import com.mob.adpush.utils.AdBitmapLoader;
-import com.mob.adpush.utils.AdClickHandler;
-import com.mob.adpush.utils.AdUtils;
-import com.mob.adpush.utils.ErrorLogger;
+import com.mob.adpush.util.AdBitmapLoader;
+import com.mob.adpush.util.AdClickHandler;
+import com.mob.adpush.util.AdUtils;
+import com.mob.adpush.util.ErrorLogger;
 import com.mob.tools.utils.UIHandler;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class InAppAdManager extends BaseAdController {
                 try {
                     if (sysNotifAd != null && sysNotifAd.isShowing()) {
                         if (AdUtils.isNotNull(callback)) {
-                            callback.cacheInnerAd(ad);
+                            callback.showIconMessage(ad);
                         }
                         return false;
                     }
@@ -90,9 +90,9 @@ public class InAppAdManager extends BaseAdController {
                     sysNotifAd.setCallback(callback);
                     sysNotifAd.show(activity);
 
-                    ErrorLogger.getInstance().info("add inner sys noti ad show");
+                    ErrorLogger.getInstance().logDebug("add inner sys noti ad show");
                 } catch (Throwable e) {
-                    ErrorLogger.getInstance().error("showMessage:" + e.getMessage());
+                    ErrorLogger.getInstance().logError("showMessage:" + e.getMessage());
                 }
                 return false;
             }
@@ -111,7 +111,7 @@ public class InAppAdManager extends BaseAdController {
                 try {
                     if (iconAd != null && iconAd.isShowing()) {
                         if (AdUtils.isNotNull(callback)) {
-                            callback.cacheInnerAd(ad);
+                            callback.showIconMessage(ad);
                         }
                         return false;
                     }
@@ -125,9 +125,9 @@ public class InAppAdManager extends BaseAdController {
                    iconAd.setAdListener(callback);
                    iconAd.show(activity);
 
-                    ErrorLogger.getInstance().info("icon ad show");
+                    ErrorLogger.getInstance().logDebug("icon ad show");
                 } catch (Throwable e) {
-                    ErrorLogger.getInstance().error("icon ad show error");
+                    ErrorLogger.getInstance().logError("icon ad show error");
                 }
                 return false;
             }

@@ -13,16 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mob.MobSDK;
-import com.mob.adpush.b.AdViewBase;
-import com.mob.adpush.c.AdConfig;
-import com.mob.adpush.d.AdBitmapLoader;
-import com.mob.adpush.d.AdClickHandler;
-import com.mob.adpush.d.AdIconProvider;
-import com.mob.adpush.d.AdLog;
-import com.mob.adpush.d.AdUtils;
-import com.mob.adpush.d.ErrorLogger;
+import com.mob.adpush.view2.AdViewBase;
+import com.mob.adpush.state.AdConfig;
+import com.mob.adpush.util.AdBitmapLoader;
+import com.mob.adpush.util.AdClickHandler;
+import com.mob.adpush.util.AdIconProvider;
+import com.mob.adpush.util.AdLog;
+import com.mob.adpush.util.AdUtils;
+import com.mob.adpush.util.ErrorLogger;
 import com.mob.adpush.impl.AdManager;
-import com.mob.adpush.impl.AdSdk;
 import com.mob.adpush.model.AdInfo;
 import com.mob.tools.utils.DeviceHelper;
 import com.mob.tools.utils.ResHelper;
@@ -66,7 +65,7 @@ public class InAppMessageView extends AdViewBase {
 						getCallback(InAppMessageView.this).dealUnShownMsgInApp();
 					}
 				} catch (Throwable t) {
-					ErrorLogger.getInstance().log("dismiss:" + t.getMessage());
+					ErrorLogger.getInstance().logDebug("dismiss:" + t.getMessage());
 				}
 			}
 		}, 10 * 1000);
@@ -80,8 +79,8 @@ public class InAppMessageView extends AdViewBase {
 		// the click handler.
 		if (v.getId() == resId) {
 			dismiss();
-			if (null != AdSdk.getInstance().adListener) {
-				AdSdk.getInstance().adListener.onAdClose();
+			if (null != AdConfig.mobAdListener) {
+				AdConfig.mobAdListener.onAdClose();
 			}
 		} else if (v.getId() == ResHelper.getIdRes(context, "adpush_llView")) {
 			dismiss();
@@ -103,7 +102,7 @@ public class InAppMessageView extends AdViewBase {
 		Context context = MobSDK.getContext();
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// A type outside 2 to 6 leaves the view null, and attachContentView receives null.
-		int type = message.type;
+		int type = message.templateType;
 
 		View view = null;
 		if (type == 2 || 5 == type) {
@@ -112,7 +111,7 @@ public class InAppMessageView extends AdViewBase {
 
 		if (type == 3) {
 			// native notification look, chosen by device manufacturer
-			String manufacturer = AdIconProvider.getInstance().getManufacturer();
+			String manufacturer = AdIconProvider.getInstance().getRomBrand();
 			if ("xiaomi".equalsIgnoreCase(manufacturer)) {
 				view = inflater.inflate(ResHelper.getLayoutRes(context, "adpush_in_app_msg_nativ_xiaomi"), null,
 						false);
@@ -146,7 +145,7 @@ public class InAppMessageView extends AdViewBase {
 		}
 		try {
 			Context context = container.getContext();
-			int type = msg.type;
+			int type = msg.templateType;
 			TextView tvTitle = container.findViewById(ResHelper.getIdRes(context, "adpush_tvTitle"));
 			TextView tvContent = container.findViewById(ResHelper.getIdRes(context, "adpush_tvContent"));
 
@@ -165,7 +164,7 @@ public class InAppMessageView extends AdViewBase {
 			if (type == 3 || type == 5) {
 				// An appNameMode of 2 hides both the app name and the time; an empty app name
 				// falls back to the host app's own name.
-				if (msg.appNameMode != 2) {
+				if (msg.displayStyle != 2) {
 					String appName = msg.appName;
 					if (TextUtils.isEmpty(appName)) {
 						DeviceHelper deviceHelper = DeviceHelper.getInstance(context);
@@ -194,7 +193,7 @@ public class InAppMessageView extends AdViewBase {
 						ivIcon.setImageBitmap(bm);
 					} else {
 						AdIconProvider adIconProvider = AdIconProvider.getInstance();
-						ivIcon.setImageResource(adIconProvider.getIconRes());
+						ivIcon.setImageResource(adIconProvider.getIconId());
 					}
 				}
 			}
@@ -223,21 +222,21 @@ public class InAppMessageView extends AdViewBase {
 				dialog.setClickable(true);
 			}
 		} catch (Throwable t) {
-			ErrorLogger.getInstance().log("initContentView:" + t.getMessage());
+			ErrorLogger.getInstance().logDebug("initContentView:" + t.getMessage());
 		}
 	}
 
 	public void show(Activity activity) {
 		// A message whose ratio fails the proportion check is never shown and is tracked as
 		// ignored, yet the exposure listener below still fires.
-		if (!AdBitmapLoader.isInProportion(message.ratio)) {
-			AdClickHandler.getInstance().trackIgnore(message.adId, message);
+		if (!AdBitmapLoader.randomChance(message.proportion)) {
+			AdClickHandler.getInstance().reportFiltered(message.adId, message);
 			AdLog.getInstance().debug("ad is not in proportion");
 		} else {
 			if (dialog != null) {
 				dialog.show(activity);
 			}
-			AdClickHandler.getInstance().trackShow(message.adId, message);
+			AdClickHandler.getInstance().reportShow(message.adId, message);
 			// Auto-dismiss only when a positive delay is given; the isShowing check avoids a
 			// second dismiss after the user already closed it.
 			if(message.dismissDelay > 0){
@@ -249,15 +248,15 @@ public class InAppMessageView extends AdViewBase {
 								dismiss();
 							}
 						} catch (Throwable t) {
-							ErrorLogger.getInstance().log("show:" + t.getMessage());
+							ErrorLogger.getInstance().logDebug("show:" + t.getMessage());
 						}
 					}
 				}, message.dismissDelay);
 			}
 		}
 
-		if (null != AdSdk.getInstance().adListener) {
-			AdSdk.getInstance().adListener.onAdExposure();
+		if (null != AdConfig.mobAdListener) {
+			AdConfig.mobAdListener.onAdExposure();
 		}
 	}
 

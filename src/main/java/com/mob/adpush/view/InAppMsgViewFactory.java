@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.mob.MobSDK;
 import com.mob.adpush.AdListener;
 import com.mob.adpush.model.AdInfo;
-import com.mob.adpush.utils.AdBitmapLoader;
-import com.mob.adpush.utils.AdClickHandler;
-import com.mob.adpush.utils.AdIconProvider;
-import com.mob.adpush.utils.ErrorLogger;
+import com.mob.adpush.util.AdBitmapLoader;
+import com.mob.adpush.util.AdClickHandler;
+import com.mob.adpush.util.AdIconProvider;
+import com.mob.adpush.util.ErrorLogger;
 import com.mob.tools.utils.DeviceHelper;
 import com.mob.tools.utils.ResHelper;
 
@@ -39,7 +39,7 @@ public class InAppMsgViewFactory {
         Context ctx = MobSDK.getContext();
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View view = null;
-        int styleId = info.styleId;
+        int styleId = info.templateType;
         if (styleId == 2) {
             view = inflater.inflate(ResHelper.getLayoutRes(ctx,
                     "adpush_in_app_msg_card"), null, false);
@@ -68,10 +68,10 @@ public class InAppMsgViewFactory {
                 try {
                     if (listener != null && v.getVisibility() == View.VISIBLE) {
                         listener.onShow((String) v.getTag());
-                        AdClickHandler.getInstance().reportShow(info.reportKey, info);
+                        AdClickHandler.getInstance().reportShow(info.adId, info);
                     }
                 } catch (Throwable e) {
-                    ErrorLogger.getInstance().error("onViewAttachedToWindow:" + e.getMessage());
+                    ErrorLogger.getInstance().logError("onViewAttachedToWindow:" + e.getMessage());
                 }
             }
 
@@ -82,7 +82,7 @@ public class InAppMsgViewFactory {
                         listener.onDissmiss(mediaId);
                     }
                 } catch (Throwable e) {
-                    ErrorLogger.getInstance().error("onViewDetachedFromWindow:" + e.getMessage());
+                    ErrorLogger.getInstance().logError("onViewDetachedFromWindow:" + e.getMessage());
                 }
             }
         });
@@ -115,7 +115,7 @@ public class InAppMsgViewFactory {
             if (styleId == 3 || styleId == 5) {
                 // displayType 2 skips the app name and time row. An empty app name falls back to
                 // the host app's name.
-                if (info.displayType != 2) {
+                if (info.displayStyle != 2) {
                     String appName = info.appName;
                     if (TextUtils.isEmpty(appName)) {
                         DeviceHelper deviceHelper = DeviceHelper.getInstance(ctx2);
@@ -141,7 +141,7 @@ public class InAppMsgViewFactory {
                         ivIcon.setImageBitmap(bitmaps.get(1));
                     } else {
                         // 默认图标资源
-                        int iconResId = AdIconProvider.getInstance().getIconRes();
+                        int iconResId = AdIconProvider.getInstance().getIconId();
                         ivIcon.setImageResource(iconResId);
                     }
                 }
@@ -174,7 +174,7 @@ public class InAppMsgViewFactory {
             llView.setOnClickListener(click);
 
         } catch (Throwable t) {
-            ErrorLogger.getInstance().error("initView:"+t.getMessage());
+            ErrorLogger.getInstance().logError("initView:"+t.getMessage());
         }
         return view;
     }
@@ -211,7 +211,7 @@ public class InAppMsgViewFactory {
                 }
 
             } catch (Throwable t) {
-                ErrorLogger.getInstance().error("onClick:" + t.getMessage());
+                ErrorLogger.getInstance().logError("onClick:" + t.getMessage());
             }
         }
     }

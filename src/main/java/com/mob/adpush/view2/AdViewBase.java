@@ -53,6 +53,27 @@ public abstract class AdViewBase implements View.OnClickListener {
 		}
 		// 绑定显示
 		show(context, adInfo, adShowStyle);
+		init(context, adInfo, adShowStyle);
+	}
+	
+	/**
+	 * Runs once the view is built and bound; subclasses set up the dialog's place and animations.
+	 */
+	public void init(Activity context, AdInfo adInfo, AdConfig.AdShowStyle adShowStyle) {
+	}
+	
+	/**
+	 * Applies the ad's settings to its view: the close button shows as the ad says.
+	 */
+	public void applyStyle(View view, AdInfo adInfo) {
+		updateCloseVisibility(view, adInfo);
+	}
+	
+	/**
+	 * Prepares a freshly built content view for its ad.
+	 */
+	public void attachContentView(View view, AdInfo adInfo) {
+		applyStyle(view, adInfo);
 	}
 	
 	
