@@ -5,11 +5,16 @@ import android.os.Parcelable;
 
 import com.mob.tools.proguard.ClassKeeper;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * Parcelable carries no state: writeToParcel writes nothing, so an unparcelled listener is a fresh
- * no-op instance.
+ * Parcelable so that it rides in the notification intents: the parcel carries an id, and reading it
+ * back in this process gives the app's own listener again.
  */
 public class AdListener implements ClassKeeper, Parcelable {
+	private static final Map<Integer, AdListener> parcelled = new ConcurrentHashMap<Integer, AdListener>();
+
 	/**
 	 * Default callbacks do nothing; override only the events needed.
 	 */
@@ -30,7 +35,9 @@ public class AdListener implements ClassKeeper, Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-
+		int id = System.identityHashCode(this);
+		parcelled.put(id, this);
+		dest.writeInt(id);
 	}
 
 	public AdListener(Parcel in) {
@@ -44,7 +51,8 @@ public class AdListener implements ClassKeeper, Parcelable {
 	public static final Creator<AdListener> CREATOR = new Creator<AdListener>() {
 		@Override
 		public AdListener createFromParcel(Parcel in) {
-			return new AdListener(in);
+			AdListener listener = parcelled.get(in.readInt());
+			return listener != null ? listener : new AdListener(in);
 		}
 
 		@Override

@@ -17,7 +17,7 @@ public class CleanExpiredTask extends TaskExecutor.Task {
 
     @Override
     public void execute() {
-        for (int i = 0; i < manager.inAppMessages.size(); i++) {
+        for (int i = 0, count = manager.inAppMessages.size(); i < count; i++) {
             AdInfo pushEntry = manager.inAppMessages.peek();
             if (AdUtils.isNotNull(pushEntry)) {
                 if (pushEntry.isExpired()) {
