@@ -16,8 +16,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.mob.MobSDK;
@@ -25,9 +27,11 @@ import com.mob.adpush.impl.AdMessageManager;
 import com.mob.adpush.impl.AdSdk;
 import com.mob.adpush.impl.PersistentAdQueue;
 import com.mob.adpush.state.AdConfig;
+import com.mob.adpush.ui.IconAdDialog;
 import com.mob.adpush.util.TaskExecutor;
 import com.mob.adpush.view.AdClickBroadcastReceiver;
 import com.mob.mcl.MCLSDK;
+import com.mob.tools.utils.ResHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -88,6 +92,7 @@ public class AdPushTest {
 		AdConfig.adListeners.clear();
 		AdConfig.adViewCallbacks.clear();
 		AdConfig.mobAdListener = null;
+		AdConfig.iconRegionStyle = null;
 		MobSDK.init(app, "test-appkey");
 		MobSDK.submitPolicyGrantResult(true);
 	}
@@ -158,6 +163,25 @@ public class AdPushTest {
 		assertTrue(events.contains("click"));
 		assertEquals("https://example.org/sale", shadowOf(app).getNextStartedActivity().getDataString());
 		assertNull(find(activity.get().getWindow().getDecorView(), "Spring sale"));
+	}
+
+	@Test
+	public void pushedIconAdFloatsAtItsPlaceInsideTheIconRegion() throws Exception {
+		start();
+		AdPush.setIconRegion(10, 20, 100, 120);
+		ActivityController<PlainActivity> activity = Robolectric.buildActivity(PlainActivity.class).setup();
+		AdPush.setOpenInnerAd(true);
+
+		MCLSDK.deliver(201, "icon_slot", "{\"adName\":\"float\",\"adType\":3,\"position\":3,\"imageUrl\":\"" + imageUrl() + "\","
+				+ "\"items\":[{\"deepLink\":\"app://offer\"}]}");
+		ViewGroup decor = (ViewGroup) activity.get().getWindow().getDecorView();
+		await(() -> decor.getChildAt(decor.getChildCount() - 1) instanceof IconAdDialog);
+
+		IconAdDialog dialog = (IconAdDialog) decor.getChildAt(decor.getChildCount() - 1);
+		FrameLayout.LayoutParams region = (FrameLayout.LayoutParams) dialog.getLayoutParams();
+		assertEquals(ResHelper.dipToPx(app, 100), region.width);
+		assertEquals(ResHelper.dipToPx(app, 10), region.leftMargin);
+		assertEquals(Gravity.TOP | Gravity.RIGHT, ((FrameLayout.LayoutParams) dialog.getChildAt(0).getLayoutParams()).gravity);
 	}
 
 	@Test
