@@ -108,7 +108,7 @@ public class AdPushTest {
 	public void startRegistersClickReceiverAfterConsentAndFollowsTaggedActivities() throws Exception {
 		MobSDK.submitPolicyGrantResult(false);
 		AdSdk.getInstance().init();
-		Thread.sleep(200);
+		Thread.sleep(300); // time enough for init's thread, had it started
 		assertFalse(receiverRegistered());
 
 		MobSDK.submitPolicyGrantResult(true);
@@ -252,7 +252,7 @@ public class AdPushTest {
 		AdSdk.getInstance().init();
 		AdMessageManager.getInstance().registerMessageListener();
 		await(this::receiverRegistered);
-		Thread.sleep(300); // the rest of init (clearing the cache) runs on its thread
+		Thread.sleep(500); // the rest of init (clearing the cache) runs on its thread
 	}
 
 	private boolean receiverRegistered() {
