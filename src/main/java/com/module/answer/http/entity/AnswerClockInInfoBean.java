@@ -1,19 +1,19 @@
 package com.module.answer.http.entity;
 
 public class AnswerClockInInfoBean {
-    public int day;
-    public int answerNumber;
-    public int goldNumber;
+    public String day;
+    public String answerNumber;
+    public String goldNumber;
 
-    public int getDay() {
+    public String getDay() {
         return day;
     }
 
-    public int getAnswerNumber() {
+    public String getAnswerNumber() {
         return answerNumber;
     }
 
-    public int getGoldNumber() {
+    public String getGoldNumber() {
         return goldNumber;
     }
 }
