@@ -162,8 +162,8 @@ public class DataSyncManager {
         setIsb(data.isb);
         setEggSwitch(data.eggswitch);
         setLngSwitch(data.lngswitch);
-        // The same tob value is saved twice, first through TobManager and then through TobStore.
-        quadetia.tob.TobManager.getInstance().saveTob(data.tob);
+        // The same tob value is saved twice through TobStore.
+        TobStore.getInstance().saveTob(data.tob);
         setTob(data.tob);
         setIsh(data.ish);
         setUserStatus(data.userstatus);

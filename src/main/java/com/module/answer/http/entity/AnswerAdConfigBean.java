@@ -1,16 +1,21 @@
 package com.module.answer.http.entity;
 
+import com.module.common.data.entity.AnswerAdPopBean;
+import com.module.common.data.entity.AnswerAdTypeBean;
 import com.module.common.data.entity.AnswerDoubleConfig;
 
 import java.util.List;
 
 /**
- * The answer module's ad settings: the ad part, the task part and the double-reward rates.
+ * The answer module's ad settings: the ad part, the task part, the double-reward rates, and the
+ * rules of the answer screen's ads and ad pop-ups.
  */
 public class AnswerAdConfigBean {
     public AdConfig adconfig;
     public TaskConfig taskconfig;
     public AnswerDoubleConfig doubleconfig;
+    public List<AnswerAdTypeBean> answeradtype;
+    public List<AnswerAdPopBean> answeradpop;
 
     public static class AdConfig {
         public int allMoneyRandomNumber;
