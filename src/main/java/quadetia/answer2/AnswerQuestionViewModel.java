@@ -140,7 +140,7 @@ public final class AnswerQuestionViewModel extends BaseViewModel {
         }
         // Requests unless both the wx token is empty and a tourist token is in use.
         if (!AnswerUtils.Companion.isWxTokenEmpty() || !AnswerUtils.Companion.isTouristToken()) {
-            ApiClient.getApiService().getSubjectTypeList(TimeUtil.getTimestamp()).compose(SchedulerUtils.applySchedulers()).subscribe(new BaseResultObserver<HttpResult<AnswerSubjectTypeListBean>>() {
+            ApiClient.getApiService().getSubjectTypeList(TimeUtil.currentTimeSeconds()).compose(SchedulerUtils.applySchedulers()).subscribe(new BaseResultObserver<HttpResult<AnswerSubjectTypeListBean>>() {
 
                 @Override
                 public void onFailure() {
