@@ -1,14 +1,16 @@
+@file:JvmName("ChannelFlowsKt")
 package quadetia.coroutines
 
-import quadetia.channels.FlowSource
+import kotlinx.coroutines.channels.ReceiveChannel
 import quadetia.channels.cancel
+import quadetia.coroutines.FlowExceptions.rethrowIfFailed
 
 /**
  * Always consumes: the channel is cancelled once collection ends, normally or not.
  */
-suspend fun <T> FlowCollector<T>.emitAll(channel: FlowSource<T>): Unit = emitAllImpl(channel, consume = true)
+suspend fun <T> FlowCollector<T>.emitAll(channel: ReceiveChannel<T>): Unit = emitAllImpl(channel, consume = true)
 
-internal suspend fun <T> FlowCollector<T>.emitAllImpl(channel: FlowSource<T>, consume: Boolean) {
+internal suspend fun <T> FlowCollector<T>.emitAllImpl(channel: ReceiveChannel<T>, consume: Boolean) {
     rethrowIfFailed(this)
     var cause: Throwable? = null
     try {

@@ -1,7 +1,7 @@
 package quadetia.coroutines;
 
-import quadetia.core.Unit;
-import quadetia.coroutines2.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives the values a flow emits, one call each.

@@ -1,25 +1,25 @@
 package quadetia.coroutines;
 
-import quadetia.channels.FlowSource;
-import quadetia.functions.SuspendBlock;
-import quadetia.coroutines2.Continuation;
-import quadetia.core.Unit;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Static entry points that forward to the classes doing the work.
  */
 public final class FlowKt {
    /**
-    * Returns whatever ChannelFlowsKt.emitAllAndClose returns, unchanged.
+    * Returns whatever ChannelFlowsKt.emitAll returns, unchanged.
     */
-   public static final <T> Object collect(FlowCollector<? super T> collector, FlowSource<? extends T> channel, Continuation<? super Unit> continuation) {
-      return ChannelFlowsKt.emitAllAndClose(collector, channel, continuation);
+   public static final <T> Object collect(FlowCollector<? super T> collector, ReceiveChannel<? extends T> channel, Continuation<? super Unit> continuation) {
+      return ChannelFlowsKt.emitAll(collector, channel, continuation);
    }
 
    /**
     * Same as FlowBuilder.flow.
     */
-   public static final <T> Flow<T> flow(SuspendBlock<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+   public static final <T> Flow<T> flow(Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
       return FlowBuilder.flow(block);
    }
 

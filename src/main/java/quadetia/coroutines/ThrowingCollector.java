@@ -1,7 +1,7 @@
 package quadetia.coroutines;
 
-import quadetia.core.Unit;
-import quadetia.coroutines2.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds a failure; any later emit throws it instead of accepting a value.

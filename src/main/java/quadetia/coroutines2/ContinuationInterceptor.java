@@ -1,6 +1,11 @@
 package quadetia.coroutines2;
 
-public interface ContinuationInterceptor extends CoroutineContext.CoroutineElement {
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public interface ContinuationInterceptor extends CoroutineContext.Element {
    ContinuationInterceptor.Key KEY = ContinuationInterceptor.Key.INSTANCE;
 
    <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation);
@@ -8,17 +13,17 @@ public interface ContinuationInterceptor extends CoroutineContext.CoroutineEleme
    void releaseInterceptedContinuation(Continuation<?> continuation);
 
    final class DefaultImpls {
-      public static <E extends CoroutineContext.CoroutineElement> E get(ContinuationInterceptor interceptor,
-                                                                        CoroutineContext.CoroutineElementKey<E> key) {
+      public static <E extends CoroutineContext.Element> E get(ContinuationInterceptor interceptor,
+                                                                        CoroutineContext.Key<E> key) {
          // A polymorphic key matches only when it is a super-key of this interceptor's key and
          // tryCastElement accepts the interceptor. Otherwise the result is null.
-         boolean polymorphicKey = key instanceof AbstractCoroutineElementKey;
-         CoroutineContext.CoroutineElement element = null;
+         boolean polymorphicKey = key instanceof AbstractCoroutineContextKey;
+         CoroutineContext.Element element = null;
          if (polymorphicKey) {
-            AbstractCoroutineElementKey elementKey = (AbstractCoroutineElementKey) key;
-            if (elementKey.isSubKey(interceptor.getKey())) {
-               CoroutineContext.CoroutineElement castElement = elementKey.tryCastElement(interceptor);
-               if (castElement instanceof CoroutineContext.CoroutineElement) {
+            AbstractCoroutineContextKey elementKey = (AbstractCoroutineContextKey) key;
+            if (elementKey.isSubKey$kotlin_stdlib(interceptor.getKey())) {
+               CoroutineContext.Element castElement = elementKey.tryCast$kotlin_stdlib(interceptor);
+               if (castElement instanceof CoroutineContext.Element) {
                   element = castElement;
                }
             }
@@ -29,23 +34,23 @@ public interface ContinuationInterceptor extends CoroutineContext.CoroutineEleme
       }
 
       public static CoroutineContext minusKey(ContinuationInterceptor interceptor,
-                                              CoroutineContext.CoroutineElementKey<?> key) {
+                                              CoroutineContext.Key<?> key) {
          CoroutineContext context = interceptor;
-         if (key instanceof AbstractCoroutineElementKey) {
-            AbstractCoroutineElementKey elementKey = (AbstractCoroutineElementKey) key;
+         if (key instanceof AbstractCoroutineContextKey) {
+            AbstractCoroutineContextKey elementKey = (AbstractCoroutineContextKey) key;
             // Mirrors get: the interceptor is removed, leaving EmptyContext, exactly when get
             // would return it. Otherwise it is returned unchanged.
-            return elementKey.isSubKey(interceptor.getKey()) && elementKey.tryCastElement(interceptor) != null
-                    ? EmptyContext.INSTANCE : context;
+            return elementKey.isSubKey$kotlin_stdlib(interceptor.getKey()) && elementKey.tryCast$kotlin_stdlib(interceptor) != null
+                    ? EmptyCoroutineContext.INSTANCE : context;
          }
-         return ContinuationInterceptor.KEY == key ? EmptyContext.INSTANCE : context;
+         return ContinuationInterceptor.KEY == key ? EmptyCoroutineContext.INSTANCE : context;
       }
    }
 
    /**
     * Single shared key instance, because plain-key lookups compare by reference.
     */
-   final class Key implements CoroutineContext.CoroutineElementKey<ContinuationInterceptor> {
+   final class Key implements CoroutineContext.Key<ContinuationInterceptor> {
       public static final ContinuationInterceptor.Key INSTANCE = new ContinuationInterceptor.Key();
    }
 }

@@ -3,13 +3,13 @@ package quadetia.oaid;
 import quadetia.identifier.IdCache;
 import quadetia.identifier.IdProvider;
 import quadetia.identifier.IdListener;
-import quadetia.parser.XmlHolder;
+import org.apache.xmlbeans.XmlObject;
 
 /**
  * Identifier setup: cache, primary and fallback providers, listener, and timing values in
  * milliseconds.
  */
-public interface IdSettings extends XmlHolder {
+public interface IdSettings extends XmlObject {
 
     IdCache getIdCache();
 

@@ -1,11 +1,11 @@
 package quadetia.oaid;
 
 import quadetia.identifier.IdProvider;
-import quadetia.parser.XmlHolder;
+import org.apache.xmlbeans.XmlObject;
 
 /**
- * Pairs an IdProvider with whatever XmlHolder contributes.
+ * Pairs an IdProvider with whatever XmlObject contributes.
  */
-public interface IdSupplierProvider extends XmlHolder {
+public interface IdSupplierProvider extends XmlObject {
     IdProvider getIdProvider();
 }

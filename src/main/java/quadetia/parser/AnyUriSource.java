@@ -1,9 +1,13 @@
 package quadetia.parser;
 
-public interface AnyUriSource extends ParserBase {
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlAnySimpleType;
+import org.apache.xmlbeans.XmlBeans;
+
+public interface AnyUriSource extends XmlAnySimpleType {
     /**
      * Resolved once, at interface initialization, through the shared lookup by this built-in name.
      */
     public static final SchemaType ANY_URI_TYPE =
-            SchemaTypeLoaderFactory.getLookup().getDataType("_BI_anyURI");
+            XmlBeans.getBuiltinTypeSystem().typeForHandle("_BI_anyURI");
 }

@@ -2,12 +2,14 @@ package quadetia.parser;
 
 import java.lang.ref.SoftReference;
 
+import org.apache.xmlbeans.QNameCache;
+
 public final class SoftViewModelThreadLocal extends ThreadLocal {
 
     @Override
     public Object initialValue() {
-        // Each thread starts with its own ParserCache(32), held softly, so the collector may clear
+        // Each thread starts with its own QNameCache(32), held softly, so the collector may clear
         // it.
-        return new SoftReference<ParserCache>(new ParserCache(32));
+        return new SoftReference<QNameCache>(new QNameCache(32));
     }
 }

@@ -1,6 +1,6 @@
 package quadetia.parser;
 
-import aavax.xml.stream.XMLStreamReader;
+import javax.xml.stream.XMLStreamReader;
 
 import java.io.InputStream;
 import java.io.Reader;
@@ -8,7 +8,11 @@ import java.lang.ref.SoftReference;
 
 import org.w3c.dom.Node;
 
-import quadetia.source.ParseSourceData;
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.SchemaTypeLoader;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+import org.apache.xmlbeans.xml.stream.XMLInputStream;
 
 public interface XmlParserFactory {
     final class ParserHolder {
@@ -34,17 +38,17 @@ public interface XmlParserFactory {
         }
     }
 
-    XmlHolder parseStream(ParseContext parseContext, InputStream inputStream, SchemaType schemaType, ParseListener value);
+    XmlObject parseStream(SchemaTypeLoader parseContext, InputStream inputStream, SchemaType schemaType, XmlOptions value);
 
-    XmlHolder parseNode(ParseContext parseContext, Node node, SchemaType schemaType, ParseListener value);
+    XmlObject parseNode(SchemaTypeLoader parseContext, Node node, SchemaType schemaType, XmlOptions value);
 
-    XmlHolder parseString(ParseContext parseContext, String str, SchemaType schemaType, ParseListener value);
+    XmlObject parseString(SchemaTypeLoader parseContext, String str, SchemaType schemaType, XmlOptions value);
 
-    XmlHolder parseStreamReader(ParseContext parseContext, XMLStreamReader inputStream, SchemaType schemaType, ParseListener value);
+    XmlObject parseStreamReader(SchemaTypeLoader parseContext, XMLStreamReader inputStream, SchemaType schemaType, XmlOptions value);
 
-    XmlHolder parseReader(ParseContext parseContext, Reader reader, SchemaType schemaType, ParseListener value);
+    XmlObject parseReader(SchemaTypeLoader parseContext, Reader reader, SchemaType schemaType, XmlOptions value);
 
-    XmlHolder parseDefault(ParseContext parseContext, SchemaType schemaType, ParseListener value);
+    XmlObject parseDefault(SchemaTypeLoader parseContext, SchemaType schemaType, XmlOptions value);
 
-    XmlHolder parseSource(ParseContext parseContext, ParseSourceData source, SchemaType schemaType, ParseListener value);
+    XmlObject parseSource(SchemaTypeLoader parseContext, XMLInputStream source, SchemaType schemaType, XmlOptions value);
 }

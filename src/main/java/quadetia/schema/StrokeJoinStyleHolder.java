@@ -1,13 +1,13 @@
 package quadetia.schema;
 
-import quadetia.xml.XmlHolder;
+import org.apache.xmlbeans.XmlObject;
 
-public interface StrokeJoinStyleHolder extends XmlHolder {
+public interface StrokeJoinStyleHolder extends XmlObject {
     /**
-     * Returns StrokeJoinStyleTypes.JoinStyle, not StrokeJoinStyleDocument.JoinStyle, while setType
+     * Returns StrokeJoinStyleDocument.JoinStyle, while setType
      * takes the plain string value.
      */
-    StrokeJoinStyleTypes.JoinStyle getType();
+    StrokeJoinStyleDocument.JoinStyle getType();
 
     void setType(String str);
 }

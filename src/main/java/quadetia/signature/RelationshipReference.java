@@ -1,11 +1,11 @@
 package quadetia.signature;
 
-import quadetia.OoOooOooO0O0Oo.OooOoOoo00OO00OO0oo0;
+import org.apache.xmlbeans.XmlString;
 
 /**
  * Only carries a string reference id.
  */
-public interface RelationshipReference extends OooOoOoo00OO00OO0oo0 {
+public interface RelationshipReference extends XmlString {
     String getReferenceId();
 
     void setReferenceId(String value);

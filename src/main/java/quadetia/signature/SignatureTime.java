@@ -1,11 +1,11 @@
 package quadetia.signature;
 
-import quadetia.OoOooOooO0O0Oo.ooOO000OO0OO0;
+import org.apache.xmlbeans.XmlObject;
 
 /**
  * Text and value are set as plain strings.
  */
-public interface SignatureTime extends ooOO000OO0OO0 {
+public interface SignatureTime extends XmlObject {
 
     void setText(String element);
 

@@ -1,8 +1,8 @@
 package quadetia.signature2;
 
-import quadetia.parser.XmlHolder;
+import org.apache.xmlbeans.XmlObject;
 
 /**
  * XML 元素的访问接口
  */
-public interface ConfigDoc extends XmlHolder {}
+public interface ConfigDoc extends XmlObject {}

@@ -1,11 +1,11 @@
 package quadetia.signature2;
 
-import quadetia.parser.XmlHolder;
+import org.apache.xmlbeans.XmlObject;
 
 /**
  * XML 元素的访问接口
  */
-public interface TextSink extends XmlHolder {
+public interface TextSink extends XmlObject {
 
     /**
      * 设置文本

@@ -1,13 +1,13 @@
 package quadetia.signature2;
 
-import quadetia.parser.XmlHolder;
+import org.apache.xmlbeans.XmlObject;
 
 import java.math.BigInteger;
 
 /**
  * XML 元素的访问接口
  */
-public interface ValueSetter extends XmlHolder {
+public interface ValueSetter extends XmlObject {
 
     /**
      * 设置label属性

@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.snackbar.BaseTransientBottomBar.SnackbarBaseLayout;
+import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class SwipeDismissHelper {
@@ -21,13 +21,13 @@ public class SwipeDismissHelper {
      * Configures the behavior once; the helper keeps no reference to it.
      */
     public SwipeDismissHelper(@NonNull final SwipeDismissBehavior<?> behavior) {
-        behavior.oOo0oo0oOoO00o(0.1f);
-        behavior.O00000o0O0ooOO(0.6f);
-        behavior.o0oO0ooO00Oo0O000(0);
+        behavior.setStartAlphaSwipeDistance(0.1f);
+        behavior.setEndAlphaSwipeDistance(0.6f);
+        behavior.setSwipeDirection(0);
     }
 
     public boolean canSwipeDismissView(View view) {
-        return view instanceof SnackbarBaseLayout;
+        return view instanceof SnackbarLayout;
     }
 
     public void onTouchEvent(

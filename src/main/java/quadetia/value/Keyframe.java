@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import quadetia.composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A value span from startFrame to endFrame with optional easing. Progress values are fractions of
@@ -15,7 +15,7 @@ import quadetia.composition.Composition;
 public class Keyframe<T> {
 
     public @Nullable
-    final Composition composition;
+    final LottieComposition composition;
 
     public PointF pathCpIn;
     public PointF pathCpOut;
@@ -44,7 +44,7 @@ public class Keyframe<T> {
     public int cachedStartInt = 784923401;
     public int cachedEndInt = 784923401;
 
-    public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
              @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -56,7 +56,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
              @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
              float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -69,7 +69,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
              @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator,
              @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;

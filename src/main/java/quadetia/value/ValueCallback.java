@@ -3,7 +3,7 @@ package quadetia.value;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import quadetia.animation.ChangeListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class ValueCallback<T> {
@@ -49,6 +49,6 @@ public class ValueCallback<T> {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public final void setListener(@Nullable ChangeListener<?, ?> listener) {
+    public final void setListener(@Nullable BaseKeyframeAnimation<?, ?> listener) {
     }
 }

@@ -1,6 +1,6 @@
 package quadetia.xmlnames;
 
-import quadetia.xmlutil.XmlNames;
+import org.apache.xmlbeans.impl.common.XMLChar;
 
 public final class NameNameClass extends PatternNameClass {
     public NameNameClass(String str) {
@@ -8,10 +8,10 @@ public final class NameNameClass extends PatternNameClass {
     }
 
     /**
-     * Tests the name with XmlNames.isName instead of evaluating the pattern text.
+     * Tests the name with XMLChar.isValidName instead of evaluating the pattern text.
      */
     @Override
     public boolean matches(String str) {
-        return XmlNames.isName(str);
+        return XMLChar.isValidName(str);
     }
 }

@@ -1,6 +1,6 @@
 package quadetia.xmlnames;
 
-import quadetia.xmlutil.XmlNames;
+import org.apache.xmlbeans.impl.common.XMLChar;
 
 public final class NcNameNameClass extends PatternNameClass {
     public NcNameNameClass(String str) {
@@ -8,10 +8,10 @@ public final class NcNameNameClass extends PatternNameClass {
     }
 
     /**
-     * Tests the name with XmlNames.isNcName instead of evaluating the pattern text.
+     * Tests the name with XMLChar.isValidNCName instead of evaluating the pattern text.
      */
     @Override
     public boolean matches(String str) {
-        return XmlNames.isNcName(str);
+        return XMLChar.isValidNCName(str);
     }
 }

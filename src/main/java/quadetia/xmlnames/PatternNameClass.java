@@ -3,7 +3,9 @@ package quadetia.xmlnames;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PatternNameClass extends NameClass {
+import org.apache.xmlbeans.impl.regex.RegularExpression;
+
+public class PatternNameClass extends RegularExpression {
     /**
      * Built once at class load; forName hands out these same instances, so they must stay
      * stateless.
@@ -19,11 +21,11 @@ public class PatternNameClass extends NameClass {
     }
 
     // Shared instance for a known pattern, otherwise a plain name class.
-    public static NameClass forName(String str) {
+    public static RegularExpression forName(String str) {
         // The cast holds only because every value put in createPatterns is a PatternNameClass
         // subclass.
-        NameClass nameClass = (PatternNameClass) patterns.get(str);
-        return nameClass == null ? new NameClass(str, "X") : nameClass;
+        RegularExpression nameClass = (PatternNameClass) patterns.get(str);
+        return nameClass == null ? new RegularExpression(str, "X") : nameClass;
     }
 
     public static Map createPatterns() {

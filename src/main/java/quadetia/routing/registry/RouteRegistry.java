@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
-import quadetia.util.UniqueKeyMap;
+import com.alibaba.android.arouter.base.UniqueKeyTreeMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class RouteRegistry {
    * Interceptor classes are keyed by priority, so one priority can name only one class; the
    * message's %s takes the priority that is used twice.
    */
-  public static Map<Integer, Class<? extends IInterceptor>> interceptorClasses = new UniqueKeyMap<>("More than one interceptors use same priority [%s]");
+  public static Map<Integer, Class<? extends IInterceptor>> interceptorClasses = new UniqueKeyTreeMap<>("More than one interceptors use same priority [%s]");
   /**
    * Interceptor instances are kept in a separate list, apart from the classes registered by
    * priority above.
