@@ -16,7 +16,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
       public static <E extends CoroutineContext.Element> E get(ContinuationInterceptor interceptor,
                                                                         CoroutineContext.Key<E> key) {
          // A polymorphic key matches only when it is a super-key of this interceptor's key and
-         // tryCastElement accepts the interceptor. Otherwise the result is null.
+         // tryCast accepts the interceptor. Otherwise the result is null.
          boolean polymorphicKey = key instanceof AbstractCoroutineContextKey;
          CoroutineContext.Element element = null;
          if (polymorphicKey) {
