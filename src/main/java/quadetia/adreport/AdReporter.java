@@ -2,15 +2,15 @@ package quadetia.adreport;
 
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
-import quadetia.app.AgreementUrls;
+import quadetia.config.AgreementUrls;
 import quadetia.app.AppContext;
 import quadetia.audio.DeviceIdHelper;
-import quadetia.audio.DeviceIdentifier;
+import quadetia.audio.AndroidIdHelper;
 import quadetia.audio.DeviceInfo;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SchedulerUtils;
 import quadetia.callback.AnswerEventCallback;
-import quadetia.common.AppInfo;
+import quadetia.app.AppInfo;
 import quadetia.config.ConfigKeys;
 import quadetia.listener.ResultListener;
 import quadetia.net.TongjiApiFactory;
@@ -153,13 +153,13 @@ public class AdReporter {
     }
 
     /**
-     * This overload uses DeviceIdentifier, while the map-based overloads use DeviceIdHelper for
+     * This overload uses the Android id, while the map-based overloads use DeviceIdHelper for
      * "smdevice". The two ids are not shown to be the same value. The six arguments are
      * positional, so their order must match uploadAdNum.
      */
     public static void reportEvent(final int adNum) {
         final String packageName = AppInfo.getPackageName();
-        final String deviceId = DeviceIdentifier.getIdentifier(AppContext.getContext());
+        final String deviceId = AndroidIdHelper.getAndroidId(AppContext.getContext());
         final String model = DeviceInfo.getModel();
         final String brand = DeviceInfo.getBrand();
         final String anver = DeviceInfo.getOsVersion();
@@ -263,7 +263,7 @@ public class AdReporter {
      */
     public static void reportClickNum(final int clickNum) {
         final String packageName = AppInfo.getPackageName();
-        final String deviceId = DeviceIdentifier.getIdentifier(AppContext.getContext());
+        final String deviceId = AndroidIdHelper.getAndroidId(AppContext.getContext());
         final String model = DeviceInfo.getModel();
         final String brand = DeviceInfo.getBrand();
         final String anver = DeviceInfo.getOsVersion();

@@ -25,6 +25,7 @@ import quadetia.event.BaseEvent;
 import quadetia.eventbus.EventBus;
 import quadetia.eventbus.Subscribe;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.Logger;
 import quadetia.audio.SoundEffects;
 import quadetia.audio.ToastHelper;

@@ -20,6 +20,7 @@ import com.module.crazy.databinding.AnswerAnswerChooseErrorFragmentBinding;
 import quadetia.eventbus.EventBus;
 import quadetia.eventbus.Subscribe;
 import quadetia.audio.ClickThrottle;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;

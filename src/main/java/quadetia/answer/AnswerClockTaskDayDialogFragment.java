@@ -21,14 +21,14 @@ import com.module.crazy.databinding.AnswerClockTaskDayDialogFragmentBinding;
 import quadetia.ad.RewardAdHelper;
 import quadetia.base.BaseBindingFragment;
 import quadetia.config.ConfigManager;
-import quadetia.constants.AnswerSpKeys;
+import quadetia.answer5.SpKeys;
 import quadetia.event.BaseEvent;
 import quadetia.eventbus.EventBus;
 import quadetia.eventbus.Subscribe;
 import quadetia.stat.StatEvent;
 import quadetia.stat.StatHelper;
-import quadetia.util.ClickUtils;
-import quadetia.util.KvUtils;
+import quadetia.audio.ClickThrottle;
+import quadetia.audio.MmkvStore;
 
 import java.util.List;
 import java.util.Objects;
@@ -110,7 +110,7 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
     @Override
     public void loadData() {
         Gson gson = new Gson();
-        taskAllBean = gson.fromJson(KvUtils.getString(AnswerSpKeys.KEY_TASK_ALL_DATA), AnswerTaskAllBean.class);
+        taskAllBean = gson.fromJson(MmkvStore.getString(SpKeys.clockEveryDayKey), AnswerTaskAllBean.class);
         if(taskAllBean != null) {
             taskClockBean = taskAllBean == null ? null : taskAllBean.getTaskClock();
             signTodayList = taskAllBean.getTaskClock() == null ? null : taskAllBean.getTaskClock().getSignTodayList();
@@ -136,8 +136,8 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
      * touching any view when there is no clock config.
      */
     public final void refreshProgress() {
-        Boolean answerisNewUser = KvUtils.getBoolean(AnswerSpKeys.KEY_IS_NEW_USER);
-        Number answerisNewUserCurNumber = KvUtils.getNumber(AnswerSpKeys.KEY_NEW_USER_CUR_NUMBER);
+        Boolean answerisNewUser = MmkvStore.getBoolean(SpKeys.clockEveryDayNewUserSuccessKey);
+        Number answerisNewUserCurNumber = MmkvStore.getInt(SpKeys.clockEveryDayPregrossKey);
         // curCount is read before the guard below. It is only used after that guard has confirmed
         // taskClockCon is present.
         Integer curCount = taskClockBean != null && taskClockBean.getTaskClockCon() != null ? taskClockBean.getTaskClockCon().getCurCount() : null;
@@ -196,11 +196,11 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
     }
 
     /**
-     * ClickUtils.canClick gates repeated taps. The branch uses the same completion test as
+     * ClickThrottle.allowClick gates repeated taps. The branch uses the same completion test as
      * playNextAnim, so the action matches the animation shown.
      */
     private void onNextButtonClick(View v) {
-        if(ClickUtils.canClick()) {
+        if(ClickThrottle.allowClick()) {
             if(isClockCompleted()) {
                 charge_42();
             } else {
@@ -214,7 +214,7 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
         int wrongNumber = 2;
         // This stores state 2 before the ad is requested. onShowPunch stores 1, so the stored
         // value tells which of the two steps ran last.
-        KvUtils.put(AnswerSpKeys.KEY_CLOCK_DIALOG_STATE, wrongNumber);
+        MmkvStore.put(SpKeys.clockDialogStateKey, wrongNumber);
         String clockType = "clockgot";
         RewardAdHelper.showAd(getActivity(), ConfigManager.getInstance().getValue("is_question_right_allin_et"), clockType, "");
 
@@ -256,8 +256,8 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
      */
     @Override
     public void onShowPunch() {
-        KvUtils.put(AnswerSpKeys.KEY_SHOW_CLOCK_DIALOG, false);
-        KvUtils.put(AnswerSpKeys.KEY_CLOCK_DIALOG_STATE, 1);
+        MmkvStore.put(SpKeys.todayClockDialogStatusKey, false);
+        MmkvStore.put(SpKeys.clockDialogStateKey, 1);
         String showNumber = getString(R.string.event_sign_show_number);
         sendNotice(showNumber);
         String clockDayClock = getString(R.string.event_sign_show_number);

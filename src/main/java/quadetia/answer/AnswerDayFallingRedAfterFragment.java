@@ -18,6 +18,7 @@ import quadetia.store.AdConfigCache;
 import quadetia.display.ScreenUtils;
 import quadetia.eventbus.EventBus;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.Logger;
 import quadetia.ads.NativeAdManager;
 import quadetia.ads.NativeExpressAdBase;

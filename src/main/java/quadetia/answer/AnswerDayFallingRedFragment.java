@@ -16,6 +16,7 @@ import quadetia.store.AdConfigCache;
 import quadetia.base.BaseBindingFragment;
 import quadetia.eventbus.Subscribe;
 import quadetia.audio.Logger;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.SoundEffects;
 import quadetia.adreport.AdManager;
 import quadetia.adreport.AdShowHelper;

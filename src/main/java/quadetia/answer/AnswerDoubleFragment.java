@@ -30,6 +30,7 @@ import quadetia.ads.NativeExpressAdBase;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.audio.Logger;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.MmkvStore;
 import quadetia.display.ScreenUtils;
 import quadetia.answer5.BottomMarginHelper;

@@ -27,6 +27,7 @@ import quadetia.eventbus.EventBus;
 import quadetia.eventbus.Subscribe;
 import quadetia.answer5.SpKeys;
 import quadetia.audio.ClickThrottle;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
 
@@ -72,7 +73,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
         SoundEffects.playClickMusic();
         String string = this$0.getString(R.string.event_close_number);
         this$0.trackEvent(string);
-        MmkvStore.put(SpKeys.EVEN_PAIR_SHOW_STATUS, Boolean.FALSE);
+        MmkvStore.put(SpKeys.evenpairShowStatusKey, Boolean.FALSE);
         EventBus.getDefault().post(new AnswerEvenPairCloseEvent());
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
@@ -140,7 +141,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
         this.trackEvent(string);
         this.taskBean = (AnswerTaskGetTaskBean) new Gson().fromJson(MmkvStore.getString("SP_DOUBLE_KEY"), AnswerTaskGetTaskBean.class);
         // Marked as showing even when no task parsed; only the close button clears this flag.
-        MmkvStore.put(SpKeys.EVEN_PAIR_SHOW_STATUS, Boolean.TRUE);
+        MmkvStore.put(SpKeys.evenpairShowStatusKey, Boolean.TRUE);
         // When the nested bean is null, String.valueOf gives the text "null" in both reward
         // strings.
         if (this.taskBean != null) {

@@ -31,7 +31,7 @@ import quadetia.analytics.event.EventTracker;
 import quadetia.base.BaseBindingFragment;
 import quadetia.bus.EventBus;
 import quadetia.config.ConfigKeys;
-import quadetia.display.DisplayUtil;
+import quadetia.util.DisplayUtil;
 import quadetia.listener.AdListener2;
 import quadetia.answer5.SpKeys;
 import quadetia.audio.Logger;

@@ -22,6 +22,7 @@ import quadetia.answer5.AnimationHelper;
 import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.SpKeys;
 import quadetia.audio.ClickThrottle;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
 import quadetia.base.BaseBindingFragment;

@@ -27,6 +27,7 @@ import quadetia.display.ScreenUtils;
 import quadetia.answer5.BottomMarginHelper;
 import quadetia.answer5.SpKeys;
 import quadetia.audio.Logger;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.MmkvStore;
 
 public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<AnswerTaskAllMoneyHintAfterFragmentBinding> {

@@ -141,7 +141,7 @@ public final class ClockGuildDialogFragment extends BaseBindingFragment<AnswerCl
     public void initData() {
         // If nothing is stored under ANSWER_TASK_ALL, Gson returns null for null or empty input,
         // so both fields stay unset and the two calls below draw nothing.
-        AnswerTaskAllBean answerTaskAllBean = new Gson().fromJson(MmkvStore.getString(SpKeys.ANSWER_TASK_ALL), AnswerTaskAllBean.class);
+        AnswerTaskAllBean answerTaskAllBean = new Gson().fromJson(MmkvStore.getString(SpKeys.clockEveryDayKey), AnswerTaskAllBean.class);
         this.taskAllBean = answerTaskAllBean;
         if (answerTaskAllBean != null) {
             List<AnswerSignTodayListBean> list = null;

@@ -26,6 +26,7 @@ import quadetia.base.BaseBindingFragment;
 import quadetia.tab.ChangeTabEvent;
 import quadetia.bus.EventBus;
 import quadetia.audio.Logger;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
 import quadetia.analytics.event.AnalyticsEvent;
@@ -34,7 +35,7 @@ import quadetia.ads.NativeAdManager;
 import quadetia.ads.NativeExpressAdBase;
 import quadetia.config.ConfigKeys;
 import quadetia.answer5.BottomMarginHelper;
-import quadetia.common.Constant;
+import quadetia.answer5.SpKeys;
 import quadetia.adreport.AdManager;
 
 /**
@@ -76,7 +77,7 @@ public final class ClockSuccessFragment extends BaseBindingFragment<AnswerNewClo
                 String money = clockInBean.getTitle().getMoney();
                 showResult(type, day, money);
 
-                int firstMoney = MmkvStore.decodeInt(Constant.SP_MINE_GOLD_FIRST_MONEY).intValue();
+                int firstMoney = MmkvStore.getInt(SpKeys.mineGoldFirstMoneyKey).intValue();
             }
         }
 

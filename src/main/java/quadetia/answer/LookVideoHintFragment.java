@@ -22,6 +22,7 @@ import quadetia.ads.NativeExpressAdBase;
 import quadetia.answer5.BottomMarginHelper;
 import quadetia.adreport.AdManager;
 import quadetia.audio.Logger;
+import quadetia.audio.TaskScheduler;
 import quadetia.config.ConfigKeys;
 import quadetia.internal.DefaultConstructorMarker;
 

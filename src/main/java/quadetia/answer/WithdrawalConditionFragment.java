@@ -24,6 +24,7 @@ import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.answer5.SpKeys;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.SoundEffects;
 
 import java.util.List;

@@ -16,6 +16,7 @@ import com.module.crazy.databinding.AnswerAnswerFragmentBinding;
 import quadetia.store.UserStatusStore;
 import quadetia.bus.EventDispatcher;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.TimeUtil;
 import quadetia.audio.Logger;
 import quadetia.ad.AdListener;
@@ -65,8 +66,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             scheduleStart();
             // Removing before posting keeps at most one pending reload, even if this runs several
             // times within the second.
-            MainHandler.removeCallbacks(refreshSubjectRunnable);
-            MainHandler.postDelayed(refreshSubjectRunnable, 1000L);
+            TaskScheduler.removeCallbacks(refreshSubjectRunnable);
+            TaskScheduler.postDelayed(refreshSubjectRunnable, 1000L);
             EventDispatcher.getDefault().post(new AnswerRefresTaskEvent());
         }
     }

@@ -19,13 +19,14 @@ import com.tencent.bugly.beta.Beta;
 
 import quadetia.bus.EventBus;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.NotificationPermission;
 import quadetia.audio.SoundEffects;
 import quadetia.audio.TimeUtil;
 import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.SpKeys;
 import quadetia.display.ScreenUtils;
-import quadetia.ui.DisplayUtil;
+import quadetia.util.DisplayUtil;
 import quadetia.base.BaseBindingFragment;
 import quadetia.config.ConfigKeys;
 import kotlin.jvm.internal.Ref;
@@ -84,19 +85,19 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             case "bubbleone": {
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
-                MmkvStore.put(SpKeys.bubbleOneKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
+                MmkvStore.put(SpKeys.bubbleOneTimeKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
                 break;
             }
             case "bubbletwo": {
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
-                MmkvStore.put(SpKeys.bubbleTwoKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
+                MmkvStore.put(SpKeys.bubbleTwoTimeKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
                 break;
             }
             case "bubblethree": {
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
-                MmkvStore.put(SpKeys.bubbleThreeKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
+                MmkvStore.put(SpKeys.bubbleThreeTimeKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
                 break;
             }
             default:
@@ -159,7 +160,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
             getBinding().answerMain.addView(view);
 
-            ThreadUtil.postDelayed(
+            TaskScheduler.postDelayed(
                     () -> startRedPackAnim(view, AnswerFragment.this, type, answerDoActionBean),
                     100
             );
@@ -185,7 +186,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
                 getBinding().answerMain.addView(holder.element);
 
-                ThreadUtil.postDelayed(
+                TaskScheduler.postDelayed(
                         () -> hideRedPackAnim(holder, this),
                         500
                 );
@@ -209,7 +210,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
                 getBinding().answerMain.addView(holder.element);
 
-                ThreadUtil.postDelayed(
+                TaskScheduler.postDelayed(
                         () -> bindHomeRedPack(holder, this, answerDoActionBean),
                         500
                 );
@@ -228,8 +229,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         if (type.equals("douyao")) {
             // Remove any pending run before posting again, so repeated rewards within a second
             // trigger only one check.
-            ThreadUtil.removeCallbacks(clockRunnable);
-            ThreadUtil.postDelayed(clockRunnable, 1000);
+            TaskScheduler.removeCallbacks(clockRunnable);
+            TaskScheduler.postDelayed(clockRunnable, 1000);
             postRefreshDelayed(1800);
         }
 
@@ -240,8 +241,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // 领取时钟：1.5s 后弹出“选择结束答题”对话框
         if (type.equals("clockgot")) {
             // Remove any pending run first, so rapid clock rewards show the dialog only once.
-            ThreadUtil.removeCallbacks(chooseEndRunnable);
-            ThreadUtil.postDelayed(chooseEndRunnable, 1500);
+            TaskScheduler.removeCallbacks(chooseEndRunnable);
+            TaskScheduler.postDelayed(chooseEndRunnable, 1500);
         }
 
         EventBus.getDefault().post(new AnswerRefresTaskEvent());

@@ -12,10 +12,11 @@ import com.module.crazy.databinding.AnswerAnswerFragmentBinding;
 
 import quadetia.adreport.AdShowHelper;
 import quadetia.base.BaseBindingFragment;
-import quadetia.common.Constant;
+import quadetia.answer5.SpKeys;
 import quadetia.answer5.ImageLoader2;
 import quadetia.store.AdConfigCache;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.text.StringUtils;
 
 /**
@@ -48,9 +49,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
         // The three stored show times are read on every call, even when the bubble is hidden, so
         // the timers always restart from the persisted values.
-        long firstBubbleShowTime = MmkvStore.decodeLong(Constant.SP_BUBBLE_ONE_TIME_KEY);
-        long secondBubbleShowTime = MmkvStore.decodeLong(Constant.SP_BUBBLE_TWO_TIME_KEY);
-        long thirdBubbleShowTime = MmkvStore.decodeLong(Constant.SP_BUBBLE_THREE_TIME_KEY);
+        long firstBubbleShowTime = MmkvStore.getLong(SpKeys.bubbleOneTimeKey);
+        long secondBubbleShowTime = MmkvStore.getLong(SpKeys.bubbleTwoTimeKey);
+        long thirdBubbleShowTime = MmkvStore.getLong(SpKeys.bubbleThreeTimeKey);
 
         startTimers(firstBubbleShowTime, secondBubbleShowTime, thirdBubbleShowTime);
     }
@@ -65,8 +66,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public final void debounceView() {
         // Removing the pending callback first means repeated calls within 500 ms collapse into a
         // single check that runs 500 ms after the last call.
-        MainHandler.removeCallbacks(this.checkSecondRedPackRunnable);
-        MainHandler.postDelayed(this.checkSecondRedPackRunnable, 500L);
+        TaskScheduler.removeCallbacks(this.checkSecondRedPackRunnable);
+        TaskScheduler.postDelayed(this.checkSecondRedPackRunnable, 500L);
     }
 
     /**

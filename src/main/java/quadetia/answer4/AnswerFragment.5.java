@@ -31,10 +31,11 @@ import quadetia.base.BaseBindingFragment;
 import quadetia.config.ConfigKeys;
 import quadetia.event.EventBus;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.answer5.AnimationHelper;
 import quadetia.answer5.AnswerAdPopManager;
 import quadetia.answer5.AnswerUtils;
-import quadetia.answer5.Constant;
+import quadetia.answer5.SpKeys;
 import quadetia.answer5.SlideFadeAnimator;
 import quadetia.answer2.AnswerQuestionViewModel;
 import java.util.Calendar;
@@ -101,9 +102,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         AnimationHelper.startFloatFast(getBinding().answerCencerLayout.answerBubbleLayout == null
                 ? null : getBinding().answerCencerLayout.answerBubbleLayout.answerBubbleThree);
 
-        // Clears any bubbleRunnable still queued on ThreadUtil, so setup starts with no bubble
+        // Clears any bubbleRunnable still queued on TaskScheduler, so setup starts with no bubble
         // callback pending.
-        ThreadUtil.removeCallbacks(bubbleRunnable);
+        TaskScheduler.removeCallbacks(bubbleRunnable);
     }
 
     public final void handleActionBean(AnswerDoActionBean answerDoActionBean) {
@@ -134,8 +135,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // Removing before posting keeps at most one pending endAnswer call, so repeated calls
         // restart the delay rather than stacking. For example, calls at 0 ms and 500 ms with 1000
         // ms each fire once, at 1500 ms.
-        ThreadUtil.removeCallbacks(endAnswerRunnable);
-        ThreadUtil.postDelayed(endAnswerRunnable, delayMs);
+        TaskScheduler.removeCallbacks(endAnswerRunnable);
+        TaskScheduler.postDelayed(endAnswerRunnable, delayMs);
     }
 
     @Override
@@ -148,8 +149,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
 
     public final void postOtherDelayed(long delayMs) {
-        ThreadUtil.removeCallbacks(checkSecondRedPackRunnable);
-        ThreadUtil.postDelayed(checkRedPackRunnable, delayMs);
+        TaskScheduler.removeCallbacks(checkSecondRedPackRunnable);
+        TaskScheduler.postDelayed(checkRedPackRunnable, delayMs);
     }
 
     public final void setMoneyPotOpened(boolean opened) {
@@ -167,9 +168,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     }
 
     public final void loadBubbleTimes() {
-        long oneTime = MmkvStore.decodeLong(Constant.SP_BUBBLE_ONE_TIME_KEY);
-        long twoTime = MmkvStore.decodeLong(Constant.SP_BUBBLE_TWO_TIME_KEY);
-        long threeTime = MmkvStore.decodeLong(Constant.SP_BUBBLE_THREE_TIME_KEY);
+        long oneTime = MmkvStore.getLong(SpKeys.bubbleOneTimeKey);
+        long twoTime = MmkvStore.getLong(SpKeys.bubbleTwoTimeKey);
+        long threeTime = MmkvStore.getLong(SpKeys.bubbleThreeTimeKey);
         startTimers(oneTime, twoTime, threeTime);
     }
 
@@ -185,9 +186,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public final void loadGoldEggs() {
         // Each slot is read back from its own stored JSON string. A slot with no stored data
         // leaves its field null, and that bubble is not shown.
-        goldEggBean = new Gson().fromJson(MmkvStore.getString(Constant.bubbleOneDataKey), AnswerGoldEggBean.class);
-        goldEggTwo = new Gson().fromJson(MmkvStore.getString(Constant.bubbleTwoDataKey), AnswerGoldEggBean.class);
-        goldEggThree = new Gson().fromJson(MmkvStore.getString(Constant.bubbleThreeDataKey), AnswerGoldEggBean.class);
+        goldEggBean = new Gson().fromJson(MmkvStore.getString(SpKeys.bubbleOneDataKey), AnswerGoldEggBean.class);
+        goldEggTwo = new Gson().fromJson(MmkvStore.getString(SpKeys.bubbleTwoDataKey), AnswerGoldEggBean.class);
+        goldEggThree = new Gson().fromJson(MmkvStore.getString(SpKeys.bubbleThreeDataKey), AnswerGoldEggBean.class);
 
         // Each slot is checked on its own, so one missing egg does not stop the others from being
         // shown.
@@ -229,7 +230,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
     public final void showEndDialog() {
         AnswerChooseEndDialog.Companion.startWithoutData(getActivity(),
-                Constant.rewardCountThirtyFour);
+                SpKeys.rewardCountThirtyFour);
         // The end dialog opens even when the presenter is not yet set. Only the progress reset is
         // skipped then.
         if (presenter != null) {
@@ -240,15 +241,15 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public final void handleDoAction(String type, AnswerDoActionBean data) {
         // The action type is stored before any dialog opens, including types that open no dialog
         // here.
-        MmkvStore.put(Constant.taskAnswerTypeKey, type);
+        MmkvStore.put(SpKeys.taskAnswerTypeKey, type);
         if ("lianduidb".equals(type)) {
-            AnswerChooseEndDialog.Companion.start(getActivity(), Constant.rewardCountTwentyEight, new Gson().toJson(data));
+            AnswerChooseEndDialog.Companion.start(getActivity(), SpKeys.rewardCountTwentyEight, new Gson().toJson(data));
         } else if ("onlineredp".equals(type)) {
             // The online dialog opens only when the stored flag is exactly 1. A missing value or
             // any other value skips it.
             Integer onlineRedp = MmkvStore.getInt(ConfigKeys.onlineRedpKey);
             if (onlineRedp != null && onlineRedp.intValue() == 1) {
-                AnswerChooseEndDialog.Companion.start(getActivity(), Constant.rewardCountThirtySix, new Gson().toJson(data));
+                AnswerChooseEndDialog.Companion.start(getActivity(), SpKeys.rewardCountThirtySix, new Gson().toJson(data));
             }
         }
 

@@ -17,8 +17,9 @@ import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
 import quadetia.base.BaseBindingFragment;
 import quadetia.answer5.AnswerAdManager;
-import quadetia.manager.AnswerConstants;
+import quadetia.answer5.SpKeys;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.ToastHelper;
 import java.util.List;
 
@@ -125,8 +126,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
         // Removing the pending runnable before posting again keeps a single hide one second after
         // the last layout switch, rather than one hide for each call.
-        ThreadUtil.removeCallbacks(hideRunnable);
-        ThreadUtil.postDelayed(hideRunnable, 1000L);
+        TaskScheduler.removeCallbacks(hideRunnable);
+        TaskScheduler.postDelayed(hideRunnable, 1000L);
         if (getBinding().answerTopIngotsMoney != null && getBinding().answerTopIngotsMoney.getRoot() != null) {
             // Posting to the view's queue waits until layout has run, so the saved ingots position
             // reflects the view as laid out after the visibility change.
@@ -149,8 +150,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // Any other ad type schedules a refresh after 1.8 s instead.
         if (AnswerAdManager.getAnswerAdType() == 1) {
             cachedText = "is_tab_fisv";
-            ThreadUtil.removeCallbacks(showPopupRunnable);
-            ThreadUtil.postDelayed(showPopupRunnable, 1500L);
+            TaskScheduler.removeCallbacks(showPopupRunnable);
+            TaskScheduler.postDelayed(showPopupRunnable, 1500L);
         } else {
             postRefreshDelayed(1800L);
         }
@@ -163,7 +164,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             AnswerChooseEndDialog.Companion.showDouyaoDialog(getActivity(), subjecData.getMoney(), "douyao");
         } else {
             EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_UPPER_LIMIT_WRONG, getString(R.string.event_start_number));
-            AnswerChooseEndDialog.Companion.showStartDialog(getActivity(), AnswerConstants.rewardCountTwentyThree);
+            AnswerChooseEndDialog.Companion.showStartDialog(getActivity(), SpKeys.rewardCountTwentyThree);
         }
     }
 

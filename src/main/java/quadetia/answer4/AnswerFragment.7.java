@@ -20,6 +20,7 @@ import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.MultiCountDownManager;
 import quadetia.answer5.SpKeys;
 import quadetia.audio.ClickThrottle;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.MmkvStore;
 import quadetia.base.BaseBindingFragment;
 import quadetia.bus.EventBus;
@@ -109,8 +110,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         if (first_register != null && first_register == 1) {
             // Removing before posting keeps at most one pending check, so repeated page entries
             // within a second do not queue duplicate checks.
-            ThreadUtil.removeCallbacks(checkNewUserRunnable);
-            ThreadUtil.postDelayed(checkNewUserRunnable, 1000);
+            TaskScheduler.removeCallbacks(checkNewUserRunnable);
+            TaskScheduler.postDelayed(checkNewUserRunnable, 1000);
         }
         quadetia.answer2.AnswerQuestionViewModel answerQuestionViewModel = this.goldEggViewModel;
         if (answerQuestionViewModel != null) {
@@ -279,6 +280,6 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // The shared countdown manager and the pending bubble runnable are stopped as well, since
         // either could otherwise fire after the view is destroyed.
         MultiCountDownManager.cancelTimer();
-        ThreadUtil.removeCallbacks(bubbleRunnable);
+        TaskScheduler.removeCallbacks(bubbleRunnable);
     }
 }

@@ -33,8 +33,9 @@ import com.module.common.bean.AnswerDoActionBean;
 import com.module.crazy.databinding.AnswerAnswerBottomChooseLayoutBinding;
 import com.module.crazy.databinding.AnswerAnswerFragmentBinding;
 
-import quadetia.answer5.Constants;
+import quadetia.answer5.SpKeys;
 import quadetia.audio.Logger;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.MmkvStore;
 import quadetia.base.BaseBindingFragment;
 import quadetia.event.BaseEvent;
@@ -136,8 +137,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                     // before the presenter refresh. The refresh therefore sees the updated state,
                     // and the animation follows last.
                     MmkvStore.put("REGISTER_CODE_NEW_USER_KEY", 0);
-                    MmkvStore.put(Constants.ALL_PICK_BANK_KEY, 0);
-                    MmkvStore.put(Constants.ANSWER_NEW_VOIP_KEY, Boolean.valueOf(true));
+                    MmkvStore.put(SpKeys.ALL_PICK_BANK_KEY, 0);
+                    MmkvStore.put(SpKeys.ANSWER_NEW_VOIP_KEY, Boolean.valueOf(true));
                     AnswerPresenter answerPresenter = presenter;
                     if (answerPresenter != null) {
                         answerPresenter.refreshNewUserState();
@@ -149,14 +150,14 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                     // The next-stage bank is stored before the animation runs. The stored value
                     // always comes from next, so a bean without next fails at this line before
                     // anything is shown.
-                    MmkvStore.put(Constants.GOLDEN_EGG_BANK_KEY, doActionResultEvent.videoDoActionBean.next.getBank());
+                    MmkvStore.put(SpKeys.GOLDEN_EGG_BANK_KEY, doActionResultEvent.videoDoActionBean.next.getBank());
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
                     String actionType = doActionResultEvent.actionType;
                     showRedPackAnim(videoDoActionBean, actionType);
                 } else if (doActionResultEvent.actionType.equals("newpicklngots")) {
                     // Mirrors the golden-egg branch but writes the silver bank key; it has the
                     // same dependency on next being present.
-                    MmkvStore.put(Constants.SILVER_BANK_KEY, doActionResultEvent.videoDoActionBean.next.getBank());
+                    MmkvStore.put(SpKeys.SILVER_BANK_KEY, doActionResultEvent.videoDoActionBean.next.getBank());
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
                     String actionType = doActionResultEvent.actionType;
                     showRedPackAnim(videoDoActionBean, actionType);
@@ -171,7 +172,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 } else if (doActionResultEvent.actionType.equals("lianduidb")) {
                     // Turns the stage display flag off before the animation. The pair-close event
                     // below writes the same flag.
-                    MmkvStore.put(Constants.ANSWER_SHOW_STAGE_SHOW, Boolean.valueOf(false));
+                    MmkvStore.put(SpKeys.ANSWER_SHOW_STAGE_SHOW, Boolean.valueOf(false));
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
                     String actionType = doActionResultEvent.actionType;
                     showRedPackAnim(videoDoActionBean, actionType);
@@ -214,11 +215,11 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 presenter.loadStateMessage();
             }
         } else if (event instanceof AnswerEvenPairCloseEvent) {
-            MmkvStore.put(Constants.ANSWER_SHOW_STAGE_SHOW, Boolean.valueOf(false));
+            MmkvStore.put(SpKeys.ANSWER_SHOW_STAGE_SHOW, Boolean.valueOf(false));
             // Removing before posting keeps only one pending clock-guide run. Repeated events
             // restart the 1000 ms delay instead of queueing several runs.
-            ThreadUtil.removeCallbacks(showClockGuildRunnable);
-            ThreadUtil.postDelayed(showClockGuildRunnable, 1000L);
+            TaskScheduler.removeCallbacks(showClockGuildRunnable);
+            TaskScheduler.postDelayed(showClockGuildRunnable, 1000L);
         } else if (event instanceof AnswerEveryDayClockEvent) {
             AnswerEveryDayClockEvent answerEveryDayClockEvent = (AnswerEveryDayClockEvent) event;
             // A state of 0 schedules the other step after 500 ms; any other state debounces the
@@ -259,12 +260,12 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (event instanceof AnswerAnswerNoResponseEvent) {
             // Shown directly with the onlineredp action type, the same type that handleDoAction
             // receives above.
-            AnswerChooseEndDialog.Companion.show(getActivity(), Constants.PERMISSION_AUTO_DIALOG, "onlineredp");
+            AnswerChooseEndDialog.Companion.show(getActivity(), SpKeys.PERMISSION_AUTO_DIALOG, "onlineredp");
         } else if (event instanceof AnswerToShowPermissEvent) {
             // Same cancel-then-post pattern: only the latest request shows the choose-end dialog,
             // 1500 ms after the last event.
-            ThreadUtil.removeCallbacks(chooseEndRunnable);
-            ThreadUtil.postDelayed(chooseEndRunnable, 1500L);
+            TaskScheduler.removeCallbacks(chooseEndRunnable);
+            TaskScheduler.postDelayed(chooseEndRunnable, 1500L);
         } else if (event instanceof AnswerTaskClockSuccessEvent) {
             // Each link in the binding chain may be null; the task entry is hidden only when every
             // level is present.
@@ -280,8 +281,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 relativeLayout.setVisibility(View.GONE);
             }
         } else if (event instanceof AnswerClockGuidRunEvent) {
-            ThreadUtil.removeCallbacks(showClockGuildRunnable);
-            ThreadUtil.postDelayed(showClockGuildRunnable, 1000L);
+            TaskScheduler.removeCallbacks(showClockGuildRunnable);
+            TaskScheduler.postDelayed(showClockGuildRunnable, 1000L);
         } else if (event instanceof AnswerInitDataEvent) {
             Logger.log("AXX----initAnswerData");
             // Initial-data events leave the answer flow rather than loading data here; the log

@@ -87,16 +87,16 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
      * shown.
      */
     public final void loadSubject() {
-        MmkvStore.put(SpKeys.NEW_USER_FIRST_SUBJECT_KEY, Boolean.TRUE);
+        MmkvStore.put(SpKeys.newUserFiserSubjectKey, Boolean.TRUE);
         // The stored subject JSON is read only when no subject is held yet, so a subject that is
         // already set is never replaced by this call.
         if (this.currentSubject == null) {
-            this.currentSubject = (AnswerSubjectBean) new Gson().fromJson(MmkvStore.getString(SpKeys.ANSWER_SUBJECT_KEY), AnswerSubjectBean.class);
+            this.currentSubject = (AnswerSubjectBean) new Gson().fromJson(MmkvStore.getString(SpKeys.answerSubjectKey), AnswerSubjectBean.class);
         }
         AnswerSubjectBean answerSubjectBean = this.currentSubject;
         // Nothing is shown, saved or posted unless the subject exists and its type equals
-        // SpKeys.ONE_VALUE.
-        if (answerSubjectBean != null && answerSubjectBean.getSubjectType() == SpKeys.ONE_VALUE) {
+        // SpKeys.oneValue.
+        if (answerSubjectBean != null && answerSubjectBean.getSubjectType() == SpKeys.oneValue) {
             // The current answer list is saved before the new subject replaces it on screen, and
             // only when both a list and a presenter exist.
             AnswerListBean answerListBean = this.answerList;

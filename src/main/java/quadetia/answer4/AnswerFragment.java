@@ -27,7 +27,7 @@ import quadetia.adlistener.AdListener2;
 import quadetia.adreport.AdManager;
 import quadetia.ads.AdDialogView;
 import quadetia.ads.NativeExpressAdBase;
-import quadetia.answer5.Constant;
+import quadetia.answer5.SpKeys;
 import quadetia.answer5.CountDownManager;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
@@ -135,34 +135,34 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public final Runnable newUserDialogRunnable = new Runnable() {
         @Override
         public void run() {
-            Logger.log("新人状态的值===》" + MmkvStore.decodeInt(Constant.NEW_USER_STATUS));
+            Logger.log("新人状态的值===》" + MmkvStore.getInt(SpKeys.NEW_USER_STATUS));
             // The prohibit flag is checked first so a blocked user never reaches the status reset
             // below; the value is unboxed directly, so the store must return a non-null Boolean
             // here.
-            Boolean prohibited = MmkvStore.decodeBoolean("SP_ANSWER_BK_KEY_PROHIBIT_STATUS");
+            Boolean prohibited = MmkvStore.getBoolean("SP_ANSWER_BK_KEY_PROHIBIT_STATUS");
             if (prohibited) {
                 return;
             }
-            Boolean shown = MmkvStore.decodeBoolean(Constant.NEW_USER_SHOW_STATUS);
+            Boolean shown = MmkvStore.getBoolean(SpKeys.NEW_USER_SHOW_STATUS);
             if (shown) {
                 return;
             }
-            Integer newUserStatus = MmkvStore.decodeInt(Constant.NEW_USER_STATUS);
+            Integer newUserStatus = MmkvStore.getInt(SpKeys.NEW_USER_STATUS);
             // A stored status of 2 is consumed here: it is reset to 0 and no dialog shows on this
             // run; any other value, or none, falls through to the register-code check instead.
             if (newUserStatus == null || newUserStatus.intValue() != 2) {
-                Integer registerCode = MmkvStore.decodeInt("REGISTER_CODE_NEW_USER_KEY");
+                Integer registerCode = MmkvStore.getInt("REGISTER_CODE_NEW_USER_KEY");
                 // The dialog needs all of: register code exactly 1, the "answer_new_user_show"
                 // flag unset, and a user that is not restricted. A missing register code counts as
                 // not new.
                 if (registerCode != null && registerCode.intValue() == 1
-                        && !MmkvStore.decodeBoolean("answer_new_user_show")
+                        && !MmkvStore.getBoolean("answer_new_user_show")
                         && !UserStatusStore.getInstance().isRestricted()) {
-                    AnswerChooseEndDialog.Companion.show(AnswerFragment.this.getActivity(), Constant.NEW_USER_DIALOG_TYPE);
+                    AnswerChooseEndDialog.Companion.show(AnswerFragment.this.getActivity(), SpKeys.rewardCountNine);
                 }
                 return;
             }
-            MmkvStore.encode(Constant.NEW_USER_STATUS, 0);
+            MmkvStore.put(SpKeys.NEW_USER_STATUS, 0);
         }
     };
     public final Runnable popupCheckRunnable = new Runnable() {

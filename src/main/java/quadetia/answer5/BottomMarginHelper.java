@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import quadetia.app.DisplayUtil;
+import quadetia.util.DisplayUtil;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.display.ScreenUtils;

@@ -131,4 +131,32 @@ public class SpKeys {
     public static int rewardCountThirtySix = 36;
     public static int threeValue = 3;
 
+    public static String registerCodeNewUserKey = "REGISTER_CODE_NEW_USER_KEY";
+    public static String NEW_USER_STATUS = "SP_NEW_USER_STATUS";
+    public static String NEW_USER_SHOW_STATUS = "SP_NEW_USER_SHOW_STATUS";
+    public static String ALL_PICK_BANK_KEY = "SP_ALL_PICK_BANK";
+    public static String ANSWER_NEW_VOIP_KEY = "SP_ANSWER_NEW_VOIP";
+    public static String GOLDEN_EGG_BANK_KEY = "SP_GOLDEN_EGG_BANK";
+    public static String SILVER_BANK_KEY = "SP_SILVER_BANK";
+    public static String ANSWER_SHOW_STAGE_SHOW = "SP_ANSWER_SHOW_STAGE_SHOW";
+    public static String GOLD_WITHDRAW_COINS = "SP_GOLD_WITHDRAW_COINS";
+    public static String clockDialogStateKey = "SP_CLOCK_DIALOG_STATE";
+    public static String clockStatusKey = "SP_CLOCK_STATUS";
+    public static String clockEveryDayFlagKey = "SP_CLOCK_EVERY_DAY_FLAG";
+    public static String taskCompleTotalKey = "SP_TASK_COMPLE_TOTAL";
+    public static String barrageCountKey = "SP_BARRAGE_COUNT";
+    public static String answerListErrorCountKey = "SP_ANSWER_LIST_ERROR_COUNT";
+    public static String answerCBubbleCumKey = "SP_ANSWER_C_BUBBLE_CUM";
+
+    /**
+     * Page types of AnswerChooseEndDialog under the names their callers use.
+     */
+    public static int chooseEndType = pageSizeLarge;
+    public static int receiveGoldKey = rewardCountEighteen;
+    public static int goTaskDialogType = rewardCountTwentySeven;
+    public static int videoRewardDialogType = rewardCountThirtySeven;
+    public static int conditionDialogType = rewardCountFifteen;
+    public static int evenPairDialogType = rewardCountTen;
+    public static int PERMISSION_AUTO_DIALOG = rewardCountThirtyFive;
+
 }

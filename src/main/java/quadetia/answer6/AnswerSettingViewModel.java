@@ -9,7 +9,7 @@ import com.module.common.data.entity.User;
 import com.module.crazy.R;
 
 import quadetia.app.AppContext;
-import quadetia.info.AppInfo;
+import quadetia.audio.DeviceInfo;
 import quadetia.audio.MmkvStore;
 import quadetia.answer5.SpKeys;
 import quadetia.config.ConfigKeys;
@@ -121,7 +121,7 @@ public final class AnswerSettingViewModel extends BaseViewModel {
         settingsList.add(new AnswerSettingBean(
                 AppContext.getContext().getString(R.string.answer_string_setting_update_app),
                 "",
-                AppInfo.getVersionName(),
+                DeviceInfo.getVersionName(),
                 -1
         ));
 

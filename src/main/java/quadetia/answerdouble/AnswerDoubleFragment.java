@@ -34,7 +34,7 @@ import com.module.crazy.databinding.AnswerAdDoubleFragmentBinding;
 
 import quadetia.store.AdConfigCache;
 import quadetia.adreport.AdManager;
-import quadetia.adlayout.AdLayoutHelper;
+import quadetia.answer5.BottomMarginHelper;
 import quadetia.ads.AdDialogView;
 import quadetia.ads.BaseAd;
 import quadetia.ads.NativeAdManager;
@@ -46,10 +46,11 @@ import quadetia.event.BaseEvent;
 import quadetia.eventbus.EventBus;
 import quadetia.eventbus.Subscribe;
 import quadetia.listener.AdListener2;
-import quadetia.random.RandomUtils;
+import kotlin.random.Random;
 import quadetia.display.ScreenUtils;
-import quadetia.statusbar.DisplayUtil;
+import quadetia.util.DisplayUtil;
 import quadetia.audio.ClickThrottle;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
@@ -335,7 +336,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                 // A zero red amount gets a random fallback only for "douyao"; the fallback lies in
                 // 4000..6999 when randomInt(3000) returns 0..2999.
                 if (this.redNumber == 0 && this.actionType.equals("douyao")) {
-                    this.redNumber = RandomUtils.DEFAULT.randomInt(3000) + 4000;
+                    this.redNumber = Random.Default.nextInt(3000) + 4000;
                 }
             }
 
@@ -369,7 +370,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
 
     public final void setupAdLayoutParams() {
         ((AnswerAdDoubleFragmentBinding) this.getBinding()).adMsgFrame
-                .setLayoutParams(AdLayoutHelper.createLayoutParams(this.getActivity()));
+                .setLayoutParams(BottomMarginHelper.createLayoutParams(this.getActivity()));
     }
 
     public final void showNumber(RunningTextView textView, int number) {
@@ -417,7 +418,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         // The same zero fallbacks as initData are applied again here, but without the "douyao"
         // condition, so any action type with zero red money gets a random 4000..6999.
         if (this.redNumber == 0) {
-            this.redNumber = RandomUtils.DEFAULT.randomInt(3000) + 4000;
+            this.redNumber = Random.Default.nextInt(3000) + 4000;
         }
 
         if (this.goldNumber == 0) {
@@ -671,21 +672,21 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
 
     public final void scheduleAdMsg() {
         // Any pending post is removed first, so repeated calls run the task once.
-        ThreadUtil.removeCallbacks(this.adMsgTask);
-        ThreadUtil.post(this.adMsgTask);
+        TaskScheduler.removeCallbacks(this.adMsgTask);
+        TaskScheduler.post(this.adMsgTask);
     }
 
     public final void scheduleRewardTask() {
-        ThreadUtil.removeCallbacks(this.goldUpdateTask);
+        TaskScheduler.removeCallbacks(this.goldUpdateTask);
         // The reward is applied 500 ms after the ad closes; calling this again restarts the delay,
         // so a single close never grants twice.
-        ThreadUtil.postDelayed(this.goldUpdateTask, 500L);
+        TaskScheduler.postDelayed(this.goldUpdateTask, 500L);
     }
 
     public final void scheduleShowAd() {
-        ThreadUtil.removeCallbacks(showAdTask);
+        TaskScheduler.removeCallbacks(showAdTask);
         // The show-ad event is debounced to 2 s after the last ad callback.
-        ThreadUtil.postDelayed(showAdTask, 2000L);
+        TaskScheduler.postDelayed(showAdTask, 2000L);
     }
 
     @Override

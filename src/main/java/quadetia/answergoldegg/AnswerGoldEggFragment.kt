@@ -25,6 +25,7 @@ import quadetia.app.AppContext
 import quadetia.eventbus.EventBus
 import quadetia.eventbus.Subscribe
 import quadetia.audio.Logger
+import quadetia.audio.TaskScheduler
 import quadetia.audio.MmkvStore
 import quadetia.analytics.event.AnalyticsEvent
 import quadetia.analytics.event.EventTracker
@@ -204,8 +205,8 @@ class AnswerGoldEggFragment : BaseBindingFragment<AnswerGoldEggFragmentBinding>(
         if (!hasShown) {
             hasShown = true
             // Removing before posting keeps at most one pending copy of the task queued.
-            ThreadUtil.removeCallbacks(showDialogTask)
-            ThreadUtil.post(showDialogTask)
+            TaskScheduler.removeCallbacks(showDialogTask)
+            TaskScheduler.post(showDialogTask)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import quadetia.config.AppContext;
+import quadetia.app.AppContext;
 
 public class DeviceInfo {
 

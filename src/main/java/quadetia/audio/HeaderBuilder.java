@@ -2,7 +2,7 @@ package quadetia.audio;
 
 import android.text.TextUtils;
 
-import quadetia.config.AppContext;
+import quadetia.app.AppContext;
 import quadetia.store.IshStatusStore;
 
 import java.util.HashMap;

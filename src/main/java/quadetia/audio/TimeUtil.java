@@ -2,7 +2,7 @@ package quadetia.audio;
 
 import android.annotation.SuppressLint;
 
-import quadetia.constants.ConfigKeys;
+import quadetia.config.ConfigKeys;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -16,7 +16,7 @@ import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.audio.Logger;
 import quadetia.audio.SchedulerUtils;
-import quadetia.audio.Store;
+import quadetia.audio.MmkvStore;
 import quadetia.audio.TimeUtil;
 import quadetia.bus.EventBus;
 import quadetia.data.AdDataCallback;
@@ -29,7 +29,7 @@ public class AnswerDataRepository implements AnswerDataSource {
     public void ensureTouristToken(DataCallback callback) {
         // Registers only when no tourist token is stored and answering is enabled; otherwise it
         // goes straight to the task config.
-        if (TextUtils.isEmpty(Store.getString("TOURIST_TOKEN_KEY")) &&
+        if (TextUtils.isEmpty(MmkvStore.getString("TOURIST_TOKEN_KEY")) &&
                 AnswerUtils.INSTANCE.isAnswerEnabled()) {
             fetchRegisterData(callback);
         } else {
@@ -49,11 +49,11 @@ public class AnswerDataRepository implements AnswerDataSource {
                             // A tourist token wins over a register code; whichever is saved, the
                             // other key is emptied so only one holds a value.
                             if (!TextUtils.isEmpty(httpResult.data.getTouristToken())) {
-                                Store.put("TOURIST_TOKEN_KEY", httpResult.data.getTouristToken());
-                                Store.put("REGISTER_CODE_KEY", "");
+                                MmkvStore.put("TOURIST_TOKEN_KEY", httpResult.data.getTouristToken());
+                                MmkvStore.put("REGISTER_CODE_KEY", "");
                             } else if (!TextUtils.isEmpty(httpResult.data.getRegisterCode())) {
-                                Store.put("REGISTER_CODE_KEY", httpResult.data.getRegisterCode());
-                                Store.put("TOURIST_TOKEN_KEY", "");
+                                MmkvStore.put("REGISTER_CODE_KEY", httpResult.data.getRegisterCode());
+                                MmkvStore.put("TOURIST_TOKEN_KEY", "");
                             }
                         }
                         // Runs even when the response is null or carries neither value, so the
@@ -88,15 +88,15 @@ public class AnswerDataRepository implements AnswerDataSource {
                             // An empty sid is stored as an empty string, so a stale sid from an
                             // earlier response is overwritten.
                             if (data.getSid().isEmpty()) {
-                                Store.put("SP_SID_KEY", "");
+                                MmkvStore.put("SP_SID_KEY", "");
                             } else {
-                                Store.put("SP_SID_KEY", data.getSid());
+                                MmkvStore.put("SP_SID_KEY", data.getSid());
                             }
                             // The whole config is kept as JSON alongside the red min and max
                             // values stored separately.
-                            Store.put(SpKeys.answerInputDataKey, new Gson().toJson(data));
-                            Store.put(SpKeys.answerInputRedMinKey, data.getAnswerInputRedMin());
-                            Store.put(SpKeys.answerInputRedMaxKey, data.getAnswerInputRedMax());
+                            MmkvStore.put(SpKeys.answerInputDataKey, new Gson().toJson(data));
+                            MmkvStore.put(SpKeys.answerInputRedMinKey, data.getAnswerInputRedMin());
+                            MmkvStore.put(SpKeys.answerInputRedMaxKey, data.getAnswerInputRedMax());
                             if (callback != null) {
                                 callback.onSuccess(data);
                             }
@@ -126,15 +126,15 @@ public class AnswerDataRepository implements AnswerDataSource {
                         // The config is cached in memory first, then single fields are written to
                         // the Store; any field read here throws if adconfig or taskconfig is null.
                         AdCache.getInstance().cacheAdConfig(adConfigBean);
-                        Store.put(SpKeys.allMoneyRandomNumberKey, adConfigBean.adconfig.getAllMoneyRandomNumber());
-                        Store.put(SpKeys.onlineRedpTimeKey, adConfigBean.adconfig.getOnlineRedpTime());
-                        Store.put(SpKeys.answerCBubbleMaxKey, adConfigBean.taskconfig.getAnswerCBubbleMax());
-                        Store.put("SP_SCREEN_SPLASH_RANDON_NUMBER", adConfigBean.adconfig.getSplashRandomNumber());
-                        Store.put("SP_SCREEN_SPLASH_NUMBER", adConfigBean.adconfig.getSplashNumber());
-                        Store.put("SP_SPLAH_NOTIFCATION_LIST", new Gson().toJson(adConfigBean.adconfig.getSplashNotificationList()));
+                        MmkvStore.put(SpKeys.allMoneyRandomNumberKey, adConfigBean.adconfig.getAllMoneyRandomNumber());
+                        MmkvStore.put(SpKeys.onlineRedpTimeKey, adConfigBean.adconfig.getOnlineRedpTime());
+                        MmkvStore.put(SpKeys.answerCBubbleMaxKey, adConfigBean.taskconfig.getAnswerCBubbleMax());
+                        MmkvStore.put("SP_SCREEN_SPLASH_RANDON_NUMBER", adConfigBean.adconfig.getSplashRandomNumber());
+                        MmkvStore.put("SP_SCREEN_SPLASH_NUMBER", adConfigBean.adconfig.getSplashNumber());
+                        MmkvStore.put("SP_SPLAH_NOTIFCATION_LIST", new Gson().toJson(adConfigBean.adconfig.getSplashNotificationList()));
                         // The splash notification list and double config are stored as JSON
                         // strings.
-                        Store.put("SP_LOCAL_DOUDLE_RATE_DATA", new Gson().toJson(adConfigBean.doubleconfig));
+                        MmkvStore.put("SP_LOCAL_DOUDLE_RATE_DATA", new Gson().toJson(adConfigBean.doubleconfig));
                         if (adCallback != null) {
                             adCallback.onSuccess(adConfigBean);
                         }
@@ -162,11 +162,11 @@ public class AnswerDataRepository implements AnswerDataSource {
                             // Same token-or-code rule as registerTourist; this path also forwards
                             // the bk data from the response.
                             if (!TextUtils.isEmpty(httpResult.getData().getTouristToken())) {
-                                Store.put("TOURIST_TOKEN_KEY", httpResult.getData().getTouristToken());
-                                Store.put("REGISTER_CODE_KEY", "");
+                                MmkvStore.put("TOURIST_TOKEN_KEY", httpResult.getData().getTouristToken());
+                                MmkvStore.put("REGISTER_CODE_KEY", "");
                             } else if (!TextUtils.isEmpty(httpResult.getData().getRegisterCode())) {
-                                Store.put("REGISTER_CODE_KEY", httpResult.getData().getRegisterCode());
-                                Store.put("TOURIST_TOKEN_KEY", "");
+                                MmkvStore.put("REGISTER_CODE_KEY", httpResult.getData().getRegisterCode());
+                                MmkvStore.put("TOURIST_TOKEN_KEY", "");
                             }
                             //接口返回bk信息
                             ShuMeiDataBean shuMeiData = httpResult.getData().getShuMeiData();
@@ -193,7 +193,7 @@ public class AnswerDataRepository implements AnswerDataSource {
         if (shuMeiData != null) {
             EventBus.getInstance().post(new AnswerPostBkEvent(shuMeiData));
         } else {
-            Store.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false);
+            MmkvStore.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false);
         }
 
     }

@@ -7,7 +7,7 @@ import com.module.common.answerevent.AnswerCloseAllDialogEvent;
 import com.module.common.base.HttpResult;
 
 import quadetia.audio.Logger;
-import quadetia.audio.Store;
+import quadetia.audio.MmkvStore;
 import quadetia.bus.EventBus;
 import quadetia.config.ConfigKeys;
 import quadetia.error.ExceptionUtils;
@@ -26,21 +26,21 @@ public abstract class BaseResultObserver<T extends HttpResult> implements Result
             onSuccess(httpResult);
         } else if (status == 202) {
             //清除登录信息
-            Store.put("token", "");
+            MmkvStore.put("token", "");
             // Status 202 clears both the token and the user flag, so neither stays behind for the
             // next request.
-            Store.put("flag_user", "");
+            MmkvStore.put("flag_user", "");
         } else if (status == 201) {
             //刷新登录
             EventBus.getInstance().post(new AnswerRefrshLoginEvent());
         } else if (status == 404404) {
             //用户被禁止
-            Store.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", true);
+            MmkvStore.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", true);
             EventBus.getInstance().post(new AnswerUserProhibitEvent());
         } else if (status == -1) {
             // Status -1 resets the failure flag to 0 and shows the message without closing dialogs
             // or logging.
-            Store.put(ConfigKeys.failureFlagKey, 0);
+            MmkvStore.put(ConfigKeys.failureFlagKey, 0);
             ToastUtils.OO0o0oOOo0o00Oo(httpResult.message);
         } else {
             // Any unlisted status closes all dialogs before the toast, so the message is not

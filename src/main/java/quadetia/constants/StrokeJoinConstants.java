@@ -1,6 +1,6 @@
 package quadetia.constants;
 
-import quadetia.app.AgreementUrls;
+import quadetia.config.AgreementUrls;
 
 public class StrokeJoinConstants {
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import quadetia.format.TimeFormatter;
-import quadetia.time.TimeUtil;
+import kotlin.math.MathKt;
 import quadetia.audio.Logger;
 
 /**
@@ -25,7 +25,7 @@ public final class BoxCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Milliseconds are turned into fractional seconds before conversion, for example 59400 ms
         // becomes 59.4.
-        final int seconds = TimeUtil.toSeconds(millisUntilFinished / 1000.0F);
+        final int seconds = MathKt.roundToInt(millisUntilFinished / 1000.0F);
 
         // Posting to the fragment's handler can fail once the fragment is gone, so errors are
         // logged and never thrown.

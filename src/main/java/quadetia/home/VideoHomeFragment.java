@@ -52,9 +52,9 @@ import quadetia.event.LoginRequiredEvent;
 import quadetia.event.LoginSuccessEvent;
 import quadetia.eventbus.EventBus;
 import quadetia.eventbus.Subscribe;
-import quadetia.random.RandomUtil;
+import kotlin.random.Random;
 import quadetia.ui.DebounceClickListener;
-import quadetia.ui.FragmentLauncher;
+import quadetia.util.FragmentLauncher;
 import quadetia.audio.Logger;
 import quadetia.utils.LoginUtils;
 import quadetia.audio.MmkvStore;
@@ -569,7 +569,7 @@ public final class VideoHomeFragment extends BaseBindingFragment<VideoMainTabHom
 
     public final void startBoxCountdown() {
         // random countdown between 60 and 119 seconds
-        long millis = (RandomUtil.instance.nextInt(60) + 60) * 1000;
+        long millis = (Random.Default.nextInt(60) + 60) * 1000;
         CountDownTimer countDownTimer = new BoxCountDownTimer(millis, this);
         // The reference is kept so onDestroyView and onFinish can cancel the timer; a timer
         // started earlier is not cancelled here and is only replaced.

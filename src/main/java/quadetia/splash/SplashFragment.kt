@@ -28,14 +28,15 @@ import quadetia.app.AppContext
 import quadetia.event.EventDispatcher
 import quadetia.navigation.FragmentLauncher
 import quadetia.audio.DeviceInfo
+import quadetia.audio.TaskScheduler
 import quadetia.audio.Logger
 import quadetia.audio.MmkvStore
 import quadetia.audio.SoundEffects
-import quadetia.audio.StatusBarHelper
+import quadetia.util.DisplayUtil
 import quadetia.ad.AdLoader
 import quadetia.ads.SplashAdLoader
 import quadetia.permission.PermissionRequester
-import quadetia.constants.ConfigKeys
+import quadetia.config.ConfigKeys
 import quadetia.viewmodel.SplashViewModel
 import quadetia.answer5.AnswerUtils
 import quadetia.answer5.ScreenHelper
@@ -103,7 +104,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
         }.apply {
             // The top margin of the splash container is set to the status bar height so the
             // content starts below it.
-            setMargin(R.id.splash_container, ConstraintSet.TOP, StatusBarHelper.getStatusBarHeight(mContext))
+            setMargin(R.id.splash_container, ConstraintSet.TOP, DisplayUtil.getStatusBarHeight())
         }).applyTo(binding.root)
         // This key stays true while the splash is on screen and is set back to false in
         // onDestroyView.
@@ -280,7 +281,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
      */
     private fun startMainDelayed(delayMillis: Long) {
         Logger.log("startMain")
-        ThreadUtil.postDelayed(Runnable {
+        TaskScheduler.postDelayed(Runnable {
             // The flag is cleared when the main screen is launched, so a later call to showAd can
             // load an ad again.
             isAdPreloaded = false

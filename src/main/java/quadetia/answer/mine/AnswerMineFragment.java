@@ -41,8 +41,8 @@ import quadetia.answer5.ImageLoader;
 import quadetia.answer5.QqHelper;
 import quadetia.answer5.SpKeys;
 import quadetia.answer5.TextColorHelper;
-import quadetia.app.AppHolder;
-import quadetia.audio.ClickGuard;
+import quadetia.app.AppContext;
+import quadetia.audio.ClickThrottle;
 import quadetia.audio.Logger;
 import quadetia.audio.MmkvStore;
 import quadetia.base.BaseBindingFragment;
@@ -105,7 +105,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
     public void initViewModel() {
         viewModel = new ViewModelProvider(this).get(AnswerMineViewModel.class);
         if (viewModel != null)
-            viewModel.uploadDeviceInfo(AppHolder.getAppContext(), null);
+            viewModel.uploadDeviceInfo(AppContext.getAppContext(), null);
     }
 
     @Override
@@ -499,7 +499,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
              * 现金明细
              * --------------------------------------------------------------------
              */
-            if (ClickGuard.allowClick()) {
+            if (ClickThrottle.allowClick()) {
                 AnswerWithdrawalDetailActivity.Companion.start(getActivity());
             }
         } else if (id != null && id == R.id.answer_mine_set_btn) {
@@ -507,7 +507,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
              * 跳转到设置页面
              * --------------------------------------------------------------------
              */
-            if (ClickGuard.allowClick()) {
+            if (ClickThrottle.allowClick()) {
                 AnswerSettingActivity.Companion.start(getActivity());
             }
         } else if (id != null && id == R.id.answer_qq_main) {
@@ -515,7 +515,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
              * 拉起QQ
              * --------------------------------------------------------------------
              */
-            if (ClickGuard.allowClick()) {
+            if (ClickThrottle.allowClick()) {
                 QqHelper.openQqGroupQr(getActivity());
             }
         }

@@ -24,7 +24,7 @@ import com.module.common.data.entity.User;
 import com.module.crazy.R;
 
 import quadetia.config.AgreementUrls;
-import quadetia.config.AppContext;
+import quadetia.app.AppContext;
 import quadetia.store.AdConfigCache;
 import quadetia.event.EventBus;
 import quadetia.api.ApiClient;
@@ -36,7 +36,7 @@ import quadetia.audio.MmkvStore;
 import quadetia.audio.SchedulerUtils;
 import quadetia.audio.TimeUtil;
 import quadetia.callback.BaseResultObserver;
-import quadetia.constants.ConfigKeys;
+import quadetia.config.ConfigKeys;
 import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.DeviceSecurityChecker;
 import quadetia.answer5.SpKeys;
@@ -93,11 +93,11 @@ public final class AnswerMineViewModel extends BaseViewModel {
                         }
                         // When data is null, every cached user field below is overwritten with
                         // null rather than left at its old value.
-                        MmkvStore.put(SpKeys.USER_AVATAR, t.data == null ? null : t.data.getAvatar());
+                        MmkvStore.put(SpKeys.userAvatarKey, t.data == null ? null : t.data.getAvatar());
                         MmkvStore.put(ConfigKeys.USER_NICKNAME, t.data == null ? null : t.data.getNickname());
-                        MmkvStore.put(SpKeys.USER_ALL_RIGHT_GOLD, t.data == null ? null : Long.valueOf(t.data.getAllRightGold()));
+                        MmkvStore.put(SpKeys.userAllRightGoldKey, t.data == null ? null : Long.valueOf(t.data.getAllRightGold()));
                         MmkvStore.put(ConfigKeys.USER_MONEY, t.data == null ? null : t.data.getMoney());
-                        MmkvStore.put(SpKeys.ANSWER_ID, t.data == null ? null : t.data.getAnswerId());
+                        MmkvStore.put(SpKeys.answerIdKey, t.data == null ? null : t.data.getAnswerId());
                         // The cache is written before the refresh event and the LiveData update,
                         // so listeners reading the store see the new values.
                         EventBus.getInstance().post(new AnswerRefreshUserInfoEvent());
@@ -115,11 +115,11 @@ public final class AnswerMineViewModel extends BaseViewModel {
      * Counts failed loads: every odd failure reloads, every even one resets the counter and posts an error event.
      */
     public final void handleLoginRetry() {
-        Integer num = MmkvStore.getInt(SpKeys.MINE_POST_NUMBER);
+        Integer num = MmkvStore.getInt(SpKeys.minePostNumberKey);
         Integer valueOf = Integer.valueOf(num.intValue() + 1);
-        MmkvStore.put(SpKeys.MINE_POST_NUMBER, valueOf);
+        MmkvStore.put(SpKeys.minePostNumberKey, valueOf);
         if (valueOf.intValue() % 2 == 0) {
-            MmkvStore.put(SpKeys.MINE_POST_NUMBER, 0);
+            MmkvStore.put(SpKeys.minePostNumberKey, 0);
             EventBus.getInstance().post(new AnswerMineDataErrorEvent());
         } else {
             loadMineData();
@@ -130,7 +130,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         HashMap<String, String> map = DeviceSecurityChecker.collectRiskFlags(context);
         Boolean bool = DeviceSecurityChecker.getPhoneHashStatus(map);
         if (bool.booleanValue()) {
-            String appPackageName = AppInfo.getAppPackageName();
+            String appPackageName = AppInfo.getPackageName();
             String model = DeviceInfo.getModel();
             String osVersion = DeviceInfo.getOsVersion();
             map.put("packageName", appPackageName);
@@ -154,7 +154,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         // second report reuses the same map, so it still holds the risk flags and task fields from
         // the first.
         if (data != null) {
-            String appPackageName2 = AppInfo.getAppPackageName();
+            String appPackageName2 = AppInfo.getPackageName();
             String model2 = DeviceInfo.getModel();
             String osVersion2 = DeviceInfo.getOsVersion();
             map.put("packageName", appPackageName2);

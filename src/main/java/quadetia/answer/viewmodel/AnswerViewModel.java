@@ -19,7 +19,7 @@ import com.module.common.base.HttpResult;
 import quadetia.api.ApiClient;
 import quadetia.base.BaseViewModel;
 import quadetia.bus.AppEventBus;
-import quadetia.common.ConfigKeys;
+import quadetia.config.ConfigKeys;
 import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.SpKeys;
 import quadetia.callback.BaseResultObserver;
@@ -170,7 +170,7 @@ public final class AnswerViewModel extends BaseViewModel {
                 // Retry runs before clearing the cached task data, so a retry that succeeds
                 // synchronously would still see the cache emptied afterwards.
                 AnswerViewModel.this.retryFetchTaskAll();
-                MmkvStore.put(SpKeys.taskDataKey, "");
+                MmkvStore.put(SpKeys.clockEveryDayKey, "");
             }
         });
     }

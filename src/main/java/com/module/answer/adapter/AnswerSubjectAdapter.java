@@ -8,7 +8,7 @@ import com.module.answer.bean.AnswerChooseSujectBean;
 import com.module.crazy.R;
 
 import quadetia.audio.MmkvStore;
-import quadetia.audio.LogUtils;
+import quadetia.audio.Logger;
 import quadetia.text.StringUtils;
 import quadetia.config.ConfigKeys;
 import quadetia.kotlin.Intrinsics;
@@ -86,7 +86,7 @@ public final class AnswerSubjectAdapter extends BaseQuickAdapter<AnswerChooseSuj
         Intrinsics.checkNotNullParameter(helper, "helper");
         int[] locationArray = new int[2];
         helper.itemView.getLocationOnScreen(locationArray);
-        LogUtils.log(Intrinsics.stringPlus("helper.itemView.y:",helper.itemView.getY()));
+        Logger.log(Intrinsics.stringPlus("helper.itemView.y:",helper.itemView.getY()));
         MmkvStore.put(SpKeys.guildAnswerItemYKey,helper.itemView.getY());
     }
 

@@ -19,7 +19,7 @@ import com.module.answer.dialog.VideoLoadVideoAdDialog;
 import com.module.crazy.R;
 
 import quadetia.store.AdConfigCache;
-import quadetia.click.DebounceClickListener;
+import quadetia.ui.DebounceClickListener;
 import quadetia.adreport.AdShowHelper;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
@@ -159,9 +159,9 @@ public class AnswerMoneyView extends RelativeLayout {
             }
         });
         // Taps within 3000 ms of an accepted tap are ignored.
-        mAnswerCashOutBtn.setOnClickListener(new DebounceClickListener(false, 3000) {
+        mAnswerCashOutBtn.setOnClickListener(new DebounceClickListener(3000) {
             @Override
-            public void onSingleClick(View view) {
+            public void onDebounceClick(View view) {
                 // chooseType must have been set through setChooseType. On a mismatch a toast is
                 // shown instead of cashing out.
                 if (!chooseType.equals(type)) {
@@ -268,7 +268,7 @@ public class AnswerMoneyView extends RelativeLayout {
 
     public void setGoldLookVideoTime() {
         // A stored value of 0 or less means no countdown is started.
-        long timeAt = MmkvStore.getLong(SpKeys.GOLD_LOOK_VIDEO_CASH_OUT_KEY);
+        long timeAt = MmkvStore.getLong(SpKeys.goldLookVideoTimeKey);
         if (timeAt > 0) {
             // Cancels any running timer first, so only one gold countdown is active.
             DeadlineCountDownAlt.cancelTimer();
@@ -332,7 +332,7 @@ public class AnswerMoneyView extends RelativeLayout {
     }
 
     public void setRedLookVideoTime() {
-        long timeAt = MmkvStore.getLong(SpKeys.RED_LOOK_VIDEO_CASH_OUT_KEY);
+        long timeAt = MmkvStore.getLong(SpKeys.redLookVideoTimeKey);
         if (timeAt > 0) {
             // Cancels any running timer first, so only one red countdown is active.
             DeadlineCountDown.cancelTimer();

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.module.crazy.R;
 import com.module.crazy.databinding.VideoRedPackAnimView2Binding;
 
-import quadetia.anim.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import quadetia.audio.Logger;
 
 import java.util.Arrays;
@@ -216,7 +216,7 @@ public class HomeRedPackAnimView2 extends ConstraintLayout {
             // current child count minus one. Changing the layout's child count moves which image,
             // if any, reports the end.
             if (i == (getChildCount() / 2 - 1)) {
-                animationSet.addListener(new SimpleAnimatorListener() {
+                animationSet.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);

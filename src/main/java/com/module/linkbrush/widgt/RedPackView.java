@@ -20,11 +20,11 @@ import com.module.linkbrush.R;
 import com.module.linkbrush.databinding.LayoutRedPaperBinding;
 
 import quadetia.display.ScreenUtils;
-import quadetia.common.AgreementUrls;
+import quadetia.config.AgreementUrls;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.Logger;
-import quadetia.constant.ConfigKeys;
-import quadetia.anim.AnimationEndAdapter;
+import quadetia.config.ConfigKeys;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Floating, draggable red-packet widget: a countdown ring fills from the current percent to 1,
@@ -97,7 +97,7 @@ public class RedPackView extends ConstraintLayout {
     private int frequency;
     private int frequencyThreshold = 3;
 
-    private AnimationEndAdapter countDownAanimatorListener = new AnimationEndAdapter() {
+    private AnimatorListenerAdapter countDownAanimatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
@@ -131,7 +131,7 @@ public class RedPackView extends ConstraintLayout {
         binding.redPaperIv.playAnimation();
     }
 
-    private AnimationEndAdapter redPackAnimListener = new AnimationEndAdapter() {
+    private AnimatorListenerAdapter redPackAnimListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);

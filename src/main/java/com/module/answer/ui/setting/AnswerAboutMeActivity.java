@@ -8,7 +8,7 @@ import com.module.common.base.viewbinding.BaseBindingActivity;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerAboutMeActivityBinding;
 
-import quadetia.util.AppInfo;
+import quadetia.audio.DeviceInfo;
 import quadetia.runtime.DefaultConstructorMarker;
 import quadetia.runtime.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class AnswerAboutMeActivity extends BaseBindingActivity<AnswerAbout
     public void initData() {
         // The version label is the hint string followed directly by the version name. Any
         // separator has to be part of the string resource.
-        String currentVersion = getString(R.string.answer_string_about_me_vaule_hint) + AppInfo.getVersionName();
+        String currentVersion = getString(R.string.answer_string_about_me_vaule_hint) + DeviceInfo.getVersionName();
         this.getBinding().answerAboutMeAppValue.setText(currentVersion);
     }
 

@@ -8,7 +8,7 @@ import com.module.common.base.viewbinding.BaseBindingActivity;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerPrivateActivityBinding;
 
-import quadetia.agreement.AgreementUrls;
+import quadetia.config.AgreementUrls;
 import quadetia.runtime.DefaultConstructorMarker;
 import quadetia.runtime.Intrinsics;
 

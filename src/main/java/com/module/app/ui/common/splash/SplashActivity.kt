@@ -22,7 +22,7 @@ import quadetia.bus.AppEventBus
 import quadetia.store.AdConfigCache
 import quadetia.callback.LoadCallbacks
 import quadetia.event.BaseEvent
-import quadetia.fragment.FragmentLauncher
+import quadetia.util.FragmentLauncher
 import quadetia.message.PermissionEvent
 import quadetia.permission.PermissionRequest
 import quadetia.display.ScreenUtils
@@ -33,7 +33,7 @@ import quadetia.ads.SplashAdLoader
 import quadetia.startup.InitTask
 import quadetia.audio.DeviceInfo
 import quadetia.audio.Logger
-import quadetia.audio.StatusBarHelper
+import quadetia.util.DisplayUtil
 import quadetia.util.StatusBarStyle
 import quadetia.viewmodel.SplashViewModel
 
@@ -133,7 +133,7 @@ class SplashActivity : BaseActivity() {
                 )
                 adLoader.setWidth(
                     (ScreenUtils.getScreenHeight(mContext)
-                            - StatusBarHelper.getStatusBarHeight(mContext)).toFloat()
+                            - DisplayUtil.getStatusBarHeight()).toFloat()
                 )
                 adLoader.loadAd(adConfig, binding.splashContainer)
             }
