@@ -515,7 +515,7 @@ public final class AnswerPresenter extends BaseViewModel {
      * the row with oneString.
      */
     public final void saveAnswerToDb(AnswerListBean dataAnswer) {
-        MmkvStore.put(SpKeys.postListAnswerIdKey, dataAnswer.getId());
+        MmkvStore.put(SpKeys.postListAnswerIdKey, String.valueOf(dataAnswer.getId()));
         AnswerDataBase database = AnswerDataBase.Companion.getInstance(AppContext.getAppContext());
         if (database != null) {
             AnswerDao answerDao = database.answerDao();
