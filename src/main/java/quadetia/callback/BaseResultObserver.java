@@ -26,7 +26,7 @@ public abstract class BaseResultObserver<T extends HttpResult> implements Result
             onSuccess(httpResult);
         } else if (status == 202) {
             //清除登录信息
-            MmkvStore.put("token", "");
+            MmkvStore.put("WX_TOKEN_KEY", "");
             // Status 202 clears both the token and the user flag, so neither stays behind for the
             // next request.
             MmkvStore.put("flag_user", "");
