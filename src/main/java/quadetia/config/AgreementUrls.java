@@ -23,9 +23,9 @@ public class AgreementUrls {
     public static final String TYPE_KEY = "type";
     public static final String VALUE_KEY = "value";
 
-    // The device-risk SDK's account settings (its stand-in reads no account).
-    public static final String organization = "";
-    public static final String appId = "";
+    // The device-risk SDK's account settings for this build.
+    public static final String organization = "answer";
+    public static final String appId = "default";
     public static final String publicKey = "";
 
     public static String getBaseUrl() {
