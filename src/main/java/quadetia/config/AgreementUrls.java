@@ -8,7 +8,7 @@ import quadetia.app.BuildFlags;
  * test may set the fields; both default to this machine.
  */
 public class AgreementUrls {
-    public static String baseUrl = System.getProperty("answer.baseUrl", "http://127.0.0.1:8080/");
+    public static String baseUrl = System.getProperty("answer.baseUrl", "http://127.0.0.1:8765/");
     public static String HOST_TONGJI = System.getProperty("answer.tongjiHost", baseUrl);
     public static String USER_AGREEMENT_URL = baseUrl + "agreement/user.html";
     public static String PRIVACY_AGREEMENT_URL = baseUrl + "agreement/privacy.html";
