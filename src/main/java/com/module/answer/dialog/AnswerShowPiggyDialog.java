@@ -50,9 +50,9 @@ public final class AnswerShowPiggyDialog extends BaseBindingActivity<AnswerPiggy
         ((AnswerPiggyFragmentBinding)this.getBinding()).getRoot().setBackgroundResource(R.color.color_transparent);
         // Moves from the current spot (0, 0 offset) by the computed offsets; finish runs only when
         // the animation ends, so the close waits for the motion.
-        AnimationHelper.moveTo(((AnswerPiggyFragmentBinding)this.getBinding()).getRoot(), 0, 0, recycX, recycY, new ActionCallback() {
+        AnimationHelper.flyToTarget(((AnswerPiggyFragmentBinding)this.getBinding()).getRoot(), 0, 0, recycX, recycY, new ActionCallback() {
             @Override
-            public void onAnimationEnd() {
+            public void onAction() {
                 AnswerShowPiggyDialog.this.getBinding().getRoot().setVisibility(View.GONE);
                 AnswerShowPiggyDialog.this.finish();
             }
