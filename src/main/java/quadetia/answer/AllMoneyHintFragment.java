@@ -25,6 +25,7 @@ import quadetia.event.BaseEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import quadetia.audio.MmkvStore;
+import quadetia.audio.TaskScheduler;
 import quadetia.audio.Logger;
 import quadetia.audio.SoundEffects;
 import quadetia.audio.ToastHelper;
