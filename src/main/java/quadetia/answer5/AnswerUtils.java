@@ -73,6 +73,13 @@ public final class AnswerUtils {
             return (int) Math.floor(random);
         }
 
+        /**
+         * Answering is open to every account but one whose register code is 4.
+         */
+        public final boolean isAnswerEnabled() {
+            return !isRegisterCode4();
+        }
+
         public final boolean isRegisterCode4() {
             // Throws if getString returns null for a missing key.
             return MmkvStore.getString("REGISTER_CODE_KEY").equals("4");

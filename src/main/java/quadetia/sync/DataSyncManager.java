@@ -167,7 +167,7 @@ public class DataSyncManager {
         setTob(data.tob);
         setIsh(data.ish);
         setUserStatus(data.userstatus);
-        boolean enabled = quadetia.flags.BuildFlags.enabled;
+        boolean enabled = quadetia.app.BuildFlags.DEBUG;
     }
 
 }

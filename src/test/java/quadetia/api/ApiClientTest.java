@@ -1,0 +1,87 @@
+package quadetia.api;
+
+import android.app.Application;
+
+import com.module.answer.http.entity.AnswerConfigData;
+import com.module.answer.http.entity.AnswerListBean;
+import com.module.answer.http.entity.AnswerSubjectBean;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import quadetia.app.AppContext;
+import quadetia.audio.MmkvStore;
+import quadetia.config.AgreementUrls;
+import quadetia.store.AdConfigCache;
+import quadetia.store.ShumeiStatus;
+import quadetia.store.TrackingCache;
+import quadetia.sync.DataSyncManager;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * ApiClient (ApiFactory, the common headers, the Retrofit service and the beans) against the
+ * running stand-in server, and the downloaded config applied to the stores.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+    HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        MmkvStore.getInstance(app);
+        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiClient.service = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void registersTouristAndReadsConfigBackIntoStores() {
+        String token = ApiClient.getInstance().touristRegister("1").blockingFirst().getData().getTouristToken();
+        assertFalse(token.isEmpty());
+        assertEquals(token, ApiClient.getInstance().register("2").blockingFirst().getData().getTouristToken());
+
+        AnswerConfigData config = ApiClient.getConfigInstance().timestamp("3").blockingFirst().getData();
+        assertEquals("sid-" + token, config.getSid());
+        DataSyncManager.getInstance().apply(config);
+        assertEquals("zone_is_open", AdConfigCache.getInstance().getAdConfig("is_open").zoneid);
+        assertEquals("is_question_right_allin_et", AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et").keyad);
+        assertEquals(token, TrackingCache.getInstance().trackingList.get(0).value);
+        assertEquals(2, ShumeiStatus.getInstance().getStatus());
+        assertTrue(MmkvStore.getString("Token").contains(token));
+    }
+
+    @Test
+    public void rightAndWrongOptionComeBackDifferently() {
+        ApiService api = ApiClient.getService();
+        AnswerListBean question = api.loadAnswerPage("", 0, "1", "1").blockingFirst().getData().getList().get(0);
+        String right = question.getAnswerSecret();
+        String wrong = question.getAnswer().get(0).equals(right) ? question.getAnswer().get(1) : question.getAnswer().get(0);
+
+        AnswerSubjectBean rightResult = api.submitSubjectAnswer(question.getAnswerId(), right, "answer",
+                question.getAnswerTitle(), "4", "1", question.getType()).blockingFirst().getData();
+        AnswerSubjectBean wrongResult = api.submitSubjectAnswer(question.getAnswerId(), wrong, "answer",
+                question.getAnswerTitle(), "5", "1", question.getType()).blockingFirst().getData();
+        assertEquals(1, rightResult.getStatus());
+        assertEquals(1, rightResult.getLianduiNumber());
+        assertEquals(2, wrongResult.getStatus());
+        assertEquals(0, wrongResult.getLianduiNumber());
+        assertEquals(right, wrongResult.getRightAnswer());
+        assertEquals(1, wrongResult.getRightCount());
+    }
+}
