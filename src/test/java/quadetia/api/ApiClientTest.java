@@ -3,8 +3,11 @@ package quadetia.api;
 import android.app.Application;
 
 import com.module.answer.http.entity.AnswerConfigData;
+import com.module.answer.bean.AnswerWithDrawalDetailBean;
 import com.module.answer.http.entity.AnswerListBean;
+import com.module.answer.http.entity.AnswerRedMoneyCashoutBean;
 import com.module.answer.http.entity.AnswerSubjectBean;
+import com.module.common.base.HttpResult;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -14,8 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
+import quadetia.callback.BaseResultObserver;
+import quadetia.config.ConfigKeys;
 import quadetia.config.AgreementUrls;
 import quadetia.store.AdConfigCache;
 import quadetia.store.ShumeiStatus;
@@ -83,5 +91,31 @@ public class ApiClientTest {
         assertEquals(0, wrongResult.getLianduiNumber());
         assertEquals(right, wrongResult.getRightAnswer());
         assertEquals(1, wrongResult.getRightCount());
+    }
+
+    @Test
+    public void withdrawalOverTheBalanceIsRefusedAndOneWithinItIsListed() {
+        List<String> withdrawn = new ArrayList<>();
+        BaseResultObserver<HttpResult<AnswerRedMoneyCashoutBean>> observer = new BaseResultObserver<HttpResult<AnswerRedMoneyCashoutBean>>() {
+            @Override
+            public void onSuccess(HttpResult<AnswerRedMoneyCashoutBean> httpResult) {
+                withdrawn.add(httpResult.data.money);
+            }
+        };
+        MmkvStore.put(ConfigKeys.failureFlagKey, 1);
+        ApiClient.getInstance().withdrawRed("0.3", "6").subscribe(observer);
+        assertTrue(withdrawn.isEmpty());
+        assertEquals(0, MmkvStore.getInt(ConfigKeys.failureFlagKey).intValue());
+
+        for (int i = 0; i < 6; i++) {
+            ApiClient.getService().silentAction("douyao", "0", "0", "0", "0", "0", "7", "").blockingFirst();
+        }
+        ApiClient.getInstance().withdrawRed("0.3", "8").subscribe(observer);
+        assertEquals("0.3", withdrawn.get(0));
+        List<AnswerWithDrawalDetailBean.WithDrawalListDetailBean> records =
+                ApiClient.getInstance().fetchWithdrawalDetail("1", "9").blockingFirst().getData().getWithdrawalList();
+        assertEquals(1, records.size());
+        assertEquals("0.3", records.get(0).getMoney());
+        assertEquals("0.00", ApiClient.getInstance().getMineData("10").blockingFirst().getData().getMoney());
     }
 }
