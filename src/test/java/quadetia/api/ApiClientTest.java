@@ -1,6 +1,7 @@
 package quadetia.api;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.module.answer.http.entity.AnswerConfigData;
 import com.module.answer.bean.AnswerWithDrawalDetailBean;
@@ -19,6 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
 
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
@@ -34,6 +39,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * ApiClient (ApiFactory, the common headers, the Retrofit service and the beans) against the
@@ -58,13 +64,29 @@ public class ApiClientTest {
         server.stop(0);
     }
 
-    @Test
-    public void registersTouristAndReadsConfigBackIntoStores() {
-        String token = ApiClient.getInstance().touristRegister("1").blockingFirst().getData().getTouristToken();
-        assertFalse(token.isEmpty());
-        assertEquals(token, ApiClient.getInstance().register("2").blockingFirst().getData().getTouristToken());
+    /** Runs the main looper until done: the service hands each result to the main thread. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
 
-        AnswerConfigData config = ApiClient.getConfigInstance().timestamp("3").blockingFirst().getData();
+    static <T> T await(Observable<T> request) throws InterruptedException {
+        TestObserver<T> observer = request.test();
+        idleUntil(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    @Test
+    public void registersTouristAndReadsConfigBackIntoStores() throws Exception {
+        String token = await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken();
+        assertFalse(token.isEmpty());
+        assertEquals(token, await(ApiClient.getInstance().register("2")).getData().getTouristToken());
+
+        AnswerConfigData config = await(ApiClient.getConfigInstance().timestamp("3")).getData();
         assertEquals("sid-" + token, config.getSid());
         DataSyncManager.getInstance().apply(config);
         assertEquals("zone_is_open", AdConfigCache.getInstance().getAdConfig("is_open").zoneid);
@@ -75,16 +97,16 @@ public class ApiClientTest {
     }
 
     @Test
-    public void rightAndWrongOptionComeBackDifferently() {
+    public void rightAndWrongOptionComeBackDifferently() throws Exception {
         ApiService api = ApiClient.getService();
-        AnswerListBean question = api.loadAnswerPage("", 0, "1", "1").blockingFirst().getData().getList().get(0);
+        AnswerListBean question = await(api.loadAnswerPage("", 0, "1", "1")).getData().getList().get(0);
         String right = question.getAnswerSecret();
         String wrong = question.getAnswer().get(0).equals(right) ? question.getAnswer().get(1) : question.getAnswer().get(0);
 
-        AnswerSubjectBean rightResult = api.submitSubjectAnswer(question.getAnswerId(), right, "answer",
-                question.getAnswerTitle(), "4", "1", question.getType()).blockingFirst().getData();
-        AnswerSubjectBean wrongResult = api.submitSubjectAnswer(question.getAnswerId(), wrong, "answer",
-                question.getAnswerTitle(), "5", "1", question.getType()).blockingFirst().getData();
+        AnswerSubjectBean rightResult = await(api.submitSubjectAnswer(question.getAnswerId(), right, "answer",
+                question.getAnswerTitle(), "4", "1", question.getType())).getData();
+        AnswerSubjectBean wrongResult = await(api.submitSubjectAnswer(question.getAnswerId(), wrong, "answer",
+                question.getAnswerTitle(), "5", "1", question.getType())).getData();
         assertEquals(1, rightResult.getStatus());
         assertEquals(1, rightResult.getLianduiNumber());
         assertEquals(2, wrongResult.getStatus());
@@ -94,28 +116,39 @@ public class ApiClientTest {
     }
 
     @Test
-    public void withdrawalOverTheBalanceIsRefusedAndOneWithinItIsListed() {
+    public void withdrawalOverTheBalanceIsRefusedAndOneWithinItIsListed() throws Exception {
         List<String> withdrawn = new ArrayList<>();
+        List<String> answered = new ArrayList<>();
         BaseResultObserver<HttpResult<AnswerRedMoneyCashoutBean>> observer = new BaseResultObserver<HttpResult<AnswerRedMoneyCashoutBean>>() {
             @Override
             public void onSuccess(HttpResult<AnswerRedMoneyCashoutBean> httpResult) {
-                withdrawn.add(httpResult.data.money);
+                // The callers publish results with LiveData.setValue, which only the main thread may call.
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    withdrawn.add(httpResult.data.money);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                answered.add("done");
             }
         };
         MmkvStore.put(ConfigKeys.failureFlagKey, 1);
         ApiClient.getInstance().withdrawRed("0.3", "6").subscribe(observer);
+        idleUntil(() -> answered.size() == 1);
         assertTrue(withdrawn.isEmpty());
         assertEquals(0, MmkvStore.getInt(ConfigKeys.failureFlagKey).intValue());
 
         for (int i = 0; i < 6; i++) {
-            ApiClient.getService().silentAction("douyao", "0", "0", "0", "0", "0", "7", "").blockingFirst();
+            await(ApiClient.getService().silentAction("douyao", "0", "0", "0", "0", "0", "7", ""));
         }
         ApiClient.getInstance().withdrawRed("0.3", "8").subscribe(observer);
+        idleUntil(() -> answered.size() == 2);
         assertEquals("0.3", withdrawn.get(0));
         List<AnswerWithDrawalDetailBean.WithDrawalListDetailBean> records =
-                ApiClient.getInstance().fetchWithdrawalDetail("1", "9").blockingFirst().getData().getWithdrawalList();
+                await(ApiClient.getInstance().fetchWithdrawalDetail("1", "9")).getData().getWithdrawalList();
         assertEquals(1, records.size());
         assertEquals("0.3", records.get(0).getMoney());
-        assertEquals("0.00", ApiClient.getInstance().getMineData("10").blockingFirst().getData().getMoney());
+        assertEquals("0.00", await(ApiClient.getInstance().getMineData("10")).getData().getMoney());
     }
 }
