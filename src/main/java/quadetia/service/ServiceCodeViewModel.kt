@@ -25,7 +25,7 @@ class ServiceCodeViewModel: BaseViewModel() {
         content: String,
         systemVersion: String,
         systemModel: String,
-        versionName: String, qq: String
+        versionName: String?, qq: String
     ) {
         ApiClient.getApi().feedback(content, systemVersion, systemModel, versionName, qq)
             .compose(SchedulerUtils.io())

@@ -80,7 +80,7 @@ class AnswerWxLoginFragment : BaseBindingFragment<AnswerWxLoginDailogFragmentBin
         // privacy page.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AnswerAgreementActivity.start(mContext, "agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "agreement")
             }
             override fun updateDrawState(ds: TextPaint) {
                 // activity!! throws if the span is redrawn while the fragment is detached.
@@ -89,7 +89,7 @@ class AnswerWxLoginFragment : BaseBindingFragment<AnswerWxLoginDailogFragmentBin
         }, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AnswerAgreementActivity.start(mContext, "privacy_agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "privacy_agreement")
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = ContextCompat.getColor(activity!!, R.color.answer_hint_color)

@@ -66,7 +66,7 @@ class AnswerWxPermissionFragment :BaseBindingFragment<AnswerWxLoginPermisionDail
         // and opens the privacy page, so the character between them is not clickable.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AnswerAgreementActivity.start(mContext, "agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "agreement")
             }
             override fun updateDrawState(ds: TextPaint) {
                 // activity!! throws if the span is redrawn after the fragment is detached.
@@ -75,7 +75,7 @@ class AnswerWxPermissionFragment :BaseBindingFragment<AnswerWxLoginPermisionDail
         }, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AnswerAgreementActivity.start(mContext, "privacy_agreement")
+                AnswerAgreementActivity.Companion.start(mContext, "privacy_agreement")
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = ContextCompat.getColor(activity!!, R.color.answer_hint_color)

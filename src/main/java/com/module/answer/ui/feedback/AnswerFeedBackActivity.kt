@@ -20,7 +20,7 @@ import com.module.common.base.viewbinding.BaseBindingActivity
 import com.module.common.bean.AnswerDoActionBean
 import com.module.crazy.R
 import com.module.crazy.databinding.AnswerFeedBackActivityBinding
-import quadetia.feedback.FeedBackViewModel
+import quadetia.service.ServiceCodeViewModel
 import quadetia.keyboard.hideKeyboard
 import quadetia.audio.MmkvStore
 import quadetia.audio.ToastHelper
@@ -38,7 +38,7 @@ class AnswerFeedBackActivity: BaseBindingActivity<AnswerFeedBackActivityBinding>
 
     var keyboardIsShown: Boolean = false
     var data: AnswerDoActionBean? = null
-    private var feedBackViewModel: FeedBackViewModel? = null
+    private var feedBackViewModel: ServiceCodeViewModel? = null
 
 
     /**
@@ -112,7 +112,7 @@ class AnswerFeedBackActivity: BaseBindingActivity<AnswerFeedBackActivityBinding>
         binding.feedBackCommitTv.isClickable = false
         // Commit stays unclickable after a 200 status so the feedback cannot be sent twice; on any
         // other status it is unlocked again for a retry.
-        feedBackViewModel?.resultLiveData?.observe(this) {
+        feedBackViewModel?.getResultData()?.observe(this) {
             if (it.status == 200) {
                 // The success dialog waits 500 ms and finishes the activity once it is dismissed.
                 weakHandler.postDelayed(feedSuccessRunnable, 500)
@@ -138,7 +138,7 @@ class AnswerFeedBackActivity: BaseBindingActivity<AnswerFeedBackActivityBinding>
                 //APP 版本号
                 val pi = packageManager.getPackageInfo(packageName, 0).versionName
 
-                feedBackViewModel?.submitFeedBack(
+                feedBackViewModel?.submitFeedback(
                     trim, version, model, pi,
                     binding.feedBackQqEdit.text.toString()
                 )
@@ -147,12 +147,12 @@ class AnswerFeedBackActivity: BaseBindingActivity<AnswerFeedBackActivityBinding>
 
         binding.answerSettingBack.setOnClickListener { finish() }
         binding.serviceCode.setOnClickListener {
-            feedBackViewModel?.openServiceCode(this@AnswerFeedBackActivity)
+            feedBackViewModel?.copyServiceCode(this@AnswerFeedBackActivity)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        feedBackViewModel = ViewModelProvider(this)[FeedBackViewModel::class.java]
+        feedBackViewModel = ViewModelProvider(this)[ServiceCodeViewModel::class.java]
         val ssb = SpannableString(getString(R.string.feed_back_default_desc))
         // The size is 15 dp, not pixels, because the second argument is true.
         val ass = AbsoluteSizeSpan(15, true) //第二个参数boolean dip

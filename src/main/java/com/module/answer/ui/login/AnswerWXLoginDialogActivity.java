@@ -70,9 +70,9 @@ public final class AnswerWXLoginDialogActivity extends BaseBindingActivity<Answe
     public final void showDifferentFragment(int index) {
 
         if (index == 1) {
-            FragmentLauncher.showFragment(getSupportFragmentManager(), AnswerWxLoginFragment.companion.newInstance(), getBinding().answerWxLoginFrame.getId());
+            FragmentLauncher.showFragment(getSupportFragmentManager(), AnswerWxLoginFragment.Companion.newInstance(), getBinding().answerWxLoginFrame.getId());
         } else if (index == 2) {
-            FragmentLauncher.showFragment(getSupportFragmentManager(), AnswerWxPermissionFragment.companion.newInstance(), getBinding().answerWxLoginFrame.getId());
+            FragmentLauncher.showFragment(getSupportFragmentManager(), AnswerWxPermissionFragment.Companion.newInstance(), getBinding().answerWxLoginFrame.getId());
         }
     }
 

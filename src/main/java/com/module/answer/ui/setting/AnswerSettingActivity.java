@@ -16,7 +16,7 @@ import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerSettingActivityBinding;
 import com.tencent.bugly.beta.Beta;
 
-import quadetia.viewmodel.AnswerSettingViewModel;
+import quadetia.answer6.AnswerSettingViewModel;
 import kotlin.text.StringsKt;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
@@ -67,7 +67,7 @@ public final class AnswerSettingActivity extends BaseBindingActivity<AnswerSetti
     public void initListener() {
         AnswerSettingViewModel answerSettingViewModel = this.answerSettingViewModel;
         if (answerSettingViewModel != null) {
-            LiveData<List<AnswerSettingBean>> settingsLiveData = answerSettingViewModel.getSettingsLiveData();
+            LiveData<List<AnswerSettingBean>> settingsLiveData = answerSettingViewModel.getSettings();
             if (settingsLiveData != null) {
                 // Each emitted list replaces the adapter's rows as a whole.
                 settingsLiveData.observe(this, list -> {
