@@ -1,24 +1,219 @@
 package quadetia.ads
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitial
+import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.module.common.data.entity.ADConfig
+import com.qq.e.ads.rewardvideo.RewardVideoAD
 import quadetia.adreport.AdReporter
 import quadetia.audio.Logger
-import quadetia.adbase.GdtInteractionAdapter
+import quadetia.adapter.GdtInteractionAdapter
 import quadetia.adbase.InterstitialAdBase
 import quadetia.adbase.RewardAdBase
 import quadetia.adbase.RewardVideoBase
-import quadetia.adbase.TtFullScreenAdapter
+import quadetia.adapter.TtFullScreenAdapter
+import quadetia.listener.AdListener2
 
 /**
- * Nested listeners for the interstitial, full-screen and reward formats; each one writes back into
- * the AdDialogView it was given and reports to AdReporter.
+ * A full-screen ad (reward video, full-screen video or interstitial) of the configured source, the
+ * backup source when it fails. load/show play it as soon as it is loaded; cache (AdManager) keeps it
+ * for a later show. The nested listeners for the formats write back into the AdDialogView they were
+ * given and report to AdReporter.
  */
-class AdDialogView {
+class AdDialogView(context: Context?) : NativeExpressAdBase(context) {
+
+    /** The screen's AdListener2, called under each of its names for an event. */
+    var listener: Listener? = null
+    var closeable = true
+    /** Set by load and show: the ad is played as soon as it is loaded. */
+    var showOnLoad = false
+    var interstitialAd: ATInterstitial? = null
+    var fullScreenAd: TTFullScreenVideoAd? = null
+    var rewardAd: TTRewardVideoAd? = null
+    private var atRewardAd: ATRewardVideoAd? = null
+    private var gdtRewardAd: RewardVideoAD? = null
+
+    class Listener(private val adListener: AdListener2) {
+        fun onLoaded() {
+            adListener.onAdLoad()
+            adListener.onAdLoaded()
+        }
+
+        fun onLoad() = onLoaded()
+
+        fun onShow() {
+            adListener.onAdShow()
+            adListener.onAdShown()
+        }
+
+        fun onEcpm(ecpm: Double) = adListener.onAdShowEcpm(ecpm)
+
+        fun setEcpm(ecpm: Double) = onEcpm(ecpm)
+
+        fun onClose() {
+            adListener.onAdClose()
+            adListener.onAdClosed()
+        }
+
+        fun onVideoEnd() {
+            adListener.onAdVideoComplete()
+            adListener.onVideoComplete()
+        }
+
+        fun onVideoComplete() = onVideoEnd()
+
+        fun onReward() = adListener.onRewardArrived()
+
+        fun onRewardVerify() = adListener.onRewardVerify()
+
+        fun onFail() {
+            adListener.onLoadFail()
+            adListener.onAdFailed()
+            adListener.onAdError()
+        }
+    }
+
+    fun setAdListener(adListener: AdListener2?) {
+        listener = adListener?.let { Listener(it) }
+    }
+
+    fun setListener(adListener: AdListener2?) = setAdListener(adListener)
+
+    fun setAnimListener(adListener: AdListener2?) = setAdListener(adListener)
+
+    /** Loads the config's ad and plays it once loaded. */
+    fun load(config: ADConfig?, container: ViewGroup?) {
+        showOnLoad = true
+        loadConfig(config, container)
+    }
+
+    fun loadAd(config: ADConfig?, container: ViewGroup?) = load(config, container)
+
+    /** Loads the config's ad and keeps it for show. */
+    fun cache(config: ADConfig?) {
+        showOnLoad = false
+        loadConfig(config, null)
+    }
+
+    private fun loadConfig(config: ADConfig?, container: ViewGroup?) {
+        if (config == null) {
+            listener?.onFail()
+            return
+        }
+        label = config.name
+        type = config.keyad
+        adContainer = container
+        loadByType(config.ab_type, config.zoneid) {
+            loadByType(config.bak_ab_type, config.bak_zoneid) { listener?.onFail() }
+        }
+    }
+
+    private fun loadByType(abType: String?, zoneId: String?, callback: Callback) {
+        val ctx = context
+        val adType = AdType.values().firstOrNull { ctx != null && abType == ctx.getString(it.keyResId) }
+        Logger.log("$abType $label $zoneId $adType")
+        if (ctx == null || adType == null) {
+            callback.run()
+            return
+        }
+        title = type
+        codeId = abType
+        source = zoneId
+        AdReporter.reportTrigger(title, codeId)
+        val adSlot = AdSlot.Builder().setCodeId(zoneId).setExpressViewAcceptedSize(width, height).build()
+        when (adType) {
+            AdType.TOPON_ET -> atRewardAd = ATRewardVideoAd(ctx, zoneId).apply {
+                setAdListener(RewardVideoListener(label ?: "", this@AdDialogView, callback))
+                load()
+            }
+            AdType.TOPON_FISV -> interstitialAd = ATInterstitial(ctx, zoneId).apply {
+                setAdListener(InterstitialAdListener(zoneId ?: "", this@AdDialogView, callback))
+                load()
+            }
+            AdType.PANGLE_ET -> adNative?.loadRewardVideoAd(adSlot, RewardVideoListener(zoneId ?: "", this, callback, adSlot))
+                    ?: callback.run()
+            AdType.PANGLE_FS -> adNative?.loadFullScreenVideoAd(adSlot, FullScreenVideoListener(zoneId ?: "", this, callback))
+                    ?: callback.run()
+            AdType.PANGLE_FISV -> adNative?.loadFullScreenVideoAd(adSlot, TtFullScreenListener(label ?: "", this, callback))
+                    ?: callback.run()
+            AdType.QQ_ET -> gdtRewardAd = RewardVideoAD(ctx, zoneId, GdtRewardListener(label ?: "", this, callback)).apply {
+                loadAD()
+            }
+            else -> callback.run()
+        }
+    }
+
+    fun setAd(ad: TTFullScreenVideoAd?) {
+        fullScreenAd = ad
+    }
+
+    fun setRewardAd(ad: ATRewardVideoAd?) {
+        atRewardAd = ad
+    }
+
+    fun setGdtRewardAd(ad: RewardVideoAD?) {
+        gdtRewardAd = ad
+    }
+
+    fun isReadyToShow(): Boolean = showOnLoad
+
+    /** After a load: the ad is played at once when load or show asked for it. */
+    fun shouldPreload(): Boolean = isReadyToShow()
+
+    fun preload() = showAd()
+
+    /** Plays the loaded ad in the activity it was given. */
+    fun showAd() {
+        showOnLoad = false
+        val activity = context as? Activity
+        val reward = rewardAd
+        val fullScreen = fullScreenAd
+        val gdtReward = gdtRewardAd
+        when {
+            atRewardAd?.isAdReady == true -> atRewardAd?.show(activity)
+            interstitialAd?.isAdReady == true -> interstitialAd?.show(activity)
+            reward != null -> {
+                rewardAd = null
+                reward.showRewardVideoAd(activity)
+            }
+            fullScreen != null -> {
+                fullScreenAd = null
+                fullScreen.showFullScreenVideoAd(activity)
+            }
+            gdtReward != null -> {
+                gdtRewardAd = null
+                gdtReward.showAD()
+            }
+            else -> showOnLoad = true
+        }
+    }
+
+    /** Plays the ad in this context, now when it is loaded, else once it is. */
+    fun show(context: Context?) {
+        this.context = context
+        showAd()
+    }
+
+    fun show(config: ADConfig?, container: ViewGroup?) = load(config, container)
+
+    fun showIn(activity: Activity) = show(activity)
+
+    fun destroy() {
+        listener = null
+        interstitialAd = null
+        fullScreenAd = null
+        rewardAd = null
+        atRewardAd = null
+        gdtRewardAd = null
+    }
 
     class InterstitialAdListener(
             codeId: String, private val adView: AdDialogView, private val callback: Callback?
@@ -68,7 +263,7 @@ class AdDialogView {
             Logger.log("tp3")
             super.onInterstitialAdLoaded()
             // Each successful load is reported by ad type before the listener hears onLoaded.
-            AdReporter.reportOsAd(adView.type)
+            AdReporter.trackAdNum(adView.type)
             adView.listener?.onLoaded()
             // Preloading happens only after a load succeeds and shouldPreload agrees, never after
             // a failure.
@@ -104,7 +299,7 @@ class AdDialogView {
 
         override fun onFullScreenVideoAdLoad(fullScreenVideoAd: TTFullScreenVideoAd?) {
             super.onFullScreenVideoAdLoad(fullScreenVideoAd)
-            AdReporter.reportOsAd(adView.type)
+            AdReporter.trackAdNum(adView.type)
             adView.listener?.onLoaded()
             // Because the ad is stored first and reached by a safe call, a null ad leaves no
             // interaction listener attached.
@@ -179,7 +374,7 @@ class AdDialogView {
 
         override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
             super.onRewardVideoAdLoad(ad)
-            AdReporter.reportOsAd(adView.type)
+            AdReporter.trackAdNum(adView.type)
             Logger.log(ad == null)
             adView.listener?.onLoaded()
             adView.rewardAd = ad

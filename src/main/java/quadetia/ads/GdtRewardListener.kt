@@ -43,7 +43,7 @@ class GdtRewardListener(
 
     override fun onVideoCached() {
         super.onVideoCached()
-        AdReporter.reportOsAd(adView.type)
+        AdReporter.trackAdNum(adView.type)
         adView.listener?.onLoad()
         if (adView.isReadyToShow()) {
             adView.showAd()

@@ -192,7 +192,7 @@ public final class NativeAdController extends NativeExpressAdBase {
                         callback.onAdLoaded();
                     }
 
-                    AdReporter.reportOsAd(type);
+                    AdReporter.trackAdNum(type);
 
                     // bindAd receives cb, so failures reported after a successful load can still
                     // trigger the fallback.
@@ -268,7 +268,7 @@ public final class NativeAdController extends NativeExpressAdBase {
             // An empty or null list is treated as a failure and runs the fallback callback, unlike
             // the Pangle path.
             if (adList != null && !adList.isEmpty()) {
-                AdReporter.reportOsAd(controller.type);
+                AdReporter.trackAdNum(controller.type);
 
                 Callback callback = controller.getListener();
                 if (callback != null) {

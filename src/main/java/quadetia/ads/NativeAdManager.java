@@ -195,7 +195,7 @@ public final class NativeAdManager extends NativeExpressAdBase {
                     if (adCallback != null) {
                         adCallback.onAdLoaded();
                     }
-                    AdReporter.reportOsAd(type);
+                    AdReporter.trackAdNum(type);
                     bindAd(ttExpressAd, callback);
                     if (autoShow) {
                         triggerRenderTtExpressAd(NativeAdManager.this);

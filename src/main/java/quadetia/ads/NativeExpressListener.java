@@ -35,7 +35,7 @@ public final class NativeExpressListener extends ExpressAdListener {
             }
             return;
         }
-        AdReporter.reportOsAd(manager.type);
+        AdReporter.trackAdNum(manager.type);
         if (manager.getListener() != null) {
             manager.getListener().onAdLoaded();
         }

@@ -45,16 +45,14 @@ class RewardVideoListener(
         adView.description = at?.networkPlacementId?.toString()
         adView.extra = at?.networkFirmId?.toString()
         adView.tag = at?.adsourceId?.toString()
-        // The view fields filled just above are sent crosswise: extra holds the network firm id
-        // and goes out as source, description holds the placement id and goes out as tag.
         AdReporter.reportShow(
-            flag = adView.title,
-            type = adView.codeId,
-            source = adView.extra,
-            tag = adView.description,
-            pos = adView.source,
-            ad = adView.tag,
-            ecpm = adView.hint
+            adView.title,
+            adView.codeId,
+            adView.extra,
+            adView.description,
+            adView.source,
+            adView.tag,
+            adView.hint
         )
     }
 
@@ -75,7 +73,7 @@ class RewardVideoListener(
 
     override fun onRewardedVideoAdLoaded() {
         super.onRewardedVideoAdLoaded()
-        AdReporter.reportOsAd(adView.type)
+        AdReporter.trackAdNum(adView.type)
         adView.listener?.onLoad()
         Logger.log("onRewardedVideoAdLoaded")
         // Shows at once when the view is ready; otherwise the loaded ad waits for a later show
@@ -119,13 +117,13 @@ class RewardVideoListener(
         adView.extra = at?.networkFirmId?.toString()
         adView.tag = at?.adsourceId?.toString()
         AdReporter.reportShow(
-            flag = adView.title,
-            type = adView.codeId,
-            source = adView.extra,
-            tag = adView.description,
-            pos = adView.source,
-            ad = adView.tag,
-            ecpm = adView.hint
+            adView.title,
+            adView.codeId,
+            adView.extra,
+            adView.description,
+            adView.source,
+            adView.tag,
+            adView.hint
         )
         adView.listener?.onShow()
     }

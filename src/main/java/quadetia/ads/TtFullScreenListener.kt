@@ -25,7 +25,7 @@ class TtFullScreenListener(
 
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
         super.onFullScreenVideoAdLoad(ad)
-        AdReporter.reportOsAd(adView.type)
+        AdReporter.trackAdNum(adView.type)
         adView.listener?.onLoad()
         // The ad is stored on load, but showing waits for onFullScreenVideoCached.
         adView.setAd(ad)

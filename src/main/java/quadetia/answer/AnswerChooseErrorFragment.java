@@ -36,7 +36,7 @@ import quadetia.ads.NativeExpressAdBase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import quadetia.config.ConfigKeys;
-import quadetia.adlistener.AdListener2;
+import quadetia.listener.AdListener2;
 import quadetia.event.BaseEvent;
 import quadetia.adreport.AdManager;
 import quadetia.answer5.BottomMarginHelper;

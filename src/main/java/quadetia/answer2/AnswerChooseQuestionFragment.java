@@ -34,7 +34,7 @@ import quadetia.base.BaseBindingFragment;
 import quadetia.store.AdConfigCache;
 import quadetia.ads.AdDialogView;
 import quadetia.ads.NativeExpressAdBase;
-import quadetia.adlistener.AdListener2;
+import quadetia.listener.AdListener2;
 import quadetia.adreport.AdManager;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;

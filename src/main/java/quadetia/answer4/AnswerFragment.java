@@ -23,7 +23,7 @@ import com.module.crazy.databinding.AnswerAnswerFragmentBinding;
 
 import quadetia.store.AdConfigCache;
 import quadetia.store.UserStatusStore;
-import quadetia.adlistener.AdListener2;
+import quadetia.listener.AdListener2;
 import quadetia.adreport.AdManager;
 import quadetia.ads.AdDialogView;
 import quadetia.ads.NativeExpressAdBase;

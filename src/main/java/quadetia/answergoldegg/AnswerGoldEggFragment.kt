@@ -33,7 +33,7 @@ import quadetia.answer5.SpKeys
 import quadetia.event.BaseEvent
 import quadetia.ads.AdDialogView
 import quadetia.config.ConfigKeys
-import quadetia.adlistener.AdListener2
+import quadetia.listener.AdListener2
 import quadetia.adreport.AdManager
 import quadetia.adreport.AdShowHelper
 import org.greenrobot.eventbus.ThreadMode

@@ -23,7 +23,7 @@ class InsertActivity : BaseBindingActivity<AdInsertActivityBinding>() {
         // Records under the config's name that this ad was shown, before it loads.
         MmkvStore.put(adconfig.name,true)
         loadVideoAd = quadetia.ads.AdDialogView(mContext)
-        loadVideoAd?.setAdListener(object : quadetia.listener.AdListener2 {
+        loadVideoAd?.setAdListener(object : quadetia.listener.AdListener2() {
             override fun onAdClosed() {
                 finish()
             }

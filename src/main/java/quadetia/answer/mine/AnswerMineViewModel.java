@@ -148,7 +148,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
                 map.put("task_type", data.getTaskType());
                 map.put("task_msg_tip", data.getTaskMsgTip());
             }
-            AdReporter.reportMap(map);
+            AdReporter.reportEvent(map);
         }
         // When the phone-hash check passes and data is non-null, the map is reported twice. The
         // second report reuses the same map, so it still holds the risk flags and task fields from
@@ -177,7 +177,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
             map.put("task_status", data.getTaskStatus());
             map.put("task_type", data.getTaskType());
             map.put("task_msg_tip", data.getTaskMsgTip());
-            AdReporter.reportMap(map);
+            AdReporter.reportEvent(map);
         }
     }
 

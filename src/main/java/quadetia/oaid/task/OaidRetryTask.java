@@ -20,7 +20,7 @@ public class OaidRetryTask implements Runnable {
     public void run() {
         Logger.info("oaid 首次启动激活接口");
         // Reports 0, 3, 6, ... on successive runs, since runCount grows only afterwards.
-        AdReporter.reportDbiCount(runCount * 3);
+        AdReporter.reportEvent(runCount * 3);
         runCount++;
         // Reschedules itself, so it repeats every retryIntervalMillis.
         scheduler.schedule(this, retryIntervalMillis);

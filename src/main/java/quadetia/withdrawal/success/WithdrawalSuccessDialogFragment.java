@@ -25,7 +25,7 @@ import quadetia.audio.SoundEffects;
 import quadetia.store.AdConfigCache;
 import quadetia.base.BaseBindingFragment;
 import quadetia.config.ConfigKeys;
-import quadetia.adlistener.AdListener2;
+import quadetia.listener.AdListener2;
 
 /**
  * Screen shown after a withdrawal succeeds. Each ad outcome except "shown" ends in finishPage,

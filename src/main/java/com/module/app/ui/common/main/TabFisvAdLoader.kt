@@ -1,7 +1,7 @@
 package com.module.app.ui.common.main
 
 import quadetia.store.AdConfigCache
-import quadetia.adlistener.AdListener2
+import quadetia.listener.AdListener2
 import quadetia.adreport.AdManager
 
 class TabFisvAdLoader : AdListener2() {
