@@ -36,7 +36,7 @@ import quadetia.store.AdConfigCache;
 import quadetia.adreport.AdManager;
 import quadetia.answer5.BottomMarginHelper;
 import quadetia.ads.AdDialogView;
-import quadetia.ads.BaseAd;
+import quadetia.ads.NativeExpressAdBase;
 import quadetia.ads.NativeAdManager;
 import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.analytics.event.EventTracker;
@@ -170,7 +170,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             // A cached native ad is reused when one exists; otherwise a new one is loaded straight
             // into adMsgFrame.
             if (AdManager.getInstance().getAd(config) != null) {
-                BaseAd cachedAd = AdManager.getInstance().getAd(config);
+                NativeExpressAdBase cachedAd = AdManager.getInstance().getAd(config);
                 // A cached ad that is not a NativeAdManager is left unused here.
                 if (cachedAd instanceof NativeAdManager) {
                     NativeAdManager nativeAd = (NativeAdManager) cachedAd;
@@ -571,7 +571,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         this.adLoaded = false;
         this.videoSkipped = false;
         if (AdManager.getInstance().getAd(adConfig) != null) {
-            BaseAd cachedAd = AdManager.getInstance().getAd(adConfig);
+            NativeExpressAdBase cachedAd = AdManager.getInstance().getAd(adConfig);
             if (cachedAd instanceof AdDialogView) {
                 AdDialogView dialogAd = (AdDialogView) cachedAd;
                 dialogAd.setListener(this.showAdListener);

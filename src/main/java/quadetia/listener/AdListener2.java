@@ -1,8 +1,9 @@
 package quadetia.listener;
 
 /**
- * What a full-screen, interstitial or reward ad tells the screen that asked for it. Each event has
- * the names its callers override; AdDialogView calls every name of an event.
+ * What a full-screen, interstitial or reward ad tells the screen that asked for it, all no-ops to
+ * override. An event has the several names its callers override, and AdDialogView calls each name
+ * of the events it raises (load, fail, show, eCPM, close, video end, reward).
  */
 public class AdListener2 {
     public void onAdLoad() {
