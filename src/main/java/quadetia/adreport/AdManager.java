@@ -29,8 +29,13 @@ public class AdManager {
         return instance;
     }
 
+    /** The ad held for the config's key; none once its load has failed. */
     public synchronized NativeExpressAdBase getAd(ADConfig config) {
-        return config == null ? null : ads.get(config.keyad);
+        NativeExpressAdBase ad = config == null ? null : ads.get(config.keyad);
+        if (ad instanceof AdDialogView && ((AdDialogView) ad).getLoadFailed()) {
+            return null;
+        }
+        return ad;
     }
 
     public NativeExpressAdBase getAdBase(ADConfig config) {
@@ -56,6 +61,7 @@ public class AdManager {
             ad.setHeight(width);
             ad.setWidth(height);
             ad.setAutoShow(false);
+            ad.failCallback = () -> forget(config.keyad, ad);
             ads.put(config.keyad, ad);
             ad.loadAd(config, null);
         } else {
@@ -63,6 +69,10 @@ public class AdManager {
             ads.put(config.keyad, ad);
             ad.cache(config);
         }
+    }
+
+    synchronized void forget(String key, NativeExpressAdBase ad) {
+        ads.remove(key, ad);
     }
 
     static boolean isFeed(Context context, String abType) {

@@ -35,6 +35,8 @@ class AdDialogView(context: Context?) : NativeExpressAdBase(context) {
     var closeable = true
     /** Set by load and show: the ad is played as soon as it is loaded. */
     var showOnLoad = false
+    /** Both sources failed: AdManager no longer hands this ad out. */
+    var loadFailed = false
     var interstitialAd: ATInterstitial? = null
     var fullScreenAd: TTFullScreenVideoAd? = null
     var rewardAd: TTRewardVideoAd? = null
@@ -111,8 +113,12 @@ class AdDialogView(context: Context?) : NativeExpressAdBase(context) {
         label = config.name
         type = config.keyad
         adContainer = container
+        loadFailed = false
         loadByType(config.ab_type, config.zoneid) {
-            loadByType(config.bak_ab_type, config.bak_zoneid) { listener?.onFail() }
+            loadByType(config.bak_ab_type, config.bak_zoneid) {
+                loadFailed = true
+                listener?.onFail()
+            }
         }
     }
 

@@ -18,9 +18,9 @@ import com.module.common.answerevent.AnswerPostAdFailEvent;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerClockTaskDayDialogFragmentBinding;
 
-import quadetia.ad.RewardAdHelper;
+import quadetia.adreport.AdShowHelper;
 import quadetia.base.BaseBindingFragment;
-import quadetia.config.ConfigManager;
+import quadetia.store.AdConfigCache;
 import quadetia.answer5.SpKeys;
 import quadetia.event.BaseEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -216,7 +216,7 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
         // value tells which of the two steps ran last.
         MmkvStore.put(SpKeys.clockDialogStateKey, wrongNumber);
         String clockType = "clockgot";
-        RewardAdHelper.showAd(getActivity(), ConfigManager.getInstance().getValue("is_question_right_allin_et"), clockType, "");
+        AdShowHelper.prepareAndLoadAd(getActivity(), AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et"), clockType, "");
 
         String clock_day_look_video = getString(R.string.event_click_clock_day_look_video);
         sendXinNotice(clock_day_look_video);
