@@ -63,10 +63,10 @@ public final class AnswerQuestionViewModel extends BaseViewModel {
         Context context = AppContext.getAppContext();
         Intrinsics.checkNotNullExpressionValue(context, "getAppContext()");
         AnswerDataBase dataBase = companion.getInstance(context);
-        if (!(dataBase == null || (answerQuestionDao = dataBase.answerQuestionDao()) == null)) {
+        if (!(dataBase == null || (answerQuestionDao = dataBase.getAnswerQuestionDao()) == null)) {
             String type = answerQuestionList.getType();
             Intrinsics.checkNotNullExpressionValue(type, "chooseData?.type");
-            answerChooseAnswerTable2 = answerQuestionDao.findByType(type);
+            answerChooseAnswerTable2 = answerQuestionDao.getChooseAnswerByType(type);
         }
         // Nothing is published unless a stored row has this type.
         if (answerChooseAnswerTable2 != null) {
@@ -76,9 +76,9 @@ public final class AnswerQuestionViewModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(context2, "getAppContext()");
             AnswerDataBase dataBase2 = companion2.getInstance(context2);
             if (dataBase2 != null) {
-                AnswerQuestionDao dao = dataBase2.answerQuestionDao();
+                AnswerQuestionDao dao = dataBase2.getAnswerQuestionDao();
                 if (dao != null) {
-                    dao.update(answerChooseAnswerTable2);
+                    dao.updateChooseAnswers(answerChooseAnswerTable2);
                 }
             }
             // The list is read back after the update, so the chosen row shows question_open "1".
@@ -88,8 +88,8 @@ public final class AnswerQuestionViewModel extends BaseViewModel {
             Context context3 = AppContext.getAppContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getAppContext()");
             AnswerDataBase dataBase3 = companion3.getInstance(context3);
-            if (!(dataBase3 == null || (answerQuestionDao = dataBase3.answerQuestionDao()) == null)) {
-                answerChooseAnswerTable = answerQuestionDao.getAll();
+            if (!(dataBase3 == null || (answerQuestionDao = dataBase3.getAnswerQuestionDao()) == null)) {
+                answerChooseAnswerTable = answerQuestionDao.getAllChooseAnswers();
             }
             if (answerChooseAnswerTable != null) {
                 for (AnswerChooseAnswerTable answerChooseAnswerTable3 : answerChooseAnswerTable) {
@@ -115,8 +115,8 @@ public final class AnswerQuestionViewModel extends BaseViewModel {
         Context context = AppContext.getAppContext();
         Intrinsics.checkNotNullExpressionValue(context, "getAppContext()");
         AnswerDataBase dataBase = companion.getInstance(context);
-        if (!(dataBase == null || (answerQuestionDao = dataBase.answerQuestionDao()) == null)) {
-            list = answerQuestionDao.getAll();
+        if (!(dataBase == null || (answerQuestionDao = dataBase.getAnswerQuestionDao()) == null)) {
+            list = answerQuestionDao.getAllChooseAnswers();
         }
         // Remote data is fetched only when there are no local rows or the database cannot be read.
         if (list == null || list.size() <= 0) {
@@ -202,8 +202,8 @@ public final class AnswerQuestionViewModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(context, "getAppContext()");
             AnswerDataBase dataBase = companion.getInstance(context);
             AnswerQuestionDao dao;
-            if (!(dataBase == null || (dao = dataBase.answerQuestionDao()) == null)) {
-                dao.insert(new AnswerChooseAnswerTable(0, answerQuestionList.getTitle(), answerQuestionList.getAddress(), answerQuestionList.getType(), answerQuestionList.getDatabase(), answerQuestionList.getIsHot(), answerQuestionList.getOpen()));
+            if (!(dataBase == null || (dao = dataBase.getAnswerQuestionDao()) == null)) {
+                dao.insertChooseAnswer(new AnswerChooseAnswerTable(0, answerQuestionList.getTitle(), answerQuestionList.getAddress(), answerQuestionList.getType(), answerQuestionList.getDatabase(), answerQuestionList.getIsHot(), answerQuestionList.getOpen()));
             }
         }
         // Published even if the database was unavailable and nothing was saved.

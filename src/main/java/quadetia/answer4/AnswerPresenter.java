@@ -159,7 +159,7 @@ public final class AnswerPresenter extends BaseViewModel {
         AnswerDataBase database = AnswerDataBase.Companion.getInstance(AppContext.getAppContext());
         List<AnswerNewTable> answers = null;
         if (database != null) {
-            AnswerDao answerDao = database.answerDao();
+            AnswerDao answerDao = database.getAnswerDao();
             if (answerDao != null) {
                 answers = answerDao.getAll();
             }
@@ -421,7 +421,7 @@ public final class AnswerPresenter extends BaseViewModel {
         for (AnswerListBean item : list) {
             AnswerDataBase database = AnswerDataBase.Companion.getInstance(AppContext.getAppContext());
             if (null == database) continue;
-            AnswerDao answerDao = database.answerDao();
+            AnswerDao answerDao = database.getAnswerDao();
             if (null == answerDao) continue;
             answerDao.insert(new AnswerNewTable(0,
                             String.valueOf(item.getId()),
@@ -518,7 +518,7 @@ public final class AnswerPresenter extends BaseViewModel {
         MmkvStore.put(SpKeys.postListAnswerIdKey, String.valueOf(dataAnswer.getId()));
         AnswerDataBase database = AnswerDataBase.Companion.getInstance(AppContext.getAppContext());
         if (database != null) {
-            AnswerDao answerDao = database.answerDao();
+            AnswerDao answerDao = database.getAnswerDao();
             if (answerDao != null) {
                 answerDao.update(new AnswerNewTable(dataAnswer.getId(),
                         dataAnswer.getAnswerId(), dataAnswer.getAnswerTitle(),
@@ -651,7 +651,7 @@ public final class AnswerPresenter extends BaseViewModel {
             AnswerDataBase database = AnswerDataBase.Companion.getInstance(AppContext.getAppContext());
             List<AnswerNewTable> answerData = null;
             if (database != null) {
-                AnswerDao answerDao = database.answerDao();
+                AnswerDao answerDao = database.getAnswerDao();
                 if (answerDao != null) {
                     answerData = answerDao.getAll();
                 }
@@ -660,7 +660,7 @@ public final class AnswerPresenter extends BaseViewModel {
                 for (AnswerNewTable item : answerData) {
                     AnswerDataBase db = AnswerDataBase.Companion.getInstance(AppContext.getAppContext());
                     if (db == null) continue;
-                    AnswerDao dao = db.answerDao();
+                    AnswerDao dao = db.getAnswerDao();
                     if (dao == null) continue;
                     dao.delete(item);
                 }
@@ -706,7 +706,7 @@ public final class AnswerPresenter extends BaseViewModel {
         AnswerDataBase database = AnswerDataBase.Companion.getInstance(AppContext.getAppContext());
         List<AnswerNewTable> cachedList = null;
         if (database != null) {
-            AnswerDao answerDao = database.answerDao();
+            AnswerDao answerDao = database.getAnswerDao();
             if (answerDao != null) {
                 cachedList = answerDao.getAll();
             }
