@@ -220,7 +220,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         }
     };
 
-    public final HideRunnable hideRunnable = new HideRunnable();
+    public final ChooseQuestionCloseRunnable hideRunnable = new ChooseQuestionCloseRunnable();
 
     public final Runnable clockRunnable = new Runnable() {
         @Override
@@ -306,8 +306,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 // not new.
                 if (registerCode != null && registerCode.intValue() == 1
                         && !MmkvStore.getBoolean("answer_new_user_show")
-                        && !UserStatusStore.getInstance().isRestricted()) {
-                    AnswerChooseEndDialog.Companion.show(AnswerFragment.this.getActivity(), SpKeys.rewardCountNine);
+                        && !UserStatusStore.getInstance().isUserStatusOne()) {
+                    AnswerChooseEndDialog.Companion.startWithoutData(AnswerFragment.this.getActivity(), SpKeys.rewardCountNine);
                 }
                 return;
             }
@@ -321,7 +321,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             AnswerPresenter answerPresenter = AnswerFragment.this.getPresenter();
             // Both check runnables end the answer only when the presenter exists and reports the
             // matching state ready; with no presenter they do nothing.
-            if (answerPresenter != null && answerPresenter.isPopupReady()) {
+            if (answerPresenter != null && answerPresenter.shouldShowClockDialog()) {
                 AnswerFragment.this.endAnswer();
             }
         }
@@ -331,7 +331,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         @Override
         public void run() {
             AnswerPresenter answerPresenter = AnswerFragment.this.getPresenter();
-            if (answerPresenter != null && answerPresenter.isRewardReady()) {
+            if (answerPresenter != null && answerPresenter.shouldShowClockReward()) {
                 AnswerFragment.this.endAnswer();
             }
         }
@@ -390,7 +390,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public static final void rotateBarrageFor(AnswerFragment answerFragment) {
         AnswerPresenter answerPresenter = answerFragment.presenter;
         if (answerPresenter != null) {
-            answerPresenter.rotateBarrage();
+            answerPresenter.getBarrageIndexValue();
         }
     }
 
@@ -565,7 +565,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         if (answerPresenter != null) {
             // With no presenter attached this does nothing; otherwise the answers are loaded
             // again.
-            answerPresenter.loadAnswers();
+            answerPresenter.loadAnswersOrFetch();
         }
     }
 
@@ -622,19 +622,19 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             case "bubbleone": {
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
-                MmkvStore.put(SpKeys.bubbleOneTimeKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
+                MmkvStore.put(SpKeys.bubbleOneTimeKey, p != null ? Long.valueOf(p.computeBubbleEndTime()) : null);
                 break;
             }
             case "bubbletwo": {
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
-                MmkvStore.put(SpKeys.bubbleTwoTimeKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
+                MmkvStore.put(SpKeys.bubbleTwoTimeKey, p != null ? Long.valueOf(p.computeBubbleEndTime()) : null);
                 break;
             }
             case "bubblethree": {
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
-                MmkvStore.put(SpKeys.bubbleThreeTimeKey, p != null ? Long.valueOf(p.getCurrentTime()) : null);
+                MmkvStore.put(SpKeys.bubbleThreeTimeKey, p != null ? Long.valueOf(p.computeBubbleEndTime()) : null);
                 break;
             }
             default:
@@ -725,7 +725,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 getBinding().answerMain.addView(holder.element);
 
                 TaskScheduler.postDelayed(
-                        () -> hideRedPackAnim(holder, this),
+                        () -> setupRedPackAnim(holder, this),
                         500
                 );
             }
@@ -860,7 +860,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             if (listBean != null) {
                 AnswerPresenter p = getPresenter();
                 if (p != null) {
-                    p.updateAnswerList(listBean);
+                    p.saveAnswerToDb(listBean);
                 }
             }
 
@@ -900,7 +900,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
      */
     public final void showChooseEndDialog(){
         if (!NotificationPermission.isNotificationEnabled(getActivity())&&!MmkvStore.getBoolean(ConfigKeys.notificationTipKey)){
-            AnswerChooseEndDialog.Companion.show(getActivity(), SpKeys.chooseEndType);
+            AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.chooseEndType);
         }
     }
 
@@ -942,8 +942,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public final void debounceView() {
         // Removing the pending callback first means repeated calls within 500 ms collapse into a
         // single check that runs 500 ms after the last call.
-        TaskScheduler.removeCallbacks(this.checkSecondRedPackRunnable);
-        TaskScheduler.postDelayed(this.checkSecondRedPackRunnable, 500L);
+        TaskScheduler.removeCallbacks(this.rewardCheckRunnable);
+        TaskScheduler.postDelayed(this.rewardCheckRunnable, 500L);
     }
 
 
@@ -995,7 +995,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             if(presenter != null){
                 // For type "3" the content string is used as the answer id rather than as display
                 // text.
-                presenter.setAnswerId(answerList == null ? null : answerList.getContent());
+                presenter.buildGeniusList(answerList == null ? null : answerList.getContent());
             }
             return;
         }
@@ -1083,6 +1083,35 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         return timestamp > now.getTime() && timestamp != 0;
     }
 
+    /**
+     * Each bubble can be tapped again once its stored end time has passed; one countdown runs to
+     * the latest end time and re-checks the three on every tick.
+     */
+    public final void startTimers(long oneTime, long twoTime, long threeTime) {
+        setBubbleOneEnabled(!isFutureTime(oneTime));
+        setBubbleEnabled(!isFutureTime(twoTime));
+        setAnswerEnabled(!isFutureTime(threeTime));
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+        long remaining = Math.max(oneTime, Math.max(twoTime, threeTime)) - System.currentTimeMillis();
+        if (remaining > 0) {
+            countDownTimer2 = new CountDownTimer(remaining, 1000L) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    setBubbleOneEnabled(!isFutureTime(oneTime));
+                    setBubbleEnabled(!isFutureTime(twoTime));
+                    setAnswerEnabled(!isFutureTime(threeTime));
+                }
+
+                @Override
+                public void onFinish() {
+                    startTimers(0L, 0L, 0L);
+                }
+            }.start();
+        }
+    }
+
 
 
     public final void postRefreshDelayed(long delayMs) {
@@ -1105,8 +1134,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
 
     public final void postOtherDelayed(long delayMs) {
-        TaskScheduler.removeCallbacks(checkSecondRedPackRunnable);
-        TaskScheduler.postDelayed(checkRedPackRunnable, delayMs);
+        TaskScheduler.removeCallbacks(rewardCheckRunnable);
+        TaskScheduler.postDelayed(popupCheckRunnable, delayMs);
     }
 
 
@@ -1340,13 +1369,13 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
 
     public void bindSubject(AnswerSubjectBean subjecData) {
-        // Mode 0 shows the prize dialog with the subject's money; any other mode reports an
+        // Mode 0 shows the result dialog of the subject's extend type; any other mode reports an
         // upper-limit event and shows the start dialog.
         if (subjecData.getMode() == 0) {
-            AnswerChooseEndDialog.Companion.showDouyaoDialog(getActivity(), subjecData.getMoney(), "douyao");
+            AnswerChooseEndDialog.Companion.start(getActivity(), subjecData.getExtendType(), "douyao");
         } else {
             EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_UPPER_LIMIT_WRONG, getString(R.string.event_start_number));
-            AnswerChooseEndDialog.Companion.showStartDialog(getActivity(), SpKeys.rewardCountTwentyThree);
+            AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.rewardCountTwentyThree);
         }
     }
 
@@ -1398,7 +1427,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public final void reportNewUserGuild(AnswerNewUserGuildSujectBean data) {
         String string = MmkvStore.getString("ANSWER_CHOOSE_QUESTION_TYPE");
         if (presenter != null) {
-            presenter.reportNewUserGuildEvent(
+            presenter.submitSubjectAnswer(
                 data.getAnswerId().toString(),
                 data.getAnswerTitle().toString(),
                 data.getSubjectStr().toString(),
@@ -1412,7 +1441,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
     /**
      * Updates the subject status only when a subject has already been chosen and a presenter
-     * exists; handleSubject2 runs in every case, including the first selection.
+     * exists; dispatchSubject runs in every case, including the first selection.
      */
     public final void handleSubjectSelected(AnswerSubjectBean subjecData) {
         if (chooseSubject != null) {
@@ -1421,7 +1450,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 answerPresenter.updateSubjectStatus(chooseSubject, subjecData, getSubjectAdapter().getData());
             }
         }
-        handleSubject2(subjecData);
+        dispatchSubject(subjecData);
     }
 
 
@@ -1443,8 +1472,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         if (first_register != null && first_register == 1) {
             // Removing before posting keeps at most one pending check, so repeated page entries
             // within a second do not queue duplicate checks.
-            TaskScheduler.removeCallbacks(checkNewUserRunnable);
-            TaskScheduler.postDelayed(checkNewUserRunnable, 1000);
+            TaskScheduler.removeCallbacks(newUserDialogRunnable);
+            TaskScheduler.postDelayed(newUserDialogRunnable, 1000);
         }
         quadetia.answer2.AnswerQuestionViewModel answerQuestionViewModel = this.goldEggViewModel;
         if (answerQuestionViewModel != null) {
@@ -1459,9 +1488,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // return.
         Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
         if (valueOf != null && valueOf.intValue() == R.id.answer_money_withdrawal_btn) {
-            // Every guarded action posts LoginRequiredEvent when isLogin() returns true and runs
+            // Every guarded action posts LoginRequiredEvent when isRegisterCode4() returns true and runs
             // the action only when it returns false; the same order is used in every branch below.
-            if (AnswerUtils.INSTANCE.isLogin()) {
+            if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                 EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                 return;
             } else {
@@ -1472,7 +1501,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 return;
             }
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_money_withdrawal_ingots_btn) {
-            if (AnswerUtils.INSTANCE.isLogin()) {
+            if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                 EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                 return;
             } else {
@@ -1483,18 +1512,18 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_gold_egg) {
             // A click rejected by the throttle is dropped without any login check or event.
             if (ClickThrottle.allowClick()) {
-                if (AnswerUtils.INSTANCE.isLogin()) {
+                if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                     EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else {
-                    AnswerChooseEndDialog.Companion.show(getActivity(), SpKeys.receiveGoldKey);
+                    AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.receiveGoldKey);
                     return;
                 }
             }
             return;
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_answer_red_icon) {
             if (ClickThrottle.allowClick()) {
-                if (AnswerUtils.INSTANCE.isLogin()) {
+                if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                     EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else {
@@ -1505,7 +1534,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             return;
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_money_pot) {
             if (ClickThrottle.allowClick()) {
-                if (AnswerUtils.INSTANCE.isLogin()) {
+                if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                     EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else {
@@ -1530,7 +1559,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             return;
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_bubble_one) {
             if (ClickThrottle.allowClick()) {
-                if (AnswerUtils.INSTANCE.isLogin()) {
+                if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                     EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else if (bubbleOneEnabled) {
@@ -1544,7 +1573,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             return;
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_bubble_two) {
             if (ClickThrottle.allowClick()) {
-                if (AnswerUtils.INSTANCE.isLogin()) {
+                if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                     EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else if (bubbleEnabled) {
@@ -1558,7 +1587,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             return;
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_bubble_three) {
             if (ClickThrottle.allowClick()) {
-                if (AnswerUtils.INSTANCE.isLogin()) {
+                if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                     EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else if (answerEnabled) {
@@ -1575,12 +1604,12 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             return;
         } else if (valueOf != null && valueOf.intValue() == R.id.answer_go_task_main) {
             if (ClickThrottle.allowClick()) {
-                if (AnswerUtils.INSTANCE.isLogin()) {
+                if (AnswerUtils.INSTANCE.isRegisterCode4()) {
                     EventBus.getDefault().post(new quadetia.event.LoginRequiredEvent());
                     return;
                 } else {
                     EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_THE_CLOCK, getString(R.string.event_click_number));
-                    AnswerChooseEndDialog.Companion.show(getActivity(), SpKeys.rewardCountTwentySeven);
+                    AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.rewardCountTwentySeven);
                     return;
                 }
             }
@@ -1628,10 +1657,10 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // the remaining steps instead of throwing.
         if (event instanceof AnswerResetEvent) {
             if (presenter != null) {
-                presenter.barrageData();
+                presenter.getBarrageIndexValue();
             }
             if (presenter != null) {
-                presenter.clockBean();
+                presenter.loadTaskAll();
             }
             if (presenter != null) {
                 presenter.loadStateMessage();
@@ -1665,7 +1694,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 if (doActionResultEvent.actionType.equals("douyao")) {
                     String actionType = doActionResultEvent.actionType;
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
-                    handleAction(actionType, videoDoActionBean);
+                    onDoAction(actionType, videoDoActionBean);
                 } else if (doActionResultEvent.actionType.equals("onlymoney")) {
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
                     String actionType = doActionResultEvent.actionType;
@@ -1687,7 +1716,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                     MmkvStore.put(SpKeys.ANSWER_NEW_VOIP_KEY, Boolean.valueOf(true));
                     AnswerPresenter answerPresenter = presenter;
                     if (answerPresenter != null) {
-                        answerPresenter.refreshNewUserState();
+                        answerPresenter.refreshData();
                     }
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
                     String actionType = doActionResultEvent.actionType;
@@ -1732,17 +1761,17 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 } else if (doActionResultEvent.actionType.equals("bubbleone")) {
                     String actionType = doActionResultEvent.actionType;
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
-                    handleAction(actionType, videoDoActionBean);
+                    onDoAction(actionType, videoDoActionBean);
                 } else if (doActionResultEvent.actionType.equals("bubbletwo")) {
                     String actionType = doActionResultEvent.actionType;
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
-                    handleAction(actionType, videoDoActionBean);
+                    onDoAction(actionType, videoDoActionBean);
                 } else if (doActionResultEvent.actionType.equals("bubblethree")) {
                     String actionType = doActionResultEvent.actionType;
                     // Same handoff as the other reward types: the bean and action type go to the
                     // red-pack animation.
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
-                    handleAction(actionType, videoDoActionBean);
+                    onDoAction(actionType, videoDoActionBean);
                 } else if (doActionResultEvent.actionType.equals("onlineredp")) {
                     String actionType = doActionResultEvent.actionType;
                     AnswerDoActionBean videoDoActionBean = doActionResultEvent.videoDoActionBean;
@@ -1792,21 +1821,21 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             }
         } else if (event instanceof AnswerRawardReslutEvent) {
             // Unlike the action and double results, the bean is passed on without a null check, so
-            // handleAction must accept null.
+            // onDoAction must accept null.
             AnswerRawardReslutEvent answerRawardReslutEvent = (AnswerRawardReslutEvent) event;
             String actionType = answerRawardReslutEvent.actionType;
             AnswerDoActionBean videoDoActionBean = answerRawardReslutEvent.videoDoActionBean;
-            handleAction(actionType, videoDoActionBean);
+            onDoAction(actionType, videoDoActionBean);
         } else if (event instanceof AnswerAllCloseFisvEvent) {
             postRefreshDelayed(500L);
         } else if (event instanceof AnswerBubbleDataEvent) {
             loadGoldEggs();
         } else if (event instanceof AnswerChooseTypeRefreshEvent) {
-            refreshChooseType();
+            showEndDialog();
         } else if (event instanceof AnswerAnswerNoResponseEvent) {
             // Shown directly with the onlineredp action type, the same type that handleDoAction
             // receives above.
-            AnswerChooseEndDialog.Companion.show(getActivity(), SpKeys.PERMISSION_AUTO_DIALOG, "onlineredp");
+            AnswerChooseEndDialog.Companion.start(getActivity(), SpKeys.PERMISSION_AUTO_DIALOG, "onlineredp");
         } else if (event instanceof AnswerToShowPermissEvent) {
             // Same cancel-then-post pattern: only the latest request shows the choose-end dialog,
             // 1500 ms after the last event.
@@ -2046,9 +2075,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        // Child clicks inside subject items are routed to onSubjectItemChildClick along with the
+        // Child clicks inside subject items are routed to onChooseItemClick along with the
         // adapter, view and position.
-        this.subjectAdapter.setOnItemChildClickListener((adapter, view, position) -> onSubjectItemChildClick(this, adapter, view, position));
+        this.subjectAdapter.setOnItemChildClickListener((adapter, view, position) -> onChooseItemClick(this, adapter, view, position));
         AnswerPresenter answerPresenter2 = this.presenter;
         if (answerPresenter2 != null) {
             LiveData chooseSubjectList = answerPresenter2.getChooseSubjectList();
@@ -2159,7 +2188,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             if (noDataBtn != null) {
                 // The retry button on the no-network layout uses a lambda rather than this
                 // fragment's shared onClick.
-                noDataBtn.setOnClickListener(view -> onNoDataClick(this, view));
+                noDataBtn.setOnClickListener(view -> onButtonClick(this, view));
             }
         }
         AnswerPresenter answerPresenter8 = this.presenter;
@@ -2230,7 +2259,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         }
         AnswerPresenter answerPresenter11 = this.presenter;
         if (answerPresenter11 != null) {
-            LiveData answerListData = answerPresenter11.getAnswerListData();
+            LiveData answerListData = answerPresenter11.getGeniusList();
             if (answerListData != null) {
                 answerListData.observe(this, new Observer() {
                     @Override
@@ -2249,7 +2278,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
      * Shows the choose-end dialog on the host activity with SpKeys.rewardCountSix as its argument.
      */
     public final void showChooseEndDialog2() {
-        AnswerChooseEndDialog.Companion.show(getActivity(), SpKeys.rewardCountSix);
+        AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.rewardCountSix);
     }
 
 
@@ -2281,7 +2310,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public final void handleTodayLimit(boolean isTenSubject) {
         if (TimeUtil.isNewDaySinceStored("answer_notimes_today")) {
             EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_UPPER_LIMIT_YES, getString(R.string.event_start_number));
-            AnswerChooseEndDialog.Companion.showDialog(getActivity(), SpKeys.rewardCountTwentyTwo);
+            AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.rewardCountTwentyTwo);
         } else {
             if (isTenSubject) {
                 ToastUtils.showShort("今日答题奖励已达上限，请明日再来");
@@ -2304,7 +2333,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             // Both punch events are reported whenever the flag is set; only the dialog is held
             // back for user status one.
             if (!UserStatusStore.getInstance().isUserStatusOne()) {
-                AnswerChooseEndDialog.Companion.showDialog(getActivity(), SpKeys.rewardCountTwentySeven);
+                AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.rewardCountTwentySeven);
             }
         }
     }
@@ -2346,7 +2375,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         if (clockGoldShowStatus && TimeUtil.isNewDaySinceStored("os_clock_today")) {
             Logger.log("AXX----os_clock_today:");
             EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_IN, getString(R.string.event_start_number));
-            AnswerChooseEndDialog.Companion.showDialog(getActivity(), SpKeys.rewardCountTen);
+            AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.rewardCountTen);
         }
     }
 
@@ -2415,7 +2444,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             // The streak flag is cleared before the dialog opens, so a second call still shows the
             // dialog but only the stored flag is already false.
             MmkvStore.put(SpKeys.answerLianduiStatusKey, Boolean.FALSE);
-            AnswerChooseEndDialog.Companion.showDialog(getActivity(), SpKeys.evenPairDialogType);
+            AnswerChooseEndDialog.Companion.startWithoutData(getActivity(), SpKeys.evenPairDialogType);
         }
     }
 
@@ -2447,7 +2476,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         } else if (subjecData.getType() == SpKeys.twoValue) {
             bindSubject(subjecData);
         } else {
-            AnswerChooseEndDialog.Companion.showDialog(getActivity(), subjecData.getType(), "douyao");
+            AnswerChooseEndDialog.Companion.start(getActivity(), subjecData.getType(), "douyao");
         }
     }
 

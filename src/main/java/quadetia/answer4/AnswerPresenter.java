@@ -388,6 +388,13 @@ public final class AnswerPresenter extends BaseViewModel {
         geniusListData.setValue(list);
     }
 
+    // On resume and after a reward: the state text, the task and the page of questions.
+    public final void refreshData() {
+        loadStateMessage();
+        loadTask();
+        loadAnswersOrFetch();
+    }
+
     public final void loadStateMessage() {
         stateData.setValue(MmkvStore.getString(ConfigKeys.stateMessageKey));
     }

@@ -691,7 +691,7 @@ public final class VideoHomeFragment extends BaseBindingFragment<VideoMainTabHom
                     EventBus.getDefault().post(new LoginRequiredEvent());
                 } else {
                     EventTracker.reportEventWithParam(fragment.getActivity(), AnalyticsEvent.ANSWER_PUNCH_THE_CLOCK, fragment.getString(com.module.crazy.R.string.event_click_number));
-                    AnswerChooseEndDialog.Companion.show(fragment.getActivity(), SpKeys.goTaskDialogType);
+                    AnswerChooseEndDialog.Companion.startWithoutData(fragment.getActivity(), SpKeys.goTaskDialogType);
                 }
 
             }

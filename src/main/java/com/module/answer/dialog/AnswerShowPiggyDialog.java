@@ -92,7 +92,7 @@ public final class AnswerShowPiggyDialog extends BaseBindingActivity<AnswerPiggy
         this.getBinding().getRoot().setLayoutParams(layoutParams);
         // The extra is read under the key exposed by AnswerChooseEndDialog, not this class's own
         // start-position keys, so callers must put the data under that key.
-        FragmentLauncher.addFragment(this.getSupportFragmentManager(), AnswerMoneyPotFragment.Companion.newInstance(this.getIntent().getStringExtra(AnswerChooseEndDialog.Companion.getExtendDataKey())), ((AnswerPiggyFragmentBinding)this.getBinding()).answerChooseEndFragment.getId());
+        FragmentLauncher.addFragment(this.getSupportFragmentManager(), AnswerMoneyPotFragment.Companion.newInstance(this.getIntent().getStringExtra(AnswerChooseEndDialog.Companion.getExtendData())), ((AnswerPiggyFragmentBinding)this.getBinding()).answerChooseEndFragment.getId());
         AnimationHelper.popIn(((AnswerPiggyFragmentBinding)this.getBinding()).answerChooseEndFragment);
     }
 
