@@ -59,7 +59,7 @@ public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerA
      * the video ad.
      */
     public boolean videoAdBlocked;
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     // Shows the result ad in adMsgFrame, reusing an already loaded ad when there is one.
     public final Runnable showAdRunnable = new Runnable() {
         @Override

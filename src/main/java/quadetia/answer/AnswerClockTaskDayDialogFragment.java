@@ -47,7 +47,7 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
      */
     public static String extendDataKey = "extend_data";
 
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * activity.
  */
 public final class AnswerRightFragment extends BaseBindingFragment<AnswerUserAAnswerRightFragmentBinding> {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     /**
      * Bundle key for the string passed to newInstance. It is a mutable static, so changing it
      * changes the key for writers and readers alike.

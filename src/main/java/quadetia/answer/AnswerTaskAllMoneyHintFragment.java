@@ -33,7 +33,7 @@ import quadetia.audio.MmkvStore;
 public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<AnswerTaskAllMoneyHintAfterFragmentBinding> {
     
     public static String EXTRA_DATA_KEY = "extend_data";
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     public AnswerRawardTaskReslutEvent resultEvent;
     public final Runnable showAdRunnable = new Runnable() {
         @Override

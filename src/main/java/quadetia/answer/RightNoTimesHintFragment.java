@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class RightNoTimesHintFragment extends BaseBindingFragment<AnswerRightNotimesHintFragmentBinding> {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     @Override
     public boolean shouldDimBackground() {

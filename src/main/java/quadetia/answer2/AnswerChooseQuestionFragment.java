@@ -86,7 +86,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
             if (isAdShown()) {
                 AnswerQuestionViewModel viewModel = getViewModel();
                 if (viewModel != null) {
-                    viewModel.onQuestionChosen(getSelectedType());
+                    viewModel.chooseQuestionType(getSelectedType());
                 }
                 // Persists the chosen type under the same key the item click handler compares
                 // against, so picking this bank again counts as a repeat.
@@ -188,7 +188,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
     public void bindListeners() {
         AnswerQuestionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            LiveData subjectType = viewModel.getSubjectType();
+            LiveData subjectType = viewModel.getSubjectTypeLiveData();
             if (subjectType != null) {
                 // Each delivery resets the error state, replaces the list and re-marks the stored
                 // type, so the highlight follows the persisted choice.
@@ -239,7 +239,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
         }
         viewModel = this.viewModel;
         if (viewModel != null) {
-            LiveData questionList = viewModel.getQuestionList();
+            LiveData questionList = viewModel.getQuestionListLiveData();
             if (questionList != null) {
                 Observer<List> observer = (list) -> {
                     // The adapter's type is updated from the current pick before the new list is

@@ -1167,7 +1167,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     public final void sendOnlyMoneyEvent() {
         // The amount is drawn at random from 1000 to 3000 and sent as text in the event payload
         // before the next subject loads.
-        String moneyValue = String.valueOf(AnswerUtils.INSTANCE.randomInt(1000, 3000));
+        String moneyValue = String.valueOf(AnswerUtils.INSTANCE.randomInRange(1000, 3000));
         EventBus.getDefault().post(new DoActionEvent("onlymoney", "", moneyValue));
         loadSubject();
     }

@@ -677,7 +677,7 @@ public final class AnswerPresenter extends BaseViewModel {
         if (target != null) {
             target.clear();
         }
-        if (!AnswerUtils.INSTANCE.isTokenEmpty()) {
+        if (!AnswerUtils.INSTANCE.isTouristToken()) {
             loadAnswersOrFetch();
         }
     }

@@ -18,6 +18,8 @@ import java.util.Random;
  */
 public final class AnswerUtils {
     public static final Helper INSTANCE = new Helper();
+    // The name Kotlin callers use for the same helper.
+    public static final Helper Companion = INSTANCE;
     public static final class Helper {
 
         /**

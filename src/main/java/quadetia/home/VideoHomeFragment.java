@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reward results arrive as events and are shown with fly-to-balance animations.
  */
 public final class VideoHomeFragment extends BaseBindingFragment<VideoMainTabHomeFragmentBinding> {
-    public static final VideoHomeFragment.Companion companion = new VideoHomeFragment.Companion();
+    public static final VideoHomeFragment.Companion Companion = new VideoHomeFragment.Companion();
     public IDPWidget drawWidget;
     public Fragment drawFragment;
     public CountDownTimer boxTimer;

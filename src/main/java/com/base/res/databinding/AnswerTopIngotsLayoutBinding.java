@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,12 +22,12 @@ public final class AnswerTopIngotsLayoutBinding implements ViewBinding {
   public final TextView answerMoneyIngotsNumber;
 
   @NonNull
-  public final TextView answerMoneyWithdrawalIngotsBtn;
+  public final ImageView answerMoneyWithdrawalIngotsBtn;
 
   @NonNull
   public final RelativeLayout answerTopMoneyIngotsMain;
 
-  private AnswerTopIngotsLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView answerMoneyIngotsNumber, @NonNull TextView answerMoneyWithdrawalIngotsBtn, @NonNull RelativeLayout answerTopMoneyIngotsMain) {
+  private AnswerTopIngotsLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView answerMoneyIngotsNumber, @NonNull ImageView answerMoneyWithdrawalIngotsBtn, @NonNull RelativeLayout answerTopMoneyIngotsMain) {
     this.rootView = rootView;
     this.answerMoneyIngotsNumber = answerMoneyIngotsNumber;
     this.answerMoneyWithdrawalIngotsBtn = answerMoneyWithdrawalIngotsBtn;
@@ -65,7 +66,7 @@ public final class AnswerTopIngotsLayoutBinding implements ViewBinding {
       }
 
       id = R.id.answer_money_withdrawal_ingots_btn;
-      TextView answerMoneyWithdrawalIngotsBtn = rootView.findViewById(id);
+      ImageView answerMoneyWithdrawalIngotsBtn = rootView.findViewById(id);
       if (answerMoneyWithdrawalIngotsBtn == null) {
         break missingId;
       }

@@ -152,7 +152,7 @@ public final class AnswerShowPiggyDialog extends BaseBindingActivity<AnswerPiggy
         /**
          * A null context is ignored. The start position is passed as 0, 0.
          */
-        public final void start(Context context) {
+        public final void show(Context context) {
             if(context != null) {
                 context.startActivity(AnswerShowPiggyDialog.Companion.createIntent(context,0, 0));
             }

@@ -94,7 +94,7 @@ public final class VideoLoadVideoAdDialog extends BaseBindingActivity<VideoLoadV
     }
 
     public static final class Companion {
-        public final void start(Context context) {
+        public final void show(Context context) {
             // A null context is ignored and nothing is started.
             if (context != null) {
                 context.startActivity(new Intent(context, VideoLoadVideoAdDialog.class));

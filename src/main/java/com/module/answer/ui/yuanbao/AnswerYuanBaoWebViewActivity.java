@@ -201,7 +201,7 @@ public final class AnswerYuanBaoWebViewActivity extends BaseBindingActivity<Answ
     private final void showResultDialog(int number) {
         Logger.log("number:" + number);
 
-        VideoLoadVideoAdDialog.Companion.start(this);
+        VideoLoadVideoAdDialog.Companion.show(this);
         AdShowHelper.prepareAndLoadAd(this, AdConfigCache.getInstance().getAdConfig("is_task_first_et"), "newpicklngots", String.valueOf(number));
 
     }
