@@ -1,0 +1,168 @@
+package quadetia.answer4;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.module.answer.adapter.AnswerSubjectAdapter;
+import com.module.answer.bean.AnswerChooseSujectBean;
+import com.module.answer.data.AnswerDataBase;
+import com.module.answer.data.AnswerNewTable;
+import com.module.answer.http.entity.AnswerBarrage;
+import com.module.answer.http.entity.AnswerListBean;
+import com.module.answer.http.entity.AnswerSubjectBean;
+import com.module.answer.http.entity.AnswerSubjectTypeListBean;
+import com.module.answer.widget.AnswerBarrageLayout;
+import com.module.crazy.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import quadetia.answer2.AnswerQuestionViewModel;
+import quadetia.answer5.SpKeys;
+import quadetia.api.ApiClient;
+import quadetia.app.AppContext;
+import quadetia.audio.MmkvStore;
+import quadetia.config.AgreementUrls;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The answer tab's jobs through AnswerPresenter and AnswerQuestionViewModel (the view models
+ * AnswerFragment drives) against the stand-in server, with the page of questions in Room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerTabTest {
+    HttpServer server;
+    Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        MmkvStore.getInstance(app);
+        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiClient.service = null;
+        MmkvStore.put("TOURIST_TOKEN_KEY", ApiClient.getInstance().touristRegister("1").blockingFirst().getData().getTouristToken());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop(0);
+        AnswerDataBase.Companion.getInstance(app).close();
+        Field instance = AnswerDataBase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    int textColourOf(AnswerSubjectAdapter adapter, int position) {
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(R.id.answer_choose_subject_tv)).getCurrentTextColor();
+    }
+
+    @Test
+    public void pageIsCachedInRoomAndTheChosenOptionIsColouredByTheVerdict() throws Exception {
+        AnswerPresenter presenter = new AnswerPresenter();
+        presenter.refreshData();
+        await(() -> presenter.getAnswerList().getValue() != null);
+        List<AnswerListBean> shown = presenter.getAnswerList().getValue();
+        List<AnswerNewTable> cached = AnswerDataBase.Companion.getInstance(app).getAnswerDao().getAll();
+        assertFalse(shown.isEmpty());
+        assertEquals(shown.size(), cached.size());
+        AnswerListBean question = shown.get(0);
+        assertEquals(question.getAnswer(), cached.get(0).answerSolution);
+
+        presenter.loadSubjects(question);
+        List<AnswerChooseSujectBean> options = presenter.getChooseSubjectList().getValue();
+        assertEquals(question.getAnswer().size(), options.size());
+        int wrong = options.get(0).getContent().equals(question.getAnswerSecret()) ? 1 : 0;
+        presenter.submitSubjectAnswer(question.getAnswerId(), question.getAnswerTitle(), options.get(wrong).getContent(),
+                "answer", "", question.getType());
+        await(() -> presenter.getSubjectStatus().getValue() != null);
+        AnswerSubjectBean verdict = presenter.getSubjectStatus().getValue();
+        assertEquals(SpKeys.twoValue, verdict.getStatus());
+        assertEquals(0, verdict.getRightCount());
+        assertEquals(1, verdict.getTotalCount());
+
+        presenter.updateSubjectStatus(options.get(wrong), verdict, options);
+        AnswerSubjectAdapter adapter = new AnswerSubjectAdapter();
+        adapter.setNewData(presenter.getChooseSubjectList().getValue());
+        assertEquals(ContextCompat.getColor(app, R.color.res_color_white), textColourOf(adapter, wrong));
+        assertEquals(ContextCompat.getColor(app, R.color.text_black_color_33), textColourOf(adapter, 1 - wrong));
+
+        presenter.saveAnswerToDb(question);
+        assertEquals(SpKeys.oneString, AnswerDataBase.Companion.getInstance(app).getAnswerDao().getAll().get(0).answer_status);
+    }
+
+    @Test
+    public void choosingABankRestartsTheQuestionsFromPageZero() throws Exception {
+        AnswerQuestionViewModel banks = new AnswerQuestionViewModel();
+        banks.loadRemoteData();
+        await(() -> banks.getSubjectTypeLiveData().getValue() != null);
+        assertEquals(2, AnswerDataBase.Companion.getInstance(app).getAnswerQuestionDao().getAllChooseAnswers().size());
+
+        AnswerSubjectTypeListBean.AnswerQuestionList second = banks.getSubjectTypeLiveData().getValue().getList().get(1);
+        banks.chooseQuestionType(second);
+        assertEquals("2", MmkvStore.getString("ANSWER_CHOOSE_QUESTION_TYPE"));
+        assertEquals("1", banks.getQuestionListLiveData().getValue().get(1).getOpen());
+
+        MmkvStore.put(SpKeys.postListAnswerPageKey, 3);
+        AnswerPresenter presenter = new AnswerPresenter();
+        presenter.resetProgress();
+        await(() -> presenter.getAnswerList().getValue() != null);
+        AnswerListBean first = presenter.getAnswerList().getValue().get(0);
+        assertEquals("201", first.getAnswerId());
+        assertEquals(1, MmkvStore.getInt(SpKeys.postListAnswerPageKey).intValue());
+
+        // A type "3" question shows its four characters in the grid.
+        presenter.buildGeniusList(first.getContent());
+        assertEquals(4, presenter.getGeniusList().getValue().size());
+    }
+
+    @Test
+    public void barrageShowsAWithdrawalLine() throws Exception {
+        ApiClient.getService().post("1", "clockin").blockingFirst();
+        ApiClient.getService().withdrawRed("0.1", "2").blockingFirst();
+        AnswerPresenter presenter = new AnswerPresenter();
+        presenter.loadBarrages();
+        await(() -> presenter.getBarrageData().getValue() != null);
+        presenter.getBarrageIndexValue();
+        AnswerBarrage barrage = presenter.getBarrage().getValue();
+        assertTrue(barrage.getContent().contains("0.1"));
+
+        AnswerBarrageLayout layout = new AnswerBarrageLayout(app);
+        layout.addBarrage(barrage);
+        TextView line = layout.getChildAt(0).findViewById(R.id.anser_barrage_content);
+        assertTrue(line.getText().toString().endsWith(barrage.getContent()));
+    }
+}
