@@ -34,7 +34,7 @@ import quadetia.answer.AnswerDayFallingRedFragment;
 import quadetia.answer.AnswerErrorFragment;
 import quadetia.answer.AnswerErrorNoTimesHintFragment;
 import quadetia.answer.AnswerChooseQuestionLoadingFragment;
-import quadetia.fragments.AnswerDoubleFragment;
+import quadetia.answer.AnswerDoubleFragment;
 import quadetia.answer.AnswerLianduiDialogFragment;
 import quadetia.answer.AnswerMoneyPotFragment;
 import quadetia.answer.AnswerNewUserDialogFragment;
@@ -58,7 +58,7 @@ import quadetia.answergoldegg.AnswerGoldEggWaitFragment;
 import quadetia.answer2.AnswerChooseQuestionFragment;
 import quadetia.display.ScreenUtils;
 import quadetia.config.ConfigKeys;
-import quadetia.bubble.AnswerBubbleFragment;
+import quadetia.withdrawal.success.WithdrawalSuccessDialogFragment;
 import quadetia.event.BaseEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -187,7 +187,7 @@ public final class AnswerChooseEndDialog extends BaseBindingActivity<AnswerChoos
         } else if (indexKey == SpKeys.twoValue) {
             FragmentLauncher.show(getSupportFragmentManager(), AnswerChooseErrorFragment.Companion.newInstance(), getBinding().answerChooseEndFragment.getId());
         } else if (indexKey == SpKeys.slotLimit) {
-            FragmentLauncher.show(getSupportFragmentManager(), AnswerBubbleFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
+            FragmentLauncher.show(getSupportFragmentManager(), WithdrawalSuccessDialogFragment.Companion.newInstance(getIntent().getStringExtra(extend_data)), getBinding().answerChooseEndFragment.getId());
         } else if (indexKey == SpKeys.rewardCountNine) {
             FragmentLauncher.show(getSupportFragmentManager(), AnswerNewUserDialogFragment.Companion.newInstance(), getBinding().answerChooseEndFragment.getId());
         } else if (indexKey == SpKeys.rewardCountTen) {
