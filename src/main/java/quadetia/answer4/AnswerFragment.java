@@ -171,6 +171,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     private static final int BUBBLE_INTERVAL = 3_600_000;
 
     public static final Factory FACTORY = new Factory();
+    // The name the main screen's tab list calls the factory by.
+    public static final Factory Companion = FACTORY;
 
     public boolean answerEnabled = true;
 
