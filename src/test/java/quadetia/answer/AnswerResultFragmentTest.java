@@ -1,7 +1,9 @@
 package quadetia.answer;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.module.common.answerevent.AnswerRightNextEvent;
@@ -26,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The right-answer result (type 12 of AnswerChooseEndDialog) in a plain FragmentActivity: its
- * button asks for the next question and closes the popup.
+ * Result fragments that AnswerChooseEndDialog hosts by type (12 right answer, 14 notification
+ * hint), each in a plain FragmentActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerResultFragmentTest {
@@ -38,13 +40,17 @@ public class AnswerResultFragmentTest {
         events.add(event);
     }
 
-    @Test
-    public void rightAnswerButtonAsksForTheNextQuestionAndCloses() {
+    static FragmentActivity host(Fragment fragment) {
         AppContext.init(RuntimeEnvironment.getApplication());
         MmkvStore.getInstance(RuntimeEnvironment.getApplication());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, AnswerRightFragment.Companion.newInstance("douyao")).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    @Test
+    public void rightAnswerButtonAsksForTheNextQuestionAndCloses() {
+        FragmentActivity host = host(AnswerRightFragment.Companion.newInstance("douyao"));
         EventBus.getDefault().register(this);
         try {
             host.findViewById(R.id.answer_btn).performClick();
@@ -54,5 +60,15 @@ public class AnswerResultFragmentTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    public void notificationHintOpensTheAppsSystemSettings() {
+        FragmentActivity host = host(AnswerNotificationFragment.Companion.newInstance(""));
+        host.findViewById(R.id.answer_notification_ok).performClick();
+        Intent settings = shadowOf(host).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + host.getPackageName(), settings.getData().toString());
+        assertTrue(host.isFinishing());
     }
 }
