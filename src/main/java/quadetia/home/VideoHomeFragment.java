@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reward results arrive as events and are shown with fly-to-balance animations.
  */
 public final class VideoHomeFragment extends BaseBindingFragment<VideoMainTabHomeFragmentBinding> {
-    public static final VideoHomeFragment.Companion companion = new VideoHomeFragment.Companion();
+    public static final VideoHomeFragment.Companion Companion = new VideoHomeFragment.Companion();
     public IDPWidget drawWidget;
     public Fragment drawFragment;
     public CountDownTimer boxTimer;
@@ -691,7 +691,7 @@ public final class VideoHomeFragment extends BaseBindingFragment<VideoMainTabHom
                     EventBus.getDefault().post(new LoginRequiredEvent());
                 } else {
                     EventTracker.reportEventWithParam(fragment.getActivity(), AnalyticsEvent.ANSWER_PUNCH_THE_CLOCK, fragment.getString(com.module.crazy.R.string.event_click_number));
-                    AnswerChooseEndDialog.Companion.show(fragment.getActivity(), SpKeys.goTaskDialogType);
+                    AnswerChooseEndDialog.Companion.startWithoutData(fragment.getActivity(), SpKeys.goTaskDialogType);
                 }
 
             }

@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
@@ -37,7 +38,7 @@ public class AdTypeTest {
         HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
-        DataSyncManager.getInstance().apply(ApiClient.getConfigInstance().timestamp("1").blockingFirst().getData());
+        DataSyncManager.getInstance().apply(ApiClientTest.await(ApiClient.getConfigInstance().timestamp("1")).getData());
         server.stop(0);
 
         Set<String> codes = new HashSet<>();

@@ -65,7 +65,7 @@ public class ApiClientTest {
     }
 
     /** Runs the main looper until done: the service hands each result to the main thread. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +73,7 @@ public class ApiClientTest {
         }
     }
 
-    static <T> T await(Observable<T> request) throws InterruptedException {
+    public static <T> T await(Observable<T> request) throws InterruptedException {
         TestObserver<T> observer = request.test();
         idleUntil(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
         observer.assertNoErrors();
