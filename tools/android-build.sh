@@ -24,6 +24,8 @@ for aar in "$OUT"/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$CLASSES" -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (core-ktx's View.isVisible) through its module file
+      [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$CLASSES" 2>/dev/null
     done
     touch "$dir/.stamp"
   fi

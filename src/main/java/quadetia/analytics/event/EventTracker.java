@@ -53,4 +53,9 @@ public class EventTracker {
         MobclickAgent.onEvent(context, event.eventId, param);
         Logger.log("event.event_id：" + event.eventId + " event.param：" + event.eventParam + " param：" + param);
     }
+
+    /** The consent dialogs' form: the event's key with the given label. */
+    public static void reportEvent(Context context, AnalyticsEvent event, String param) {
+        reportEventWithParam(context, event, param);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import quadetia.audio.WeakHandler;
 
@@ -29,7 +30,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         initListener();
         initData();
         if (useEventBus()) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // The screen asks for the bus but has no @Subscribe method (SplashActivity):
+                // there is nothing to deliver to it.
+            }
         }
     }
 

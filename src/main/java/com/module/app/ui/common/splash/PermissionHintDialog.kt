@@ -26,6 +26,12 @@ class PermissionHintDialog : BaseActivity() {
          */
         private val clickUse = 1031
         val clickCancel = 1032
+
+        /** The result that means the user cancelled: the caller closes the app. */
+        val resultCode = clickCancel
+
+        @JvmStatic
+        fun resultCode() = clickCancel
     }
 
     private val binding by lazy {

@@ -1,0 +1,146 @@
+package com.module.app.ui.common.main
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelProvider
+import com.module.answer.bean.AnswerMainTabBean
+import com.module.answer.ui.login.AnswerWXLoginDialogActivity
+import com.module.app.core.app.databinding.MainActivityBinding
+import com.module.app.core.base.viewbinding.BaseActivity
+import com.module.common.answerevent.DoActionEvent
+import com.module.common.answerevent.DoDoubleEvent
+import com.module.crazy.databinding.AnswerMainTabItemBinding
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import quadetia.ads.AdDialogView
+import quadetia.adreport.AdManager
+import quadetia.answer3.AnswerViewModel
+import quadetia.audio.Logger
+import quadetia.event.BaseEvent
+import quadetia.event.ChangeTabEvent
+import quadetia.event.LoginRequiredEvent
+import quadetia.event.NavigationEvent
+import quadetia.store.AdConfigCache
+import quadetia.tab.TabInfo
+import kotlin.jvm.internal.Ref
+
+/**
+ * The main screen: the four tabs that AnswerViewModel builds (video, answer, task, withdraw) in a
+ * pager under a tab bar, the floating red packet on the video tab, the tab interstitial
+ * ("is_tab_fisv") when the user changes tab, and the events that ask it to change tab, log in or
+ * run a reward action.
+ */
+class MainActivity : BaseActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, title: String) {
+            context.startActivity(Intent(context, MainActivity::class.java).putExtra("title", title))
+        }
+    }
+
+    private val binding by lazy { MainActivityBindingInflater(this).invoke() as MainActivityBinding }
+    private var viewModel: AnswerViewModel? = null
+    private val currentTab = Ref.ObjectRef<TabInfo>().apply { element = TabInfo(0) }
+    private val redPackRunnable = RedPackRunnable(this)
+    private val tabAdListener = TabFisvAdLoader()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel = ViewModelProvider(this)[AnswerViewModel::class.java]
+        binding.answerMainTablayout.addOnTabSelectedListener(TabSelectionListener(currentTab, this))
+    }
+
+    override fun initListener() {
+        viewModel?.getMainTabs()?.observe(this) { tabs -> showTabs(tabs) }
+    }
+
+    override fun initData() {
+        viewModel?.buildMainTabs()
+    }
+
+    private fun showTabs(tabs: List<AnswerMainTabBean>) {
+        binding.answerMainViewpager.offscreenPageLimit = tabs.size
+        binding.answerMainViewpager.adapter =
+            object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                override fun getCount() = tabs.size
+                override fun getItem(position: Int): Fragment = tabs[position].fragment
+                override fun getPageTitle(position: Int) = tabs[position].title
+            }
+        binding.answerMainTablayout.setupWithViewPager(binding.answerMainViewpager)
+        for (i in tabs.indices) {
+            val item = AnswerMainTabItemBinding.inflate(layoutInflater)
+            item.mainTabTitle.text = tabs[i].title
+            item.mainTabTag.isVisible = false
+            binding.answerMainTablayout.getTabAt(i)?.customView = item.root
+        }
+        setIsHome(true, TabInfo(binding.answerMainViewpager.currentItem))
+    }
+
+    /**
+     * Called by TabSelectionListener for the tab that was selected (true) or left (false): the
+     * red packet floats over the video tab only, and a newly selected tab brings the interstitial.
+     */
+    fun setIsHome(isHome: Boolean, tab: TabInfo) {
+        Logger.log("tab ${tab.position} selected: $isHome")
+        if (!isHome) {
+            return
+        }
+        weakHandler.removeCallbacks(redPackRunnable)
+        if (tab.position == 0) {
+            weakHandler.post(redPackRunnable)
+        } else {
+            redPack(false)
+            showTabAd()
+        }
+    }
+
+    /** Shows the floating red packet and runs its countdown again after each round, or hides it. */
+    fun redPack(show: Boolean) {
+        val redPackView = binding.videoHomeFragmentRedPack
+        redPackView.isVisible = show
+        if (!show) {
+            redPackView.stop()
+        } else if (redPackView.isStop) {
+            redPackView.start { weakHandler.post(redPackRunnable) }
+        }
+    }
+
+    private fun showTabAd() {
+        val adConfig = AdConfigCache.getInstance().getAdConfig("is_tab_fisv") ?: return
+        val cached = AdManager.getInstance().getCachedAd(adConfig)
+        if (cached is AdDialogView) {
+            cached.setAdListener(tabAdListener)
+            cached.show(this)
+        } else {
+            AdDialogView(this).apply {
+                setAdListener(tabAdListener)
+                loadAd(adConfig, null)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: BaseEvent) {
+        when (event) {
+            is ChangeTabEvent -> binding.answerMainViewpager.currentItem = event.index
+            is NavigationEvent -> binding.answerMainViewpager.currentItem = 1
+            is LoginRequiredEvent -> AnswerWXLoginDialogActivity.Companion.start(this)
+            is DoActionEvent -> viewModel?.handleDoAction(event)
+            is DoDoubleEvent -> viewModel?.doDoubleAction(event)
+        }
+    }
+
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        weakHandler.removeCallbacks(redPackRunnable)
+        binding.videoHomeFragmentRedPack.cancel()
+    }
+}
