@@ -26,7 +26,7 @@ import quadetia.store.UserStatusStore
 import quadetia.base.BaseBindingFragment
 import quadetia.app.AppContext
 import org.greenrobot.eventbus.EventBus
-import quadetia.navigation.FragmentLauncher
+import quadetia.util.FragmentLauncher
 import quadetia.audio.DeviceInfo
 import quadetia.audio.TaskScheduler
 import quadetia.audio.Logger
@@ -218,7 +218,7 @@ class SplashFragment : BaseBindingFragment<AppSplashFragmentBinding>() {
             EventBus.getDefault().post(AnswerResetHomeRedEvent())
             EventBus.getDefault().post(AnswerInitHomeVideoEvent())
             EventBus.getDefault().post(AnswerNewUserEvent())
-            val answerUtils = AnswerUtils.Helper
+            val answerUtils = AnswerUtils.INSTANCE
             // The daily clock event is posted when either check fails: a WeChat token is present,
             // or the user is not a tourist.
             if (!answerUtils.isWxTokenEmpty() || !answerUtils.isTouristToken()) {

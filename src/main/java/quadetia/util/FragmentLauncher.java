@@ -1,6 +1,9 @@
 package quadetia.util;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -39,5 +42,18 @@ public class FragmentLauncher {
             transaction.remove(fragment);
         }
         transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Leaves the splash that the fragment shows for the main screen (named, as the main screen
+     * is built on top of this package).
+     */
+    public static void launchMain(Fragment fragment) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.startActivity(new Intent().setClassName(activity, "com.module.app.ui.common.main.MainActivity"));
+        activity.finish();
     }
 }
