@@ -18,9 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.module.common.answerevent.DoActionEvent;
+import com.module.common.answerevent.DoDoubleEvent;
+import com.sun.net.httpserver.HttpServer;
+
+import quadetia.api.ApiClient;
+import quadetia.config.AgreementUrls;
 import quadetia.event.ChangeTabEvent;
 import quadetia.event.LoginRequiredEvent;
 import quadetia.event.NavigationEvent;
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,15 +40,49 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Test
-    public void showsFourTabsAndAnswersTabAndLoginEvents() throws Exception {
-        @SuppressWarnings("unchecked")
+    @SuppressWarnings("unchecked")
+    private static Activity open() throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>)
                 Class.forName("com.module.app.ui.common.main.MainActivity");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("title", "title");
         Activity main = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
 
+    private static String balance() {
+        return ApiClient.getService().getMineData("1").blockingFirst().getData().getMoney();
+    }
+
+    private static void waitForNewBalance(String before) throws InterruptedException {
+        for (int i = 0; i < 250 && balance().equals(before); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertNotEquals(before, balance());
+    }
+
+    @Test
+    public void rewardActionEventsGoToTheServerThroughAnswerViewModel() throws Exception {
+        HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
+        try {
+            AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            ApiClient.service = null;
+            open();
+            String before = balance();
+            EventBus.getDefault().post(new DoActionEvent("newuserall", "0", "1"));
+            waitForNewBalance(before);
+            before = balance();
+            EventBus.getDefault().post(new DoDoubleEvent("newuserall", "0", "1"));
+            waitForNewBalance(before);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void showsFourTabsAndAnswersTabAndLoginEvents() throws Exception {
+        Activity main = open();
         TabLayout tabs = main.findViewById(R.id.answer_main_tablayout);
         String[] titles = {"视频", "答题", "任务", "提现"};
         assertEquals(4, tabs.getTabCount());
