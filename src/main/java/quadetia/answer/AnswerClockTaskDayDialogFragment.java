@@ -18,15 +18,15 @@ import com.module.common.answerevent.AnswerPostAdFailEvent;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerClockTaskDayDialogFragmentBinding;
 
-import quadetia.ad.RewardAdHelper;
+import quadetia.adreport.AdShowHelper;
 import quadetia.base.BaseBindingFragment;
-import quadetia.config.ConfigManager;
+import quadetia.store.AdConfigCache;
 import quadetia.answer5.SpKeys;
 import quadetia.event.BaseEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import quadetia.stat.StatEvent;
-import quadetia.stat.StatHelper;
+import quadetia.analytics.event.AnalyticsEvent;
+import quadetia.analytics.event.EventTracker;
 import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 
@@ -216,7 +216,7 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
         // value tells which of the two steps ran last.
         MmkvStore.put(SpKeys.clockDialogStateKey, wrongNumber);
         String clockType = "clockgot";
-        RewardAdHelper.showAd(getActivity(), ConfigManager.getInstance().getValue("is_question_right_allin_et"), clockType, "");
+        AdShowHelper.prepareAndLoadAd(getActivity(), AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et"), clockType, "");
 
         String clock_day_look_video = getString(R.string.event_click_clock_day_look_video);
         sendXinNotice(clock_day_look_video);
@@ -263,15 +263,15 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
         String clockDayClock = getString(R.string.event_sign_show_number);
         sendXinNotice(clockDayClock);
         String showNumberXin = getString(R.string.event_go_task_clock_show_number);
-        StatHelper.onEvent(getActivity(), StatEvent.ANSWER_PUNCH_THE_CLOCK, showNumberXin);
+        EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_THE_CLOCK, showNumberXin);
     }
 
     public final void sendNotice(String str) {
-        StatHelper.onEvent(getActivity(), StatEvent.ANSWER_PUNCH_NOTICE, str);
+        EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_NOTICE, str);
     }
 
     public final void sendXinNotice(String str) {
-        StatHelper.onEvent(getActivity(), StatEvent.ANSWER_PUNCH_NOTICE_XIN, str);
+        EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_NOTICE_XIN, str);
     }
 
     /**

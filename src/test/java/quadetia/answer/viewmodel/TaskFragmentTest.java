@@ -1,0 +1,211 @@
+package quadetia.answer.viewmodel;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.module.answer.bean.AnswerTaskListBean;
+import com.module.answer.dialog.AnswerChooseEndDialog;
+import com.module.answer.http.entity.AnswerListBean;
+import com.module.common.answerevent.DoActionEvent;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
+
+import quadetia.answer.ClockSuccessFragment;
+import quadetia.api.ApiClient;
+import quadetia.api.ApiService;
+import quadetia.app.AppContext;
+import quadetia.audio.MmkvStore;
+import quadetia.config.AgreementUrls;
+import quadetia.event.ChangeTabEvent;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The task tab against the stand-in server, hosted in a plain FragmentActivity. The reward
+ * pipeline's ad is played by the test: where the ad would close with a reward, the test hands the
+ * DoActionEvent to answer3.AnswerViewModel.handleDoAction, as MainActivity does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskFragmentTest {
+    HttpServer server;
+    TaskFragment fragment;
+    Integer changedTab;
+
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        MmkvStore.getInstance(app);
+        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiClient.service = null;
+        MmkvStore.put("TOURIST_TOKEN_KEY", ApiClient.getInstance().touristRegister("1").blockingFirst().getData().getTouristToken());
+        EventBus.getDefault().register(this);
+        // The clock-in success sound: Robolectric's player plays any source as a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    @After
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+        server.stop(0);
+    }
+
+    @Subscribe
+    public void onTab(ChangeTabEvent event) {
+        changedTab = event.getIndex();
+    }
+
+    void showTab() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = TaskFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.taskListAdapter.getItemCount() > 0);
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The AnswerChooseEndDialog the tab opened last, or null. */
+    static Intent lastDialog() {
+        Intent found = null;
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(AnswerChooseEndDialog.class.getName())) {
+                found = intent;
+            }
+        }
+        return found;
+    }
+
+    static void answerRight(int times) {
+        ApiService api = ApiClient.getService();
+        for (AnswerListBean q : api.loadAnswerPage("", 0, "1", "1").blockingFirst().getData().getList()) {
+            for (int i = 0; i < times; i++) {
+                api.submitSubjectAnswer(q.getAnswerId(), q.getAnswerSecret(), "answer", q.getAnswerTitle(), "4", "1", q.getType()).blockingFirst();
+            }
+            return;
+        }
+    }
+
+    AnswerTaskListBean row(String eventName) {
+        for (AnswerTaskListBean row : fragment.taskListAdapter.getData()) {
+            if (row.getEventName().equals(eventName)) {
+                return row;
+            }
+        }
+        throw new AssertionError(eventName);
+    }
+
+    void tapRow(String eventName) {
+        fragment.onTaskClick(row(eventName));
+    }
+
+    /** The ad of the reward pipeline closes with a reward. */
+    static void adRewarded(String action) {
+        new quadetia.answer3.AnswerViewModel().handleDoAction(new DoActionEvent(action, "0", "0"));
+    }
+
+    @Test
+    public void clockInNeedsTheDaysAnswersThenMarksTheDay() {
+        showTab();
+        assertEquals(11, fragment.clockAdapter.getItemCount());
+        assertEquals(1, fragment.clockAdapter.getItem(0).getDays());
+        assertEquals("1", fragment.clockAdapter.getItem(7).getStatus());
+        assertEquals("今日答题 0/10", fragment.getBinding().answerClockLayout.taskTodayCurrentHintTv.getText().toString());
+
+        // Answers not done: the day dialog (27) reminds and offers the look-video reward.
+        fragment.getBinding().answerClockLayout.answerClockBtn.performClick();
+        assertEquals(27, lastDialog().getIntExtra("extend_type", 0));
+
+        answerRight(10);
+        fragment.refresh();
+        waitFor(() -> fragment.getBinding().answerClockLayout.taskTodayCurrentHintTv.getText().toString().equals("今日答题 10/10"));
+        fragment.getBinding().answerClockLayout.answerClockBtn.performClick();
+        waitFor(() -> fragment.clockAdapter.getItem(0).getState() == 1);
+        assertEquals(1, fragment.clockAdapter.getItem(0).getTargetPosition());
+        Intent success = lastDialog();
+        assertEquals(19, success.getIntExtra("extend_type", 0));
+        assertTrue(success.getStringExtra("extend_data").contains("\"day\":1"));
+
+        // The success dialog's page (19) shows the day and the money.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClockSuccessFragment shown = (ClockSuccessFragment) ClockSuccessFragment.Companion.newInstance(success.getStringExtra("extend_data"));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shown).commitNow();
+        assertEquals("恭喜完成第1天签到，获得0.1元", shown.getBinding().answerSuccessHint.getText().toString());
+    }
+
+    @Test
+    public void signInOpensTheSignDialogAndDoubleSignFollows() {
+        showTab();
+        assertEquals(0, row("doublesignin").getProgress());
+        tapRow("signin");
+        adRewarded("signin");
+        waitFor(() -> MmkvStore.getString("signin").length() > 0);
+        waitFor(() -> row("signin").getStatus() == 1);
+        Intent dialog = lastDialog();
+        assertEquals(31, dialog.getIntExtra("extend_type", 0));
+        assertTrue(dialog.getStringExtra("extend_data").contains("\"num\":200"));
+
+        tapRow("doublesignin");
+        adRewarded("doublesignin");
+        waitFor(() -> MmkvStore.getString("SP_TASK_SIGN_RIGHT_DATA").length() > 0);
+        fragment.refresh();
+        waitFor(() -> row("doublesignin").getStatus() == 1);
+    }
+
+    @Test
+    public void taskRowsGoToTheirTabOrReceiveThroughThePipeline() {
+        showTab();
+        assertEquals("douyao", fragment.taskListAdapter.getItem(0).getEventName());
+        tapRow("newcomer");
+        assertEquals(Integer.valueOf(3), changedTab);
+        tapRow("douyao");
+        assertEquals(Integer.valueOf(1), changedTab);
+
+        answerRight(10);
+        fragment.refresh();
+        waitFor(() -> row("douyao").getProgress() == 10);
+        tapRow("douyao");
+        adRewarded("douyao");
+        waitFor(() -> lastDialogType() == 31);
+    }
+
+    Intent received;
+
+    int lastDialogType() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = lastDialog();
+        if (intent != null) {
+            received = intent;
+        }
+        return received == null ? 0 : received.getIntExtra("extend_type", 0);
+    }
+}
