@@ -101,6 +101,8 @@ public final class TaskFragment extends BaseBindingFragment<AnswerTaskFragmentBi
             if (bean == null) {
                 return;
             }
+            // Handled once: a view made again would be handed the same clock-in.
+            viewModel.clockInData.setValue(null);
             EventBus.getDefault().post(new AnswerTaskClockSuccessEvent());
             AnswerChooseEndDialog.Companion.start(getActivity(), SpKeys.rewardCountNineteen, new Gson().toJson(bean));
             viewModel.fetchTaskAll();

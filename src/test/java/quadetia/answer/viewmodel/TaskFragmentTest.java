@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
+import quadetia.answer.ClockGuildDialogFragment;
 import quadetia.answer.ClockSuccessFragment;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiService;
@@ -148,7 +149,13 @@ public class TaskFragmentTest {
         answerRight(10);
         fragment.refresh();
         waitFor(() -> fragment.getBinding().answerClockLayout.taskTodayCurrentHintTv.getText().toString().equals("今日答题 10/10"));
-        fragment.getBinding().answerClockLayout.answerClockBtn.performClick();
+        // The guide (21) reads the tab's task data; its "next" comes back to this tab and clocks in.
+        FragmentActivity guideHost = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClockGuildDialogFragment guide = (ClockGuildDialogFragment) ClockGuildDialogFragment.FACTORY.newInstance("");
+        guideHost.getSupportFragmentManager().beginTransaction().add(android.R.id.content, guide).commitNow();
+        assertEquals("10/10", guide.getBinding().clockTodayPregrossNumber.getText().toString());
+        guide.getBinding().loginRewardNextBtn.performClick();
+        assertEquals(Integer.valueOf(2), changedTab);
         waitFor(() -> fragment.clockAdapter.getItem(0).getState() == 1);
         assertEquals(1, fragment.clockAdapter.getItem(0).getTargetPosition());
         Intent success = lastDialog();
