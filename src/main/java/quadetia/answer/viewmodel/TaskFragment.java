@@ -128,10 +128,9 @@ public final class TaskFragment extends BaseBindingFragment<AnswerTaskFragmentBi
     @Override
     public void initData() {
         viewModel.loadMessage();
-        viewModel.fetchTaskAll();
     }
 
-    /** Each time the tab comes to the front: the tab's sign status (2, the task tab), balances and tasks. */
+    /** Each time the tab comes to the front (the first time too): its sign status (2, the task tab), balances and tasks. */
     @Override
     public void refresh() {
         MmkvStore.put(ConfigKeys.answerSignStatusKey, 2);

@@ -33,6 +33,7 @@ import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
 import quadetia.event.ChangeTabEvent;
+import quadetia.sync.DataSyncManager;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +60,8 @@ public class TaskFragmentTest {
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
         MmkvStore.put("TOURIST_TOKEN_KEY", ApiClient.getInstance().touristRegister("1").blockingFirst().getData().getTouristToken());
+        // The start's config: the ad slots the reward pipeline asks for.
+        DataSyncManager.getInstance().apply(ApiClient.getConfigInstance().timestamp("2").blockingFirst().getData());
         EventBus.getDefault().register(this);
         // The clock-in success sound: Robolectric's player plays any source as a short clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
