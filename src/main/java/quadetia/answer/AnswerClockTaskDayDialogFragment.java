@@ -25,8 +25,8 @@ import quadetia.answer5.SpKeys;
 import quadetia.event.BaseEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import quadetia.stat.StatEvent;
-import quadetia.stat.StatHelper;
+import quadetia.analytics.event.AnalyticsEvent;
+import quadetia.analytics.event.EventTracker;
 import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 
@@ -263,15 +263,15 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
         String clockDayClock = getString(R.string.event_sign_show_number);
         sendXinNotice(clockDayClock);
         String showNumberXin = getString(R.string.event_go_task_clock_show_number);
-        StatHelper.onEvent(getActivity(), StatEvent.ANSWER_PUNCH_THE_CLOCK, showNumberXin);
+        EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_THE_CLOCK, showNumberXin);
     }
 
     public final void sendNotice(String str) {
-        StatHelper.onEvent(getActivity(), StatEvent.ANSWER_PUNCH_NOTICE, str);
+        EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_NOTICE, str);
     }
 
     public final void sendXinNotice(String str) {
-        StatHelper.onEvent(getActivity(), StatEvent.ANSWER_PUNCH_NOTICE_XIN, str);
+        EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_PUNCH_NOTICE_XIN, str);
     }
 
     /**
