@@ -37,7 +37,7 @@ public final class LookVideoHintFragment extends
 
     }
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     /**
      * Shows the cached ad for the "is_question_result_right_msg" slot if one exists. Otherwise it

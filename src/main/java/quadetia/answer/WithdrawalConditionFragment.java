@@ -16,7 +16,6 @@ import com.module.crazy.databinding.AnswerWithdrawlConditionFragmentBinding;
 
 import quadetia.store.AdConfigCache;
 import quadetia.base.BaseBindingFragment;
-import quadetia.answerdouble.AnswerDoubleFragment;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.reflect.TypeToken;
 import quadetia.adreport.AdShowHelper;
@@ -70,7 +69,7 @@ public final class WithdrawalConditionFragment extends BaseBindingFragment<Answe
             adapter.setNewData(list);
         }
         // With no arguments the amount text is set to null.
-        getBinding().withdrawalMoney.setText(getArguments() == null ? null : getArguments().getString(AnswerDoubleFragment.Companion.getExtendDataKey())
+        getBinding().withdrawalMoney.setText(getArguments() == null ? null : getArguments().getString(Companion.getExtendDataKey())
         );
         getBinding().answerConditionNameTv.setText(MmkvStore.getString(SpKeys.answerUserNameKey));
     }

@@ -82,6 +82,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         ApiClient.getInstance()
                 .getMineData(TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerMineListBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerMineListBean> t) {
@@ -340,6 +341,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         ApiClient.getInstance()
                 .withdrawRed(money, TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerRedMoneyCashoutBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerRedMoneyCashoutBean> t) {
@@ -378,6 +380,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         ApiClient.getInstance()
                 .withdrawGold(money, TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerGoldMoneyCashoutBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerGoldMoneyCashoutBean> t) {

@@ -26,12 +26,13 @@ public final class WithdrawalDetailViewModel extends BaseViewModel {
    }
 
    /**
-    * Sends the requested page with the current time in seconds and subscribes on the IO scheduler.
+    * Sends the requested page with the current time in seconds on the IO scheduler; the result comes back on the main thread.
     */
    public final void loadWithdrawalDetail(String page) {
       ApiClient.getInstance()
               .fetchWithdrawalDetail(page, TimeUtil.currentTimeSeconds())
               .subscribeOn(SchedulerUtils.getIoScheduler())
+              .observeOn(SchedulerUtils.mainThread())
               .subscribe(new BaseResultObserver<HttpResult<AnswerWithDrawalDetailBean>>() {
          @Override
          public void onSuccess(HttpResult<AnswerWithDrawalDetailBean> answerWithDrawalDetailBeanHttpResult) {

@@ -14,7 +14,7 @@ import com.module.answer.adapter.AnswerWithdrawalDetailAdapter;
 import com.module.common.base.viewbinding.BaseBindingActivity;
 import com.module.crazy.databinding.AnswerWithdrawalDetailActivityBinding;
 
-import quadetia.withdrawal.WithdrawalViewModel;
+import quadetia.withdrawal.success.WithdrawalDetailViewModel;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import java.util.List;
  * moving forward only when a page comes back non-empty.
  */
 public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<AnswerWithdrawalDetailActivityBinding> {
-   private WithdrawalViewModel withdrawalViewModel;
+   private WithdrawalDetailViewModel withdrawalViewModel;
    /**
-    * Sent as a string to loadPage; incremented in the records observer, so initData and loadMore
+    * Sent as a string to loadWithdrawalDetail; incremented in the records observer, so initData and loadMore
     * both ask for the page after the last non-empty one.
     */
    private int mPageIndex = 1;
@@ -48,18 +48,18 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
    public void initData() {
       // The view model is created in initView, so this null check only matters if initData runs
       // before initView.
-      WithdrawalViewModel viewModel = this.withdrawalViewModel;
+      WithdrawalDetailViewModel viewModel = this.withdrawalViewModel;
       if (viewModel != null) {
-         viewModel.loadPage(String.valueOf(this.mPageIndex));
+         viewModel.loadWithdrawalDetail(String.valueOf(this.mPageIndex));
       }
 
    }
 
-   public final WithdrawalViewModel getWithdrawalViewModel() {
+   public final WithdrawalDetailViewModel getWithdrawalViewModel() {
       return this.withdrawalViewModel;
    }
 
-   public final void setWithdrawalViewModel(WithdrawalViewModel withdrawalViewModel) {
+   public final void setWithdrawalViewModel(WithdrawalDetailViewModel withdrawalViewModel) {
       this.withdrawalViewModel = withdrawalViewModel;
    }
 
@@ -74,11 +74,11 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
    @Override
    public void initListener() {
       ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).answerSettingBack.setOnClickListener(view -> finish());
-      WithdrawalViewModel viewModel = this.withdrawalViewModel;
+      WithdrawalDetailViewModel viewModel = this.withdrawalViewModel;
       if (viewModel != null) {
          // The observer is bound to this activity's lifecycle, so results that arrive after
          // destroy are dropped.
-         LiveData records = viewModel.getWithdrawalRecords();
+         LiveData records = viewModel.getWithdrawalDetail();
          if (records != null) {
             records.observe(this, (Observer<List>) list -> {
                // 有新数据时追加到列表并翻到下一页
@@ -113,7 +113,7 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
    public void initView(Bundle bundle) {
       // Must run before initListener and initData so the view model field is set; otherwise both
       // skip their work.
-      this.withdrawalViewModel = new ViewModelProvider(this).get(WithdrawalViewModel.class);
+      this.withdrawalViewModel = new ViewModelProvider(this).get(WithdrawalDetailViewModel.class);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       // 1 is the vertical orientation constant.
       layoutManager.setOrientation(1);
@@ -125,9 +125,9 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
     * Requests mPageIndex as it is now; the observer moves it forward when the result arrives.
     */
    public final void loadMore() {
-      WithdrawalViewModel viewModel = this.withdrawalViewModel;
+      WithdrawalDetailViewModel viewModel = this.withdrawalViewModel;
       if (viewModel != null) {
-         viewModel.loadPage(String.valueOf(this.mPageIndex));
+         viewModel.loadWithdrawalDetail(String.valueOf(this.mPageIndex));
       }
 
    }
