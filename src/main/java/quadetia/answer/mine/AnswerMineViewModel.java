@@ -129,7 +129,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
 
     public final void uploadDeviceInfo(Context context, ShuMeiDataBean data) {
         HashMap<String, String> map = DeviceSecurityChecker.collectRiskFlags(context);
-        Boolean bool = DeviceSecurityChecker.getPhoneHashStatus(map);
+        Boolean bool = DeviceSecurityChecker.hasRiskFlag(map);
         if (bool.booleanValue()) {
             String appPackageName = AppInfo.getPackageName();
             String model = DeviceInfo.getModel();
@@ -149,7 +149,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
                 map.put("task_type", data.getTaskType());
                 map.put("task_msg_tip", data.getTaskMsgTip());
             }
-            AdReporter.reportMap(map);
+            AdReporter.reportEvent(map);
         }
         // When the phone-hash check passes and data is non-null, the map is reported twice. The
         // second report reuses the same map, so it still holds the risk flags and task fields from
@@ -168,7 +168,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
             }
             // The hash status is checked again on the map after the device fields are added. A
             // pass reports datatype "1" and a fail reports "4".
-            Boolean bool2 = DeviceSecurityChecker.getPhoneHashStatus(map);
+            Boolean bool2 = DeviceSecurityChecker.hasRiskFlag(map);
             if (bool2.booleanValue()) {
                 map.put("datatype", "1");
             } else {
@@ -178,7 +178,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
             map.put("task_status", data.getTaskStatus());
             map.put("task_type", data.getTaskType());
             map.put("task_msg_tip", data.getTaskMsgTip());
-            AdReporter.reportMap(map);
+            AdReporter.reportEvent(map);
         }
     }
 
