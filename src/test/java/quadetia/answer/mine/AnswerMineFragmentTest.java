@@ -1,0 +1,204 @@
+package quadetia.answer.mine;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.module.answer.event.AnswerInitDataEvent;
+import com.module.answer.event.AnswerNewcomerWithdrawalEvent;
+import com.module.answer.event.AnswerRefreshMineEvent;
+import com.module.answer.event.AnswerToMineWithdrawalRedEvent;
+import com.module.answer.widget.AnswerMoneyView;
+import com.module.common.answerevent.DoActionResultEvent;
+import com.module.common.bean.AnswerDoActionBean;
+import com.module.crazy.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import quadetia.answer5.SpKeys;
+import quadetia.api.ApiClient;
+import quadetia.app.AppContext;
+import quadetia.audio.MmkvStore;
+import quadetia.config.AgreementUrls;
+import quadetia.event.ChangeTabEvent;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The withdraw tab (AnswerMineFragment in a plain FragmentActivity) against the stand-in server:
+ * balances and tiers, withdrawing (condition popup, success popup, new balance, refusal), and the
+ * way in from the other tabs. The popups are AnswerChooseEndDialog started with a type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerMineFragmentTest {
+    HttpServer server;
+    FragmentActivity activity;
+    AnswerMineFragment fragment;
+    int loads;
+
+    @Before
+    public void startServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        MmkvStore.getInstance(app);
+        Utils.init(app);
+        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiClient.service = null;
+        MmkvStore.put("TOURIST_TOKEN_KEY", ApiClient.getInstance().touristRegister("1").blockingFirst().getData().getTouristToken());
+        MmkvStore.put("WX_TOKEN_KEY", "wx-token");
+    }
+
+    @After
+    public void stopServer() {
+        EventBus.getDefault().removeAllStickyEvents();
+        server.stop(0);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Shows the tab and lets it load, as the start's AnswerInitDataEvent makes it do. */
+    void showTab() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = AnswerMineFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.viewModel.getMineDataLive().observeForever(data -> loads++);
+        EventBus.getDefault().postSticky(new AnswerInitDataEvent());
+        reload();
+    }
+
+    /** The tab reloads a second after a refresh event; waits for the server's answer. */
+    void reload() throws Exception {
+        int before = loads;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitFor(() -> loads > before);
+    }
+
+    void reward(String action) {
+        ApiClient.getInstance().silentAction(action, "0", "0", "1", "0", "0", "1", "").blockingFirst();
+    }
+
+    String redMoneyShown() {
+        return fragment.getBinding().redPaperCl.answerRedMoney.getText().toString();
+    }
+
+    /** Picks a red tier and taps the cash-out button (debounced by 3 s). */
+    void withdrawRedTier(int position) {
+        AnswerMoneyView red = fragment.getBinding().redPaperCl.videoMoneyView;
+        red.setChooseIndex(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        red.findViewById(R.id.answer_cash_out_btn).performClick();
+    }
+
+    /** The text of the last toast, which ToastUtils may show in a view of its own. */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
+    }
+
+    Intent nextPopup(int type) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().endsWith("AnswerChooseEndDialog")
+                    && intent.getIntExtra("extend_type", 0) == type) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsBalancesAndTiersFromTheServer() throws Exception {
+        reward("newuserall");
+        reward("newgoldenegg");
+        showTab();
+        assertEquals("0.66", redMoneyShown());
+        assertEquals("500", fragment.getBinding().nimeIngotsLayout.ingotsNumber.getText().toString());
+        assertEquals("\u22480.05元", fragment.getBinding().nimeIngotsLayout.ingotsMoney.getText().toString());
+        RecyclerView redTiers = fragment.getBinding().redPaperCl.videoMoneyView.findViewById(R.id.mine_money_recyc);
+        assertEquals(6, redTiers.getAdapter().getItemCount());
+        assertEquals("choose_gold", fragment.getChooseType());
+        assertEquals("0.3", fragment.moneyAmount);
+    }
+
+    @Test
+    public void withdrawsATierWhoseConditionIsMetAndShowsTheNewBalance() throws Exception {
+        reward("newuserall");
+        showTab();
+        withdrawRedTier(0);
+        waitFor(() -> MmkvStore.getString(SpKeys.withdrawalConditionKey).contains("提现成功"));
+        assertEquals("0.3", nextPopup(SpKeys.conditionDialogType).getStringExtra("extend_data"));
+        assertEquals("0.66", redMoneyShown());
+
+        ApiClient.getInstance().post("1", "clockin").blockingFirst();
+        EventBus.getDefault().post(new AnswerRefreshMineEvent());
+        reload();
+        withdrawRedTier(0);
+        waitFor(() -> "0.46".equals(redMoneyShown()));
+        assertEquals("0.3", nextPopup(SpKeys.slotLimit).getStringExtra("extend_data"));
+    }
+
+    @Test
+    public void serverRefusesAWithdrawalOverTheBalanceAndSaysSo() throws Exception {
+        showTab();
+        EventBus.getDefault().post(new AnswerNewcomerWithdrawalEvent());
+        waitFor(() -> "余额不足".equals(toastText()));
+        assertEquals("0", redMoneyShown());
+        assertNull(nextPopup(SpKeys.slotLimit));
+    }
+
+    @Test
+    public void aVideoRewardForATierOpensTheLookVideoPopup() throws Exception {
+        showTab();
+        AnswerDoActionBean bean = new AnswerDoActionBean();
+        EventBus.getDefault().post(new DoActionResultEvent("redpcashoutad", bean));
+        assertTrue(MmkvStore.getLong(SpKeys.redLookVideoTimeKey) > 0);
+        assertEquals(new Gson().toJson(bean), nextPopup(SpKeys.videoRewardDialogType).getStringExtra("extend_data"));
+    }
+
+    @Test
+    public void goingToWithdrawFromAnotherTabPicksTheFirstTier() throws Exception {
+        showTab();
+        fragment.getBinding().redPaperCl.videoMoneyView.setChooseIndex(1);
+        assertEquals("choose_red", fragment.getChooseType());
+        EventBus.getDefault().post(new ChangeTabEvent(3));
+        EventBus.getDefault().post(new AnswerToMineWithdrawalRedEvent());
+        assertEquals("choose_gold", fragment.getChooseType());
+        assertEquals("0.3", fragment.moneyAmount);
+        assertEquals(View.VISIBLE, fragment.getBinding().answerMineScroll.getVisibility());
+    }
+}
