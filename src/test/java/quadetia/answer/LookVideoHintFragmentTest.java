@@ -1,0 +1,80 @@
+package quadetia.answer;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.module.answer.event.AnswerRefresTaskEvent;
+import com.module.common.bean.AnswerDoActionBean;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import quadetia.api.ApiClient;
+import quadetia.app.AppContext;
+import quadetia.audio.MmkvStore;
+import quadetia.config.AgreementUrls;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The look-video popup (type 37) after a tier's reward video: it shows the ingots the server gave
+ * plus those in the bank, and closing it refreshes the task list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LookVideoHintFragmentTest {
+    HttpServer server;
+    final List<Object> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(AnswerRefresTaskEvent event) {
+        events.add(event);
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        MmkvStore.getInstance(app);
+        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiClient.service = null;
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopServer() {
+        EventBus.getDefault().unregister(this);
+        server.stop(0);
+    }
+
+    @Test
+    public void showsTheVideoRewardAndClosesWithATaskRefresh() {
+        AnswerDoActionBean reward = ApiClient.getInstance()
+                .silentAction("goldcashoutad", "0", "0", "1", "0", "500", "1", "").blockingFirst().getData();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LookVideoHintFragment fragment = (LookVideoHintFragment) LookVideoHintFragment.Companion.newInstance(new Gson().toJson(reward));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals("550", fragment.getBinding().loginRewardGoldNumber.getText().toString());
+        assertEquals(View.VISIBLE, fragment.getBinding().loginRewardGoldNumberMain.getVisibility());
+
+        fragment.getBinding().answerDoubleEndBtn.performClick();
+        assertEquals(1, events.size());
+        assertTrue(activity.isFinishing());
+    }
+}
