@@ -16,6 +16,7 @@ import com.module.answer.event.AnswerInitDataEvent;
 import com.module.answer.event.AnswerNewcomerWithdrawalEvent;
 import com.module.answer.event.AnswerRefreshMineEvent;
 import com.module.answer.event.AnswerToMineWithdrawalRedEvent;
+import com.module.answer.ui.withdrawal.AnswerWithdrawalDetailActivity;
 import com.module.answer.widget.AnswerMoneyView;
 import com.module.common.answerevent.DoActionResultEvent;
 import com.module.common.bean.AnswerDoActionBean;
@@ -153,6 +154,10 @@ public class AnswerMineFragmentTest {
         assertEquals(6, redTiers.getAdapter().getItemCount());
         assertEquals("choose_gold", fragment.getChooseType());
         assertEquals("0.3", fragment.moneyAmount);
+
+        fragment.getBinding().answerMainTabMineTop.answerMineCashBtn.performClick();
+        assertEquals(AnswerWithdrawalDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
