@@ -70,7 +70,7 @@ public class AnswerMineFragmentTest {
         server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
-        MmkvStore.put("TOURIST_TOKEN_KEY", ApiClient.getInstance().touristRegister("1").blockingFirst().getData().getTouristToken());
+        MmkvStore.put("TOURIST_TOKEN_KEY", await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
         MmkvStore.put("WX_TOKEN_KEY", "wx-token");
     }
 
@@ -78,6 +78,14 @@ public class AnswerMineFragmentTest {
     public void stopServer() {
         EventBus.getDefault().removeAllStickyEvents();
         server.stop(0);
+    }
+
+    /** The API hands its answers to the main looper: runs it until the answer is in. */
+    static <T> T await(io.reactivex.Observable<T> answer) throws InterruptedException {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        answer.subscribe(out::add);
+        waitFor(() -> !out.isEmpty());
+        return out.get(0);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -105,8 +113,8 @@ public class AnswerMineFragmentTest {
         waitFor(() -> loads > before);
     }
 
-    void reward(String action) {
-        ApiClient.getInstance().silentAction(action, "0", "0", "1", "0", "0", "1", "").blockingFirst();
+    void reward(String action) throws InterruptedException {
+        await(ApiClient.getInstance().silentAction(action, "0", "0", "1", "0", "0", "1", ""));
     }
 
     String redMoneyShown() {
@@ -169,7 +177,7 @@ public class AnswerMineFragmentTest {
         assertEquals("0.3", nextPopup(SpKeys.conditionDialogType).getStringExtra("extend_data"));
         assertEquals("0.66", redMoneyShown());
 
-        ApiClient.getInstance().post("1", "clockin").blockingFirst();
+        await(ApiClient.getInstance().post("1", "clockin"));
         EventBus.getDefault().post(new AnswerRefreshMineEvent());
         reload();
         withdrawRedTier(0);

@@ -48,6 +48,14 @@ public class AnswerWithdrawalDetailActivityTest {
     }
 
     /** Runs the main looper until the condition holds (the server answers on the IO thread). */
+    /** The API hands its answers to the main looper: runs it until the answer is in. */
+    static <T> T await(io.reactivex.Observable<T> answer) throws InterruptedException {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        answer.subscribe(out::add);
+        waitFor(() -> !out.isEmpty());
+        return out.get(0);
+    }
+
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -67,9 +75,9 @@ public class AnswerWithdrawalDetailActivityTest {
 
     @Test
     public void loadsTheNextPageWhenScrolledToTheEnd() throws Exception {
-        ApiClient.getInstance().silentAction("newuserall", "0", "0", "1", "0", "0", "1", "").blockingFirst();
+        await(ApiClient.getInstance().silentAction("newuserall", "0", "0", "1", "0", "0", "1", ""));
         for (int i = 0; i < 12; i++) {
-            ApiClient.getInstance().withdrawRed("0.05", "1").blockingFirst();
+            await(ApiClient.getInstance().withdrawRed("0.05", "1"));
         }
         AnswerWithdrawalDetailActivity activity = Robolectric.buildActivity(AnswerWithdrawalDetailActivity.class).setup().get();
         waitFor(() -> activity.getWithdrawalDetailAdapter().getData().size() == 10);
