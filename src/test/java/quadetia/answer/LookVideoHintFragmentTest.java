@@ -46,6 +46,17 @@ public class LookVideoHintFragmentTest {
         events.add(event);
     }
 
+    /** The API hands its answers to the main looper: runs it until the answer is in. */
+    static <T> T await(io.reactivex.Observable<T> answer) throws InterruptedException {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        answer.subscribe(out::add);
+        for (int i = 0; i < 200 && out.isEmpty(); i++) {
+            Thread.sleep(25);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return out.get(0);
+    }
+
     @Before
     public void startServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -64,9 +75,9 @@ public class LookVideoHintFragmentTest {
     }
 
     @Test
-    public void showsTheVideoRewardAndClosesWithATaskRefresh() {
-        AnswerDoActionBean reward = ApiClient.getInstance()
-                .silentAction("goldcashoutad", "0", "0", "1", "0", "500", "1", "").blockingFirst().getData();
+    public void showsTheVideoRewardAndClosesWithATaskRefresh() throws Exception {
+        AnswerDoActionBean reward = await(ApiClient.getInstance()
+                .silentAction("goldcashoutad", "0", "0", "1", "0", "500", "1", "")).getData();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LookVideoHintFragment fragment = (LookVideoHintFragment) LookVideoHintFragment.Companion.newInstance(new Gson().toJson(reward));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -56,6 +56,17 @@ public class WithdrawalConditionFragmentTest {
         events.add(event);
     }
 
+    /** The API hands its answers to the main looper: runs it until the answer is in. */
+    static <T> T await(io.reactivex.Observable<T> answer) throws InterruptedException {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        answer.subscribe(out::add);
+        for (int i = 0; i < 200 && out.isEmpty(); i++) {
+            Thread.sleep(25);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return out.get(0);
+    }
+
     @Before
     public void startServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -65,7 +76,7 @@ public class WithdrawalConditionFragmentTest {
         server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
-        DataSyncManager.getInstance().apply(ApiClient.getConfigInstance().timestamp("1").blockingFirst().getData());
+        DataSyncManager.getInstance().apply(await(ApiClient.getConfigInstance().timestamp("1")).getData());
         EventBus.getDefault().register(this);
     }
 
