@@ -82,6 +82,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         ApiClient.getInstance()
                 .getMineData(TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerMineListBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerMineListBean> t) {
@@ -128,7 +129,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
 
     public final void uploadDeviceInfo(Context context, ShuMeiDataBean data) {
         HashMap<String, String> map = DeviceSecurityChecker.collectRiskFlags(context);
-        Boolean bool = DeviceSecurityChecker.getPhoneHashStatus(map);
+        Boolean bool = DeviceSecurityChecker.hasRiskFlag(map);
         if (bool.booleanValue()) {
             String appPackageName = AppInfo.getPackageName();
             String model = DeviceInfo.getModel();
@@ -167,7 +168,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
             }
             // The hash status is checked again on the map after the device fields are added. A
             // pass reports datatype "1" and a fail reports "4".
-            Boolean bool2 = DeviceSecurityChecker.getPhoneHashStatus(map);
+            Boolean bool2 = DeviceSecurityChecker.hasRiskFlag(map);
             if (bool2.booleanValue()) {
                 map.put("datatype", "1");
             } else {
@@ -340,6 +341,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         ApiClient.getInstance()
                 .withdrawRed(money, TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerRedMoneyCashoutBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerRedMoneyCashoutBean> t) {
@@ -378,6 +380,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         ApiClient.getInstance()
                 .withdrawGold(money, TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerGoldMoneyCashoutBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerGoldMoneyCashoutBean> t) {
