@@ -122,7 +122,7 @@ public final class AnswerDayFallingRedFragment extends BaseBindingFragment<Answe
         Bundle arguments = getArguments();
         // String.valueOf turns a missing argument into the text "null", so type is never null but
         // may hold that literal.
-        type = String.valueOf(arguments == null ? null : arguments.getString(AnswerDayFallingRedAfterFragment.Companion.getArgumentKey()));
+        type = String.valueOf(arguments == null ? null : arguments.getString(AnswerDayFallingRedAfterFragment.Companion.getExtendDataKey()));
         //加载结果页信息流广告
         TaskScheduler.removeCallbacks(showAdTask);
         TaskScheduler.post(showAdTask);

@@ -270,7 +270,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
             float screenWidth = ScreenUtils.getScreenWidth(context);
             // The height comes from a dimension resource rather than the screen size. Only the
             // width tracks the device.
-            float screenHeight = ScreenUtils.getDimension(this.context, ConfigKeys.dimenKey);
+            float screenHeight = ScreenUtils.dpToPx(this.context, ConfigKeys.dimenKey);
 
             ADConfig configLianduo = AdConfigCache.getInstance().getAdConfig("is_question_result_right_msg");
             AdManager.getInstance().showAdWithSize(configLianduo, screenWidth, screenHeight, true);

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.module.answer.event.AnswerPiggyDismissEvent;
 import com.module.answer.event.AnswerRefreshTaskEvent;
 import com.module.answer.http.entity.AnswerTaskGetTaskBean;
-import com.module.answer.widget.HomeClockGoldPackAnimView;
+import com.module.answer.widget.HomeRedPackAnimView2;
 import com.module.common.answerevent.DoActionEvent;
 import com.module.common.data.entity.ADConfig;
 import com.module.crazy.R;
@@ -56,7 +56,7 @@ public final class AnswerMoneyPotFragment extends BaseBindingFragment<AnswerMone
         EventBus.getDefault().post(new AnswerPiggyDismissEvent());
     }
 
-    public static final void addPotAnimation(HomeClockGoldPackAnimView homeRedPackAnimView, AnswerMoneyPotFragment fragment, float animX, float animY) {
+    public static final void addPotAnimation(HomeRedPackAnimView2 homeRedPackAnimView, AnswerMoneyPotFragment fragment, float animX, float animY) {
         if (homeRedPackAnimView != null) {
             homeRedPackAnimView.setHomeRedPackAnimListener(() -> removePotView(homeRedPackAnimView, fragment));
         }
@@ -67,7 +67,7 @@ public final class AnswerMoneyPotFragment extends BaseBindingFragment<AnswerMone
         }
     }
 
-    public static final void removePotView(HomeClockGoldPackAnimView homeRedPackAnimView, AnswerMoneyPotFragment fragment) {
+    public static final void removePotView(HomeRedPackAnimView2 homeRedPackAnimView, AnswerMoneyPotFragment fragment) {
         ViewParent parent = null;
         ViewGroup potView = homeRedPackAnimView;
         if (potView != null) {
@@ -163,7 +163,7 @@ public final class AnswerMoneyPotFragment extends BaseBindingFragment<AnswerMone
         this.iconY = ((float) iArr[1]) - DisplayUtil.getStatusBarHeight();
         // The stored answer number is cleared before the animation plays.
         MmkvStore.put(ConfigKeys.answerNumberKey, "0");
-        HomeClockGoldPackAnimView potAnimView = HomeClockGoldPackAnimView.getView(mContext, "type2");
+        HomeRedPackAnimView2 potAnimView = HomeRedPackAnimView2.getView(mContext, "type2", "");
         AnswerMoneyPotDialogFragmentBinding binding = getBinding();
         if (binding != null) {
             ViewGroup moneyPotMain = binding.moneyPotMain;

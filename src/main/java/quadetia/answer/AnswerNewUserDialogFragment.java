@@ -75,7 +75,7 @@ public final class AnswerNewUserDialogFragment extends BaseBindingFragment<Answe
     public void onViewReady() {
 
         // UI Init
-        newUserMoney = AnswerUtils.INSTANCE.getNewUserMoney();
+        newUserMoney = AnswerUtils.INSTANCE.randomAmount();
 
         getBinding().answerNewUserMoney.setText(String.valueOf(newUserMoney));
         SoundEffects.playRedComein();
@@ -197,7 +197,7 @@ public final class AnswerNewUserDialogFragment extends BaseBindingFragment<Answe
                     SoundEffects.stopRedComein();
                     // The reward value passed to the ad loader has a floor of 660000. For example,
                     // a count of 5000 sends "660000", while 700000 sends "700000".
-                    int _rewardCount = AnswerUtils.INSTANCE.getRewardCount(newUserMoney);
+                    int _rewardCount = AnswerUtils.INSTANCE.toTenThousand(newUserMoney);
                     AdShowHelper.prepareAndLoadAd(getActivity(), AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et"),
                             "newuserall", ((_rewardCount < 660000) ? "660000" : String.valueOf(_rewardCount)));
                 }

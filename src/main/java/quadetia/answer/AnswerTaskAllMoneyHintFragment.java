@@ -71,7 +71,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
             }
         }
     };
-    public NativeAdManager.AdCallbackHolder adListener = new NativeAdManager.AdCallbackHolder() {
+    public NativeAdManager.AdCallback adListener = new NativeAdManager.AdCallback() {
         @Override
         public void onAdFailed() {
             AnswerTaskAllMoneyHintFragment.this.showAd();
@@ -133,7 +133,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
 		return EXTRA_DATA_KEY;
 	}
 
-	public final NativeAdManager.AdCallbackHolder getAdListener() {
+	public final NativeAdManager.AdCallback getAdListener() {
         return this.adListener;
     }
     
@@ -195,7 +195,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
 			float dpToPx = ScreenUtils.dpToPx(this.context, ConfigKeys.bottomMarginDp);
 			AdManager companion = AdManager.getInstance();
 			ADConfig adConfig = AdConfigCache.getInstance().getAdConfig("is_question_result_right_msg");
-			companion.addExpressAd(adConfig, f, dpToPx, true);
+			companion.loadAd(adConfig, f, dpToPx, true);
 		}
 	}
 

@@ -130,7 +130,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             if (isAdLoaded()) {
                 scheduleRewardTask();
             }
-            SoundEffects.onAdClosed();
+            SoundEffects.resumeBgm();
         }
 
         @Override
@@ -140,7 +140,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             // The next "is_double_et" ad is preloaded while this one plays, so the following
             // double can take the cached branch of loadAd.
             AdManager.getInstance().preloadAd(AdConfigCache.getInstance().getAdConfig("is_double_et"));
-            SoundEffects.onAdShown();
+            SoundEffects.pauseBgm();
             scheduleShowAd();
         }
 
@@ -174,7 +174,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                 // A cached ad that is not a NativeAdManager is left unused here.
                 if (cachedAd instanceof NativeAdManager) {
                     NativeAdManager nativeAd = (NativeAdManager) cachedAd;
-                    nativeAd.setCallback(getAdListener());
+                    nativeAd.setListener(getAdListener());
                     AnswerAdDoubleFragmentBinding binding = getBinding();
                     FrameLayout layout;
                     if (binding == null) {
@@ -188,20 +188,19 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                     // Unlike the null-checked lookup just above, this line needs the binding to
                     // exist.
                     FrameLayout adMsgFrame = ((AnswerAdDoubleFragmentBinding) getBinding()).adMsgFrame;
-                    nativeAd.showIn(adMsgFrame);
+                    nativeAd.showInContainer(adMsgFrame);
                 }
             } else {
                 NativeAdManager nativeAd = new NativeAdManager(AnswerDoubleFragment.this.context);
                 // The new native ad is sized to the full screen width.
                 nativeAd.setWidth(ScreenUtils.getScreenWidth(AnswerDoubleFragment.this.context));
-                nativeAd.setCallback(getAdListener());
+                nativeAd.setListener(getAdListener());
                 nativeAd.loadAd(config, ((AnswerAdDoubleFragmentBinding) getBinding()).adMsgFrame);
             }
         }
     };
 
     public NativeAdManager.AdCallback adCallback = new NativeAdManager.AdCallback() {
-        @Override
         public void onRenderSuccess() {
             // Both render success and show pass through layoutAdMessage, so the ad gets its size
             // whichever callback fires first.
@@ -209,7 +208,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         }
 
         @Override
-        public void onShowAd() {
+        public void onAdShow() {
             Logger.log("onShowAd");
             AnswerAdDoubleFragmentBinding binding = getBinding();
             FrameLayout layout;
@@ -226,6 +225,10 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
 
         @Override
         public void onAdLoaded() {
+        }
+
+        @Override
+        public void onAdFailed() {
         }
     };
 

@@ -100,6 +100,13 @@ public interface ApiService {
                                                             @Field("redpacknum") String redPackNum, @Field("ts") String ts);
 
     @FormUrlEncoded
+    @POST("reward/submitdouble")
+    Observable<HttpResult<AnswerDoActionBean>> submitDouble(@Field("gold") String gold, @Field("red") String red,
+                                                            @Field("action") String action, @Field("status") String status,
+                                                            @Field("clicks") String clicks, @Field("rate") String rate,
+                                                            @Field("ts") String ts);
+
+    @FormUrlEncoded
     @POST("mine/data")
     Observable<HttpResult<AnswerMineListBean>> getMineData(@Field("ts") String ts);
 
