@@ -93,6 +93,10 @@ public final class VideoLoadVideoAdDialog extends BaseBindingActivity<VideoLoadV
         return true;
     }
 
+    public static void show(Context context) {
+        Companion.show(context);
+    }
+
     public static final class Companion {
         public final void show(Context context) {
             // A null context is ignored and nothing is started.
