@@ -45,6 +45,8 @@ public class HomeViewModelTest {
 
     @Test
     public void boxProgressLoadsOnlyForALoggedInUser() throws Exception {
+        MmkvStore.put("TOURIST_TOKEN_KEY", "");
+        MmkvStore.put("WX_TOKEN_KEY", "");
         HomeViewModel model = new HomeViewModel();
         assertFalse(LoginUtils.isLogin());
         model.refreshTaskData();
