@@ -129,7 +129,6 @@ import com.module.crazy.databinding.AnswerNoNetworkLayoutBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 import com.blankj.utilcode.util.ToastUtils;
-import quadetia.ad.AdListener;
 
 // Answer screen: state fields, the runnables that drive the screen, and the static helpers for the red packet view.
 /**
@@ -2492,7 +2491,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     }
 
 
-    public final AdListener getAnimListener() {
+    public final AdListener2 getAnimListener() {
         return animListener;
     }
 

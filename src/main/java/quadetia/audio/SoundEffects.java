@@ -29,6 +29,11 @@ public class SoundEffects {
 
     public static MediaPlayer clickMusicPlayer;
 
+    /** Starts the main screen's sound: the looping background music, as the sound mode allows. */
+    public static void init() {
+        playHappyBgm();
+    }
+
     //循环播放BGM
     public static void playHappyBgm() {
         // A stored sound mode of 2 turns this sound off. No player is created.

@@ -65,15 +65,15 @@ public class ApiClientTest {
     }
 
     /** Runs the main looper until done: the service hands each result to the main thread. */
-    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
+            android.os.SystemClock.sleep(5);
         }
     }
 
-    public static <T> T await(Observable<T> request) throws InterruptedException {
+    public static <T> T await(Observable<T> request) {
         TestObserver<T> observer = request.test();
         idleUntil(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
         observer.assertNoErrors();

@@ -70,7 +70,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
     public int reserveMillis = 3000;
 
     public final void loadMineData() {
-        AnswerUtils.Companion companion = AnswerUtils.Companion;
+        AnswerUtils.Helper companion = AnswerUtils.Companion;
         // Loading is skipped for this registration state and for tourist sessions without a WeChat
         // token; in these cases no data or error event is emitted.
         if (companion.isRegisterCode4()) {
@@ -373,7 +373,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         // The click is tracked before the token check, so it is counted even when the request is
         // never sent.
         EventTracker.reportEventWithParam(AppContext.getContext(), AnalyticsEvent.ANSWER_WITHDRAWAL_GOLD, AppContext.getContext().getString(R.string.event_withdrawa_gold_click));
-        AnswerUtils.Companion companion = AnswerUtils.Companion;
+        AnswerUtils.Helper companion = AnswerUtils.Companion;
         if (companion.isWxTokenEmpty() && companion.isTouristToken()) {
             return;
         }

@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import quadetia.answer.ClockGuildDialogFragment;
 import quadetia.answer.ClockSuccessFragment;
 import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
 import quadetia.api.ApiService;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
@@ -59,9 +60,9 @@ public class TaskFragmentTest {
         server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
-        MmkvStore.put("TOURIST_TOKEN_KEY", ApiClient.getInstance().touristRegister("1").blockingFirst().getData().getTouristToken());
+        MmkvStore.put("TOURIST_TOKEN_KEY", ApiClientTest.await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
         // The start's config: the ad slots the reward pipeline asks for.
-        DataSyncManager.getInstance().apply(ApiClient.getConfigInstance().timestamp("2").blockingFirst().getData());
+        DataSyncManager.getInstance().apply(ApiClientTest.await(ApiClient.getConfigInstance().timestamp("2")).getData());
         EventBus.getDefault().register(this);
         // The clock-in success sound: Robolectric's player plays any source as a short clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -111,9 +112,9 @@ public class TaskFragmentTest {
 
     static void answerRight(int times) {
         ApiService api = ApiClient.getService();
-        for (AnswerListBean q : api.loadAnswerPage("", 0, "1", "1").blockingFirst().getData().getList()) {
+        for (AnswerListBean q : ApiClientTest.await(api.loadAnswerPage("", 0, "1", "1")).getData().getList()) {
             for (int i = 0; i < times; i++) {
-                api.submitSubjectAnswer(q.getAnswerId(), q.getAnswerSecret(), "answer", q.getAnswerTitle(), "4", "1", q.getType()).blockingFirst();
+                ApiClientTest.await(api.submitSubjectAnswer(q.getAnswerId(), q.getAnswerSecret(), "answer", q.getAnswerTitle(), "4", "1", q.getType()));
             }
             return;
         }

@@ -31,6 +31,7 @@ public class RedPackViewTest {
     @Test
     public void eachRoundCountsDownPlaysAndCountsOneToThreeInTheStore() {
         AppContext.init(RuntimeEnvironment.getApplication());
+        MmkvStore.instance = null;
         MmkvStore.getInstance(RuntimeEnvironment.getApplication());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RedPackView view = new RedPackView(host);

@@ -23,6 +23,7 @@ import com.module.common.answerevent.DoDoubleEvent;
 import com.sun.net.httpserver.HttpServer;
 
 import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
 import quadetia.config.AgreementUrls;
 import quadetia.event.ChangeTabEvent;
 import quadetia.event.LoginRequiredEvent;
@@ -50,8 +51,8 @@ public class MainActivityTest {
         return main;
     }
 
-    private static String balance() {
-        return ApiClient.getService().getMineData("1").blockingFirst().getData().getMoney();
+    private static String balance() throws InterruptedException {
+        return ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getMoney();
     }
 
     private static void waitForNewBalance(String before) throws InterruptedException {
