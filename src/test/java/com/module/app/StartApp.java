@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import quadetia.api.ApiClient;
 import quadetia.config.AgreementUrls;
@@ -34,6 +35,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The host plays the app's sounds as short clips (Robolectric's player needs media info).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
