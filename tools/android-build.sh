@@ -25,7 +25,7 @@ for aar in "$OUT"/aars/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$CLASSES" -x 'META-INF/*'
       # Kotlin finds a library's top-level functions (core-ktx's View.isVisible) through its module file
-      [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$CLASSES" 2>/dev/null || [ $? -eq 11 ]
+      if [ -f "$jar" ]; then unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$CLASSES" 2>/dev/null || [ $? -eq 11 ]; fi
     done
     touch "$dir/.stamp"
   fi
