@@ -9,6 +9,7 @@ import com.module.answer.http.entity.AnswerListBean;
 import com.module.answer.http.entity.AnswerRedMoneyCashoutBean;
 import com.module.answer.http.entity.AnswerSubjectBean;
 import com.module.common.base.HttpResult;
+import com.module.common.data.entity.BaseData;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,10 +31,11 @@ import quadetia.audio.MmkvStore;
 import quadetia.callback.BaseResultObserver;
 import quadetia.config.ConfigKeys;
 import quadetia.config.AgreementUrls;
+import quadetia.data.DataCallback;
+import quadetia.repository.RepositoryManager;
 import quadetia.store.AdConfigCache;
 import quadetia.store.ShumeiStatus;
 import quadetia.store.TrackingCache;
-import quadetia.sync.DataSyncManager;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -81,14 +83,27 @@ public class ApiClientTest {
     }
 
     @Test
-    public void registersTouristAndReadsConfigBackIntoStores() throws Exception {
-        String token = await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken();
-        assertFalse(token.isEmpty());
-        assertEquals(token, await(ApiClient.getInstance().register("2")).getData().getTouristToken());
+    public void registersTouristThroughTheRepositoryAndReadsConfigBackIntoStores() {
+        MmkvStore.put("TOURIST_TOKEN_KEY", "");
+        MmkvStore.put("REGISTER_CODE_KEY", "");
+        List<BaseData> received = new ArrayList<>();
+        RepositoryManager.getInstance().getAnswerRepository().ensureTouristToken(new DataCallback() {
+            @Override
+            public void onSuccess(BaseData data) {
+                received.add(data);
+            }
 
-        AnswerConfigData config = await(ApiClient.getConfigInstance().timestamp("3")).getData();
+            @Override
+            public void onFailure(Throwable t) {
+            }
+        });
+        idleUntil(() -> !received.isEmpty());
+
+        String token = MmkvStore.getString("TOURIST_TOKEN_KEY");
+        assertFalse(token.isEmpty());
+        AnswerConfigData config = (AnswerConfigData) received.get(0);
         assertEquals("sid-" + token, config.getSid());
-        DataSyncManager.getInstance().apply(config);
+        assertEquals(config.getSid(), MmkvStore.getString("SP_SID_KEY"));
         assertEquals("zone_is_open", AdConfigCache.getInstance().getAdConfig("is_open").zoneid);
         assertEquals("is_question_right_allin_et", AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et").keyad);
         assertEquals(token, TrackingCache.getInstance().trackingList.get(0).value);

@@ -35,8 +35,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // The host plays the app's sounds as short clips (Robolectric's player needs media info).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // The host plays the app's sounds as hour-long clips (Robolectric's player needs media info;
+        // a short looping clip restarts without end on its paused clock).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
