@@ -61,8 +61,8 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
         @Override
         public void onAdShow() {
             EventBus.getDefault().post(new AnswerShowAdEvent());
-            // Clears the flag that onAdClosed checks before applying the chosen bank.
-            setAdShown(false);
+            // Sets the flag that onAdClosed checks before applying the chosen bank.
+            setAdShown(true);
             // Preloads the next ad under the same config key that showVideoAd reads, so a later
             // pick can take the cached branch.
             ADConfig config = AdConfigCache.getInstance().getAdConfig("is_task_first_et");
@@ -80,9 +80,9 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
         @Override
         public void onAdClosed() {
             super.onAdClosed();
-            // The choice is applied only while adShown is true. onAdLoaded and onAdError set it,
-            // onAdShow clears it, and a close with the flag cleared shows the clock error instead
-            // of switching the bank.
+            // The choice is applied only while adShown is true. onAdLoaded, onAdShow and onAdError
+            // set it; a close with the flag cleared shows the clock error instead of switching
+            // the bank.
             if (isAdShown()) {
                 AnswerQuestionViewModel viewModel = getViewModel();
                 if (viewModel != null) {

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.answer.adapter.AnswerSubjectAdapter;
+import com.module.answer.adapter.AnswerQuestionTypeAdapter;
+import com.module.answer.dialog.AnswerChooseEndDialog;
+import com.module.answer.dialog.VideoLoadVideoAdDialog;
 import com.module.answer.bean.AnswerChooseSujectBean;
 import com.module.answer.data.AnswerDataBase;
 import com.module.answer.data.AnswerNewTable;
@@ -25,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,6 +43,7 @@ import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
+import quadetia.sync.DataSyncManager;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -148,6 +153,26 @@ public class AnswerTabTest {
         // A type "3" question shows its four characters in the grid.
         presenter.buildGeniusList(first.getContent());
         assertEquals(4, presenter.getGeniusList().getValue().size());
+    }
+
+    @Test
+    public void aModeTwoBankIsChosenOnlyAfterItsVideoAd() throws Exception {
+        DataSyncManager.getInstance().apply(ApiClientTest.await(ApiClient.getConfigInstance().timestamp("3")).getData());
+        MmkvStore.put("ANSWER_CHOOSE_QUESTION_TYPE", "1");
+        AnswerChooseEndDialog screen = Robolectric.buildActivity(AnswerChooseEndDialog.class,
+                AnswerChooseEndDialog.Companion.createIntent(app, SpKeys.rewardCountSix, "")).setup().get();
+        RecyclerView banks = screen.findViewById(R.id.answer_choose_recyc);
+        await(() -> banks.getAdapter().getItemCount() == 2);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1000, 1000);
+        AnswerSubjectTypeListBean.AnswerQuestionList second = ((AnswerQuestionTypeAdapter) banks.getAdapter()).getItem(1);
+        assertEquals("2", second.getDatabase());
+
+        banks.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("1", MmkvStore.getString("ANSWER_CHOOSE_QUESTION_TYPE"));
+        assertEquals(VideoLoadVideoAdDialog.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        await(screen::isFinishing);
+        assertEquals(second.getType(), MmkvStore.getString("ANSWER_CHOOSE_QUESTION_TYPE"));
     }
 
     @Test
