@@ -1,10 +1,14 @@
 package quadetia.answer4;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +25,11 @@ import com.module.answer.http.entity.AnswerListBean;
 import com.module.answer.http.entity.AnswerSubjectBean;
 import com.module.answer.http.entity.AnswerSubjectTypeListBean;
 import com.module.answer.widget.AnswerBarrageLayout;
+import com.module.app.ui.common.main.MainActivity;
 import com.module.crazy.R;
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +51,7 @@ import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
+import quadetia.event.ChangeTabEvent;
 import quadetia.sync.DataSyncManager;
 import standin.StandInServer;
 
@@ -64,6 +73,7 @@ public class AnswerTabTest {
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
+        MmkvStore.instance = null;
         MmkvStore.getInstance(app);
         server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -128,6 +138,41 @@ public class AnswerTabTest {
 
         presenter.saveAnswerToDb(question);
         assertEquals(SpKeys.oneString, AnswerDataBase.Companion.getInstance(app).getAnswerDao().getAll().get(0).answer_status);
+    }
+
+    @Test
+    public void aWrongOptionTappedOnTheRunningAnswerTabOpensTheWrongAnswerResult() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Intent intent = new Intent(app, MainActivity.class).putExtra("title", "title");
+        Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        EventBus.getDefault().post(new ChangeTabEvent(1));
+        await(() -> answerTab(main) != null && answerTab(main).answerList != null
+                && !answerTab(main).getSubjectAdapter().getData().isEmpty());
+        AnswerFragment tab = answerTab(main);
+        RecyclerView options = tab.getBinding().answerBottomChooseLayout.answerSubjectRecycer;
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        int wrong = tab.getSubjectAdapter().getItem(0).getContent().equals(tab.answerList.getAnswerSecret()) ? 1 : 0;
+        options.findViewHolderForAdapterPosition(wrong).itemView.findViewById(R.id.answer_choose_two_lin).performClick();
+
+        List<Intent> results = new ArrayList<>();
+        await(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(AnswerChooseEndDialog.class.getName())) {
+                results.add(next);
+            }
+            return !results.isEmpty();
+        });
+        assertEquals(SpKeys.rewardCountThirteen, results.get(0).getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0));
+    }
+
+    static AnswerFragment answerTab(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AnswerFragment && fragment.isResumed()) {
+                return (AnswerFragment) fragment;
+            }
+        }
+        return null;
     }
 
     @Test
