@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import quadetia.answer4.AnswerFragment;
 import quadetia.api.ApiClient;
@@ -158,7 +157,8 @@ public class StreakDoubleAndMoneyPotTest {
         pot.findViewById(R.id.answer_money_pot_btn).performClick();
         ApiClientTest.idleUntil(() -> "220".equals(mine().lngotsNum));
         assertEquals("220", mine().lngotsNum);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // The gold flies into the pot (on threads of its own), the number drops to 0, and the page closes 3 s later.
+        ApiClientTest.idleUntil(pot::isFinishing);
         assertEquals("0", text(pot, R.id.answer_money_pot_number));
         assertTrue(pot.isFinishing());
         potPage.destroy();
@@ -173,7 +173,6 @@ public class StreakDoubleAndMoneyPotTest {
         assertEquals("明日可领", text(pot, R.id.answer_money_pot_btn));
         pot.findViewById(R.id.answer_money_pot_btn).performClick();
         assertEquals("今日已存入20金币，明日再来领取吧", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("420", mine().lngotsNum);
     }
 }
