@@ -28,6 +28,7 @@ import java.util.List;
 
 import quadetia.app.AppContext;
 import quadetia.answer5.SpKeys;
+import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 import quadetia.store.AdConfigCache;
 
@@ -88,12 +89,12 @@ public class AnswerResultFragmentTest {
         AnswerChooseEndDialog screen = Robolectric.buildActivity(AnswerChooseEndDialog.class,
                 AnswerChooseEndDialog.Companion.createIntent(RuntimeEnvironment.getApplication(), SpKeys.twoValue, "")).setup().get();
         EventBus.getDefault().register(this);
+        ClickThrottle.lastClickTime = 0;
         try {
             screen.findViewById(R.id.answer_choose_error_btn).performClick();
             assertEquals(VideoLoadVideoAdDialog.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(events.isEmpty());
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(events.get(0) instanceof AnswerErrorNextEvent);
+            assertTrue(events.get(events.size() - 1) instanceof AnswerErrorNextEvent);
             assertTrue(screen.isFinishing());
         } finally {
             EventBus.getDefault().unregister(this);

@@ -49,6 +49,7 @@ import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
+import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
 import quadetia.event.ChangeTabEvent;
@@ -152,6 +153,7 @@ public class AnswerTabTest {
         RecyclerView options = tab.getBinding().answerBottomChooseLayout.answerSubjectRecycer;
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);
+        ClickThrottle.lastClickTime = 0;
         int wrong = tab.getSubjectAdapter().getItem(0).getContent().equals(tab.answerList.getAnswerSecret()) ? 1 : 0;
         options.findViewHolderForAdapterPosition(wrong).itemView.findViewById(R.id.answer_choose_two_lin).performClick();
 

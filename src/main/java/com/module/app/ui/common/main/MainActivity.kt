@@ -7,7 +7,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 import com.module.answer.bean.AnswerMainTabBean
+import com.module.answer.dialog.AnswerChooseEndDialog
 import com.module.answer.ui.login.AnswerWXLoginDialogActivity
 import com.module.app.core.app.databinding.MainActivityBinding
 import com.module.app.core.base.viewbinding.BaseActivity
@@ -19,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import quadetia.ads.AdDialogView
 import quadetia.adreport.AdManager
 import quadetia.answer3.AnswerViewModel
+import quadetia.answer5.SpKeys
 import quadetia.audio.Logger
 import quadetia.event.BaseEvent
 import quadetia.event.ChangeTabEvent
@@ -56,6 +59,10 @@ class MainActivity : BaseActivity() {
 
     override fun initListener() {
         viewModel?.getMainTabs()?.observe(this) { tabs -> showTabs(tabs) }
+        // A reward that can be doubled (doAction) opens the double page, type 4.
+        viewModel?.getDoubleActionLiveData()?.observe(this) { bean ->
+            if (bean != null) AnswerChooseEndDialog.Companion.start(this, SpKeys.rewardCountFour, Gson().toJson(bean))
+        }
     }
 
     override fun initData() {

@@ -17,14 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import com.module.common.answerevent.DoActionEvent;
 import com.module.common.answerevent.DoDoubleEvent;
 import com.sun.net.httpserver.HttpServer;
 
+import com.module.answer.dialog.AnswerChooseEndDialog;
+import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
+import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
+import quadetia.repository.RepositoryManager;
 import quadetia.event.ChangeTabEvent;
 import quadetia.event.LoginRequiredEvent;
 import quadetia.event.NavigationEvent;
@@ -43,6 +48,7 @@ public class MainActivityTest {
 
     @SuppressWarnings("unchecked")
     private static Activity open() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Class<? extends Activity> type = (Class<? extends Activity>)
                 Class.forName("com.module.app.ui.common.main.MainActivity");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("title", "title");
@@ -69,13 +75,22 @@ public class MainActivityTest {
         try {
             AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             ApiClient.service = null;
-            open();
+            Activity main = open();
             String before = balance();
             EventBus.getDefault().post(new DoActionEvent("newuserall", "0", "1"));
             waitForNewBalance(before);
             before = balance();
             EventBus.getDefault().post(new DoDoubleEvent("newuserall", "0", "1"));
             waitForNewBalance(before);
+
+            // douyao can be doubled (the ad config's doubleconfig): doAction's result opens the double page.
+            RepositoryManager.getInstance().getAnswerRepository().fetchAdConfig(null);
+            ApiClientTest.idleUntil(() -> !MmkvStore.getString("SP_LOCAL_DOUDLE_RATE_DATA").isEmpty());
+            EventBus.getDefault().post(new DoActionEvent("douyao", "0", "1"));
+            ApiClientTest.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent doublePage = shadowOf(main).getNextStartedActivity();
+            assertEquals(AnswerChooseEndDialog.class.getName(), doublePage.getComponent().getClassName());
+            assertEquals(SpKeys.rewardCountFour, doublePage.getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0));
         } finally {
             server.stop(0);
         }
