@@ -559,6 +559,8 @@ public final class VideoHomeFragment extends BaseBindingFragment<VideoMainTabHom
                 EventBus.getDefault().post(new AnswerResetHomeRedEvent());
             }
 
+            // The balances stored above reach the balance texts of every tab, this one's too.
+            EventBus.getDefault().post(new AnswerRefreshMoneyEvent());
             EventBus.getDefault().post(new AnswerRefresTaskEvent());
         }
     }

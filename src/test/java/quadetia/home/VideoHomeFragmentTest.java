@@ -4,12 +4,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.module.common.answerevent.AnswerInitHomeVideoEvent;
 import com.module.common.answerevent.AnswerStartVideoEvent;
 import com.module.common.answerevent.AnswerStopVideoEvent;
-import com.module.common.answerevent.DoActionResultEvent;
-import com.module.common.bean.AnswerDoActionBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -77,14 +74,6 @@ public class VideoHomeFragmentTest {
         EventBus.getDefault().post(new AnswerStartVideoEvent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(fragment.drawFragment.getUserVisibleHint());
-    }
-
-    @Test
-    public void boxRewardStoresTheBalances() {
-        AnswerDoActionBean bean = new Gson().fromJson("{\"redmoney\":{\"money\":\"0.3\",\"num\":30,\"over\":{\"money\":\"1.30\"}},"
-                + "\"yuanbao\":{\"num\":0},\"bank\":{\"curnum\":0}}", AnswerDoActionBean.class);
-        EventBus.getDefault().post(new DoActionResultEvent("homepagebox", bean));
-        assertEquals("1.30", MmkvStore.getString(ConfigKeys.redMoneyKey));
     }
 
     @Test

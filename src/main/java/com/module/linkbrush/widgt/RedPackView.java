@@ -136,6 +136,8 @@ public class RedPackView extends ConstraintLayout {
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             redPaperCompleteAnim = false;
+            // The round is over: the next start() counts a new one.
+            isStop = true;
             Logger.log("setRedPackFrequency");
             setRedPackFrequency();
             if (mOnPlayCompleteListener != null) {

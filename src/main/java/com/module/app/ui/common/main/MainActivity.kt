@@ -11,15 +11,19 @@ import com.module.answer.bean.AnswerMainTabBean
 import com.module.answer.ui.login.AnswerWXLoginDialogActivity
 import com.module.app.core.app.databinding.MainActivityBinding
 import com.module.app.core.base.viewbinding.BaseActivity
+import com.module.common.answerevent.AnswerResetHomeRedEvent
 import com.module.common.answerevent.DoActionEvent
 import com.module.common.answerevent.DoDoubleEvent
 import com.module.crazy.databinding.AnswerMainTabItemBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quadetia.ads.AdDialogView
+import quadetia.adreport.AdShowHelper
 import quadetia.adreport.AdManager
 import quadetia.answer3.AnswerViewModel
 import quadetia.audio.Logger
+import quadetia.audio.MmkvStore
+import quadetia.config.ConfigKeys
 import quadetia.event.BaseEvent
 import quadetia.event.ChangeTabEvent
 import quadetia.event.LoginRequiredEvent
@@ -31,8 +35,8 @@ import kotlin.jvm.internal.Ref
 /**
  * The main screen: the four tabs that AnswerViewModel builds (video, answer, task, withdraw) in a
  * pager under a tab bar, the floating red packet on the video tab, the tab interstitial
- * ("is_tab_fisv") when the user changes tab, and the events that ask it to change tab, log in or
- * run a reward action.
+ * ("is_tab_fisv") when the user changes tab, and the events that ask it to change tab, log in,
+ * run a reward action or count the red packet's rounds anew.
  */
 class MainActivity : BaseActivity() {
 
@@ -52,6 +56,12 @@ class MainActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this)[AnswerViewModel::class.java]
         binding.answerMainTablayout.addOnTabSelectedListener(TabSelectionListener(currentTab, this))
+        // The red packet, once its three rounds are counted (the hand shows), gives the homepageredp reward.
+        binding.videoHomeFragmentRedPack.setOnClickListener {
+            if (binding.videoHomeFragmentRedPack.redPackFrequencyComplete()) {
+                AdShowHelper.prepareAndLoadAd(this, AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et"), "homepageredp", "")
+            }
+        }
     }
 
     override fun initListener() {
@@ -89,6 +99,7 @@ class MainActivity : BaseActivity() {
         if (!isHome) {
             return
         }
+        MmkvStore.put(ConfigKeys.answerChooseTabIndexKey, tab.position)
         weakHandler.removeCallbacks(redPackRunnable)
         if (tab.position == 0) {
             weakHandler.post(redPackRunnable)
@@ -98,13 +109,16 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /** Shows the floating red packet and runs its countdown again after each round, or hides it. */
+    /**
+     * Shows the floating red packet and runs its countdown again after each round until three are
+     * counted, or hides it.
+     */
     fun redPack(show: Boolean) {
         val redPackView = binding.videoHomeFragmentRedPack
         redPackView.isVisible = show
         if (!show) {
             redPackView.stop()
-        } else if (redPackView.isStop) {
+        } else if (redPackView.isStop && !redPackView.redPackFrequencyComplete()) {
             redPackView.start { weakHandler.post(redPackRunnable) }
         }
     }
@@ -131,6 +145,10 @@ class MainActivity : BaseActivity() {
             is LoginRequiredEvent -> AnswerWXLoginDialogActivity.Companion.start(this)
             is DoActionEvent -> viewModel?.handleDoAction(event)
             is DoDoubleEvent -> viewModel?.doDoubleAction(event)
+            is AnswerResetHomeRedEvent -> {
+                binding.videoHomeFragmentRedPack.resetRedPackFrequency()
+                if (binding.answerMainViewpager.currentItem == 0) redPack(true)
+            }
         }
     }
 

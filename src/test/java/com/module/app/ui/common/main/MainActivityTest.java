@@ -1,36 +1,53 @@
 package com.module.app.ui.common.main;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.module.app.core.app.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-import com.module.common.answerevent.DoActionEvent;
 import com.module.common.answerevent.DoDoubleEvent;
+import com.module.linkbrush.databinding.VideoHomeFragmentTopLayoutBinding;
 import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
+import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
+import quadetia.config.ConfigKeys;
 import quadetia.event.ChangeTabEvent;
 import quadetia.event.LoginRequiredEvent;
 import quadetia.event.NavigationEvent;
+import quadetia.home.VideoHomeFragment;
+import quadetia.sync.DataSyncManager;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,57 +58,124 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    HttpServer server;
+    ActivityController<? extends FragmentActivity> main;
+
+    @After
+    public void close() {
+        main.pause().stop().destroy();
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    private static Activity open() throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>)
+    private FragmentActivity open() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>)
                 Class.forName("com.module.app.ui.common.main.MainActivity");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("title", "title");
-        Activity main = Robolectric.buildActivity(type, intent).setup().get();
+        main = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return main.get();
+    }
+
+    /** Opens the main screen for a tourist of the stand-in server, with its ad config. */
+    private FragmentActivity openWithServer() throws Exception {
+        MmkvStore.instance = null;
+        MmkvStore.getInstance(RuntimeEnvironment.getApplication());
+        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        AgreementUrls.baseUrl = AgreementUrls.HOST_TONGJI = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiClient.service = null;
+        MmkvStore.put("TOURIST_TOKEN_KEY", ApiClientTest.await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
+        DataSyncManager.getInstance().apply(ApiClientTest.await(ApiClient.getConfigInstance().timestamp("2")).getData());
+        return open();
     }
 
     private static String balance() throws InterruptedException {
         return ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getMoney();
     }
 
-    private static void waitForNewBalance(String before) throws InterruptedException {
+    @Test
+    public void doubleEventGoesToTheServerThroughAnswerViewModel() throws Exception {
+        openWithServer();
+        String before = balance();
+        EventBus.getDefault().post(new DoDoubleEvent("newuserall", "0", "1"));
         for (int i = 0; i < 250 && balance().equals(before); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        org.junit.Assert.assertNotEquals(before, balance());
+        assertNotEquals(before, balance());
     }
 
+    /** The video tab's box: tapped, the homepagebox reward ad pays, the balance shows it, and the box counts down again. */
     @Test
-    public void rewardActionEventsGoToTheServerThroughAnswerViewModel() throws Exception {
-        HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
-        try {
-            AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            ApiClient.service = null;
-            open();
-            String before = balance();
-            EventBus.getDefault().post(new DoActionEvent("newuserall", "0", "1"));
-            waitForNewBalance(before);
-            before = balance();
-            EventBus.getDefault().post(new DoDoubleEvent("newuserall", "0", "1"));
-            waitForNewBalance(before);
-        } finally {
-            server.stop(0);
+    public void boxTapRewardsThroughTheServerThenCountsDownAgain() throws Exception {
+        VideoHomeFragment home = (VideoHomeFragment) openWithServer().getSupportFragmentManager().getFragments().get(0);
+        VideoHomeFragmentTopLayoutBinding top = home.getBinding().videoHomeFragmentTopLayout;
+        for (String money : new String[]{"0.01", "0.02"}) {
+            top.videoHomeFragmentTopBoxLl.performClick();
+            ApiClientTest.idleUntil(() -> top.videoHomeFragmentBoxTime.length() > 0 && top.videoHomeFragmentBoxTime.getVisibility() == View.VISIBLE);
+            assertEquals(money, balance());
+            assertEquals(money + "元", top.videoTopRedMoney.answerMoneyNumber.getText().toString());
+            // a tap while the box counts down gives nothing
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            top.videoHomeFragmentTopBoxLl.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(115));
+            assertEquals(View.GONE, top.videoHomeFragmentBoxTime.getVisibility());
+            assertEquals(money, balance());
         }
+    }
+
+    /** Lets the red packet's rounds run (and the server answer) until done, at most 60 s of the clock. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(2);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The red packet on the video tab counts three rounds; then a tap gives the homepageredp reward and the rounds start again. */
+    @Test
+    public void redPackCountsThreeRoundsThenATapRewardsAndCountsAgain() throws Exception {
+        View redPack = openWithServer().findViewById(R.id.video_home_fragment_red_pack);
+        TextView count = redPack.findViewById(com.module.linkbrush.R.id.red_paper_frequency);
+        runUntil(() -> "3/3".contentEquals(count.getText()));
+        // the packet waits at 3/3 for the tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("3/3", count.getText().toString());
+        assertEquals("0", balance());
+        List<String> shown = new ArrayList<>();
+        count.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable text) {
+                shown.add(text.toString());
+            }
+        });
+        redPack.performClick();
+        runUntil(() -> shown.contains("3/3"));
+        assertEquals("0.01", balance());
+        // (fragments that other tests left registered reset it too)
+        assertEquals(Arrays.asList("0/3", "1/3", "2/3", "3/3"), new ArrayList<>(new LinkedHashSet<>(shown)));
     }
 
     @Test
     public void showsFourTabsAndAnswersTabAndLoginEvents() throws Exception {
-        Activity main = open();
-        TabLayout tabs = main.findViewById(R.id.answer_main_tablayout);
+        FragmentActivity screen = open();
+        TabLayout tabs = screen.findViewById(R.id.answer_main_tablayout);
         String[] titles = {"视频", "答题", "任务", "提现"};
         assertEquals(4, tabs.getTabCount());
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.main_tab_title)).getText());
         }
-        ViewPager pager = main.findViewById(R.id.answer_main_viewpager);
-        View redPack = main.findViewById(R.id.video_home_fragment_red_pack);
+        ViewPager pager = screen.findViewById(R.id.answer_main_viewpager);
+        View redPack = screen.findViewById(R.id.video_home_fragment_red_pack);
         assertEquals(View.VISIBLE, redPack.getVisibility());
 
         EventBus.getDefault().post(new ChangeTabEvent(3));
@@ -99,6 +183,8 @@ public class MainActivityTest {
         assertEquals(3, pager.getCurrentItem());
         assertTrue(tabs.getTabAt(3).isSelected());
         assertEquals(View.GONE, redPack.getVisibility());
+        // the tab the video tab's reward results are checked against
+        assertEquals(3, MmkvStore.getInt(ConfigKeys.answerChooseTabIndexKey).intValue());
 
         EventBus.getDefault().post(new NavigationEvent(NavigationEvent.Target.answer));
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,6 +192,6 @@ public class MainActivityTest {
 
         EventBus.getDefault().post(new LoginRequiredEvent());
         assertEquals("com.module.answer.ui.login.AnswerWXLoginDialogActivity",
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
