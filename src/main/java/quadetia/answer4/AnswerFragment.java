@@ -624,18 +624,21 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
                 MmkvStore.put(SpKeys.bubbleOneTimeKey, p != null ? Long.valueOf(p.computeBubbleEndTime()) : null);
+                loadBubbleTimes();
                 break;
             }
             case "bubbletwo": {
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
                 MmkvStore.put(SpKeys.bubbleTwoTimeKey, p != null ? Long.valueOf(p.computeBubbleEndTime()) : null);
+                loadBubbleTimes();
                 break;
             }
             case "bubblethree": {
                 showRedPackAnim(answerDoActionBean, type);
                 AnswerPresenter p = presenter;
                 MmkvStore.put(SpKeys.bubbleThreeTimeKey, p != null ? Long.valueOf(p.computeBubbleEndTime()) : null);
+                loadBubbleTimes();
                 break;
             }
             default:
@@ -1085,31 +1088,53 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     }
 
     /**
-     * Each bubble can be tapped again once its stored end time has passed; one countdown runs to
-     * the latest end time and re-checks the three on every tick.
+     * Each bubble waits out its stored end time hidden and shows again once it has passed; one
+     * MultiCountDownManager countdown runs to the latest end time.
      */
     public final void startTimers(long oneTime, long twoTime, long threeTime) {
         setBubbleOneEnabled(!isFutureTime(oneTime));
         setBubbleEnabled(!isFutureTime(twoTime));
         setAnswerEnabled(!isFutureTime(threeTime));
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        AnswerBubbleLayoutBinding bubbles = getBinding().answerCencerLayout.answerBubbleLayout;
+        bubbles.answerBubbleOne.setVisibility(bubbleOneEnabled ? bubbles.answerBubbleOne.getVisibility() : View.GONE);
+        bubbles.answerBubbleTwo.setVisibility(bubbleEnabled ? bubbles.answerBubbleTwo.getVisibility() : View.GONE);
+        bubbles.answerBubbleThree.setVisibility(answerEnabled ? bubbles.answerBubbleThree.getVisibility() : View.GONE);
+        MultiCountDownManager.cancelTimer();
+        if (bubbleOneEnabled && bubbleEnabled && answerEnabled) {
+            return;
         }
-        long remaining = Math.max(oneTime, Math.max(twoTime, threeTime)) - System.currentTimeMillis();
-        if (remaining > 0) {
-            countDownTimer2 = new CountDownTimer(remaining, 1000L) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    setBubbleOneEnabled(!isFutureTime(oneTime));
-                    setBubbleEnabled(!isFutureTime(twoTime));
-                    setAnswerEnabled(!isFutureTime(threeTime));
-                }
+        // MultiCountDownManager hands bubble one's time to onTickSecond, two's to onTickThird and
+        // three's to onTickFirst.
+        MultiCountDownManager.startAll(oneTime, twoTime, threeTime, new MultiCountDownManager.MultiTickListener() {
+            @Override
+            public void onTickFirst(int day, int hour, int minute, int second) {
+                endCooldown(answerEnabled, SpKeys.bubbleThreeTimeKey, day + hour + minute + second);
+            }
 
-                @Override
-                public void onFinish() {
-                    startTimers(0L, 0L, 0L);
-                }
-            }.start();
+            @Override
+            public void onTickSecond(int day, int hour, int minute, int second) {
+                endCooldown(bubbleOneEnabled, SpKeys.bubbleOneTimeKey, day + hour + minute + second);
+            }
+
+            @Override
+            public void onTickThird(int day, int hour, int minute, int second) {
+                endCooldown(bubbleEnabled, SpKeys.bubbleTwoTimeKey, day + hour + minute + second);
+            }
+
+            @Override
+            public void onFinish() {
+                endCooldown(bubbleOneEnabled, SpKeys.bubbleOneTimeKey, 0);
+                endCooldown(bubbleEnabled, SpKeys.bubbleTwoTimeKey, 0);
+                endCooldown(answerEnabled, SpKeys.bubbleThreeTimeKey, 0);
+            }
+        });
+    }
+
+    /** A bubble whose countdown has run out is shown again as loadGoldEggs decides. */
+    public final void endCooldown(boolean enabled, String timeKey, int remaining) {
+        if (!enabled && remaining <= 0 && getBinding() != null) {
+            MmkvStore.put(timeKey, 0L);
+            loadGoldEggs();
         }
     }
 

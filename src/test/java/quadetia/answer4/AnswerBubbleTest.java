@@ -1,0 +1,117 @@
+package quadetia.answer4;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.module.common.answerevent.DoActionEvent;
+import com.module.common.data.entity.BaseData;
+import com.module.crazy.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+
+import quadetia.answer3.AnswerViewModel;
+import quadetia.answer5.SpKeys;
+import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
+import quadetia.app.AppContext;
+import quadetia.audio.MmkvStore;
+import quadetia.config.AgreementUrls;
+import quadetia.data.DataCallback;
+import quadetia.repository.RepositoryManager;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The floating bubbles of the answer tab: the task list's bubbles show, a tap plays the reward
+ * video, the stand-in server pays the bubble, and the bubble waits out its cooldown hidden.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerBubbleTest {
+    HttpServer server;
+
+    /** Hands reward actions to the view model, as MainActivity does. */
+    @Subscribe
+    public void onDoAction(DoActionEvent event) {
+        new AnswerViewModel().handleDoAction(event);
+    }
+
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo());
+        AppContext.init(app);
+        MmkvStore.instance = null;
+        MmkvStore.getInstance(app);
+        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        AgreementUrls.baseUrl = AgreementUrls.HOST_TONGJI = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ApiClient.service = null;
+        boolean[] ready = {false};
+        RepositoryManager.getInstance().getAnswerRepository().ensureTouristToken(new DataCallback() {
+            @Override
+            public void onSuccess(BaseData data) {
+                ready[0] = true;
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+        });
+        ApiClientTest.idleUntil(() -> ready[0]);
+        // The splash stores the config's bubble limit.
+        MmkvStore.put(SpKeys.answerCBubbleMaxKey, 3);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+        server.stop(0);
+    }
+
+    static BigDecimal balance() {
+        return new BigDecimal(ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getMoney());
+    }
+
+    @Test
+    public void tappedBubbleIsPaidThenHiddenUntilItsCooldownEnds() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, AnswerFragment.Companion.newInstance()).commitNow();
+        View bubble = host.findViewById(R.id.answer_bubble_one);
+        bubble.setVisibility(View.GONE);
+        new quadetia.answer.viewmodel.AnswerViewModel().handleTaskAll(
+                ApiClientTest.await(ApiClient.getService().getTaskAll("1")).getData());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+        BigDecimal before = balance();
+
+        bubble.performClick();
+        ApiClientTest.idleUntil(() -> bubble.getVisibility() == View.GONE);
+        assertEquals(before.add(new BigDecimal("0.01")), balance());
+        assertEquals(View.GONE, bubble.getVisibility());
+
+        // The cooldown is one to two minutes: move the clock past it without playing every frame.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+    }
+}
