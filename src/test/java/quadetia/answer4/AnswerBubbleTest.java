@@ -31,6 +31,7 @@ import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
+import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
 import quadetia.data.DataCallback;
@@ -85,6 +86,8 @@ public class AnswerBubbleTest {
     public void stop() {
         EventBus.getDefault().unregister(this);
         server.stop(0);
+        // The next test's clock starts again: a tap here must not throttle its first tap.
+        ClickThrottle.lastClickTime = 0;
     }
 
     static BigDecimal balance() {
