@@ -64,6 +64,7 @@ public class AnswerRedPacketTest {
 
     @Before
     public void start() throws Exception {
+        ClickThrottle.lastClickTime = 0;
         Application app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo());
         AppContext.init(app);
@@ -91,8 +92,6 @@ public class AnswerRedPacketTest {
     public void stop() {
         EventBus.getDefault().unregister(this);
         server.stop(0);
-        // The next test's clock starts again: a tap here must not throttle its first tap.
-        ClickThrottle.lastClickTime = 0;
     }
 
     static BigDecimal balance() {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -145,7 +146,8 @@ public class AnswerTabTest {
     public void aWrongOptionTappedOnTheRunningAnswerTabOpensTheWrongAnswerResult() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Intent intent = new Intent(app, MainActivity.class).putExtra("title", "title");
-        Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Activity main = screen.get();
         EventBus.getDefault().post(new ChangeTabEvent(1));
         await(() -> answerTab(main) != null && answerTab(main).answerList != null
                 && !answerTab(main).getSubjectAdapter().getData().isEmpty());
@@ -166,6 +168,7 @@ public class AnswerTabTest {
             return !results.isEmpty();
         });
         assertEquals(SpKeys.rewardCountThirteen, results.get(0).getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0));
+        screen.pause().stop().destroy();
     }
 
     static AnswerFragment answerTab(Activity main) {

@@ -39,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.app.AppContext;
+import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 import quadetia.config.AgreementUrls;
 import quadetia.event.ChangeTabEvent;
@@ -163,6 +164,7 @@ public class AnswerMineFragmentTest {
         assertEquals("choose_gold", fragment.getChooseType());
         assertEquals("0.3", fragment.moneyAmount);
 
+        ClickThrottle.lastClickTime = 0;
         fragment.getBinding().answerMainTabMineTop.answerMineCashBtn.performClick();
         assertEquals(AnswerWithdrawalDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
