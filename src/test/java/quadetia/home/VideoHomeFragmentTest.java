@@ -1,9 +1,11 @@
 package quadetia.home;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.module.answer.dialog.AnswerChooseEndDialog;
 import com.module.common.answerevent.AnswerInitHomeVideoEvent;
 import com.module.common.answerevent.AnswerStartVideoEvent;
 import com.module.common.answerevent.AnswerStopVideoEvent;
@@ -23,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import quadetia.answer5.SpKeys;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
 import quadetia.config.ConfigKeys;
@@ -77,9 +80,14 @@ public class VideoHomeFragmentTest {
     }
 
     @Test
-    public void withdrawButtonSwitchesToTabThree() {
+    public void withdrawButtonSwitchesToTabThreeAndGoTaskOpensTheClockTaskDialog() {
         fragment.getBinding().videoHomeFragmentTopLayout.videoTopRedMoney.answerMoneyWithdrawalBtn.performClick();
         assertEquals(1, tabs.size());
         assertEquals(3, tabs.get(0).getIndex());
+
+        fragment.getBinding().videoHomeFragmentTopLayout.answerGoTaskMain.performClick();
+        Intent dialog = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(AnswerChooseEndDialog.class.getName(), dialog.getComponent().getClassName());
+        assertEquals(SpKeys.goTaskDialogType, dialog.getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0));
     }
 }
