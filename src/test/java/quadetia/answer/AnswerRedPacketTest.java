@@ -64,13 +64,19 @@ public class AnswerRedPacketTest {
 
     @Before
     public void start() throws Exception {
+        server = startAsTourist();
+        EventBus.getDefault().register(this);
+    }
+
+    /** Starts the stand-in server and registers a tourist through the repository, from a fresh store. */
+    public static HttpServer startAsTourist() throws Exception {
         ClickThrottle.lastClickTime = 0;
         Application app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo());
         AppContext.init(app);
         MmkvStore.instance = null;
         MmkvStore.getInstance(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = AgreementUrls.HOST_TONGJI = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
         boolean[] ready = {false};
@@ -85,7 +91,7 @@ public class AnswerRedPacketTest {
             }
         });
         ApiClientTest.idleUntil(() -> ready[0]);
-        EventBus.getDefault().register(this);
+        return server;
     }
 
     @After
@@ -94,7 +100,7 @@ public class AnswerRedPacketTest {
         server.stop(0);
     }
 
-    static BigDecimal balance() {
+    public static BigDecimal balance() {
         return new BigDecimal(ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getMoney());
     }
 

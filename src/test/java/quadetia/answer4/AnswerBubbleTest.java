@@ -1,13 +1,11 @@
 package quadetia.answer4;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.module.common.answerevent.DoActionEvent;
-import com.module.common.data.entity.BaseData;
 import com.module.crazy.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,24 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.math.BigDecimal;
 import java.time.Duration;
 
+import quadetia.answer.AnswerRedPacketTest;
 import quadetia.answer3.AnswerViewModel;
 import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
-import quadetia.app.AppContext;
-import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
-import quadetia.data.DataCallback;
-import quadetia.repository.RepositoryManager;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,27 +48,7 @@ public class AnswerBubbleTest {
 
     @Before
     public void start() throws Exception {
-        ClickThrottle.lastClickTime = 0;
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo());
-        AppContext.init(app);
-        MmkvStore.instance = null;
-        MmkvStore.getInstance(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = AgreementUrls.HOST_TONGJI = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
-        boolean[] ready = {false};
-        RepositoryManager.getInstance().getAnswerRepository().ensureTouristToken(new DataCallback() {
-            @Override
-            public void onSuccess(BaseData data) {
-                ready[0] = true;
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-            }
-        });
-        ApiClientTest.idleUntil(() -> ready[0]);
+        server = AnswerRedPacketTest.startAsTourist();
         // The splash stores the config's bubble limit.
         MmkvStore.put(SpKeys.answerCBubbleMaxKey, 3);
         EventBus.getDefault().register(this);
@@ -89,9 +60,6 @@ public class AnswerBubbleTest {
         server.stop(0);
     }
 
-    static BigDecimal balance() {
-        return new BigDecimal(ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getMoney());
-    }
 
     @Test
     public void tappedBubbleIsPaidThenHiddenUntilItsCooldownEnds() {
@@ -104,11 +72,11 @@ public class AnswerBubbleTest {
                 ApiClientTest.await(ApiClient.getService().getTaskAll("1")).getData());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, bubble.getVisibility());
-        BigDecimal before = balance();
+        BigDecimal before = AnswerRedPacketTest.balance();
 
         bubble.performClick();
         ApiClientTest.idleUntil(() -> bubble.getVisibility() == View.GONE);
-        assertEquals(before.add(new BigDecimal("0.01")), balance());
+        assertEquals(before.add(new BigDecimal("0.01")), AnswerRedPacketTest.balance());
         assertEquals(View.GONE, bubble.getVisibility());
 
         // The cooldown is one to two minutes: move the clock past it without playing every frame.
