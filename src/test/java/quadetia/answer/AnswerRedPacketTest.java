@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 import quadetia.answer3.AnswerViewModel;
@@ -71,6 +72,10 @@ public class AnswerRedPacketTest {
     /** Starts the stand-in server and registers a tourist through the repository, from a fresh store. */
     public static HttpServer startAsTourist() throws Exception {
         ClickThrottle.lastClickTime = 0;
+        // A screen another test left open would take these reward events too.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo());
         AppContext.init(app);
