@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import quadetia.answer4.AnswerFragment;
 import quadetia.api.ApiClient;
@@ -158,7 +159,11 @@ public class StreakDoubleAndMoneyPotTest {
         ApiClientTest.idleUntil(() -> "220".equals(mine().lngotsNum));
         assertEquals("220", mine().lngotsNum);
         // The gold flies into the pot (on threads of its own), the number drops to 0, and the page closes 3 s later.
-        ApiClientTest.idleUntil(pot::isFinishing);
+        AnswerShowPiggyDialog claimed = pot;
+        ApiClientTest.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return claimed.isFinishing();
+        });
         assertEquals("0", text(pot, R.id.answer_money_pot_number));
         assertTrue(pot.isFinishing());
         potPage.destroy();

@@ -66,12 +66,20 @@ public class ApiClientTest {
         server.stop(0);
     }
 
-    /** Runs the main looper until done: the service hands each result to the main thread. */
+    /**
+     * Runs the main looper until done, for at most 10 s of real time: the service hands each result
+     * to the main thread. It waits with Thread.sleep, which leaves the app's paused clock where it is
+     * (SystemClock.sleep would move it on with each turn, and run out the app's countdowns while a
+     * slow request is under way).
+     */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            android.os.SystemClock.sleep(5);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
