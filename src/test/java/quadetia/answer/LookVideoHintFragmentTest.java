@@ -24,10 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,9 +61,7 @@ public class LookVideoHintFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         MmkvStore.getInstance(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
         EventBus.getDefault().register(this);
     }
 

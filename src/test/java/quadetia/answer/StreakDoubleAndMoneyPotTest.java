@@ -37,10 +37,8 @@ import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
 import quadetia.config.ConfigKeys;
 import quadetia.sync.DataSyncManager;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,9 +67,7 @@ public class StreakDoubleAndMoneyPotTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
         MmkvStore.put("TOURIST_TOKEN_KEY", ApiClientTest.await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
         DataSyncManager.getInstance().apply(ApiClientTest.await(ApiClient.getConfigInstance().timestamp("1")).getData());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName("com.module.app.ui.common.main.MainActivity");

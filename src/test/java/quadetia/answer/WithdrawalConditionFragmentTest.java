@@ -30,13 +30,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import quadetia.adreport.AdShowHelper;
+import quadetia.api.ApiClientTest;
 import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
 import quadetia.sync.DataSyncManager;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,9 +72,7 @@ public class WithdrawalConditionFragmentTest {
         AppContext.init(app);
         MmkvStore.getInstance(app);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
         DataSyncManager.getInstance().apply(await(ApiClient.getConfigInstance().timestamp("1")).getData());
         EventBus.getDefault().register(this);
     }

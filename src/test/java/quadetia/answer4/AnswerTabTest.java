@@ -52,10 +52,8 @@ import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
 import quadetia.event.ChangeTabEvent;
 import quadetia.sync.DataSyncManager;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,9 +75,7 @@ public class AnswerTabTest {
         AppContext.init(app);
         MmkvStore.instance = null;
         MmkvStore.getInstance(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
         MmkvStore.put("TOURIST_TOKEN_KEY", ApiClientTest.await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
     }
 

@@ -15,8 +15,6 @@ import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,9 +30,7 @@ public class AnswerDoubleViewModelTest {
     public void startServer() throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
         MmkvStore.getInstance(RuntimeEnvironment.getApplication());
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
     }
 
     @After

@@ -56,9 +56,15 @@ public class ApiClientTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         MmkvStore.getInstance(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
+        server = startStandIn();
+    }
+
+    /** Starts the stand-in server on a free port and points the app's base URL at it. */
+    public static HttpServer startStandIn() throws Exception {
+        HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         ApiClient.service = null;
+        return server;
     }
 
     @After

@@ -37,13 +37,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import quadetia.answer5.SpKeys;
+import quadetia.api.ApiClientTest;
 import quadetia.api.ApiClient;
 import quadetia.app.AppContext;
 import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
 import quadetia.event.ChangeTabEvent;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -68,9 +67,7 @@ public class AnswerMineFragmentTest {
         AppContext.init(app);
         MmkvStore.getInstance(app);
         Utils.init(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
         MmkvStore.put("TOURIST_TOKEN_KEY", await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
         MmkvStore.put("WX_TOKEN_KEY", "wx-token");
     }

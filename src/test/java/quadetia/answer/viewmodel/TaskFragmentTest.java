@@ -32,10 +32,8 @@ import quadetia.api.ApiClientTest;
 import quadetia.api.ApiService;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
 import quadetia.event.ChangeTabEvent;
 import quadetia.sync.DataSyncManager;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,9 +55,7 @@ public class TaskFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         MmkvStore.getInstance(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
         MmkvStore.put("TOURIST_TOKEN_KEY", ApiClientTest.await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
         // The start's config: the ad slots the reward pipeline asks for.
         DataSyncManager.getInstance().apply(ApiClientTest.await(ApiClient.getConfigInstance().timestamp("2")).getData());

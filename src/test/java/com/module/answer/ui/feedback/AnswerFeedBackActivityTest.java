@@ -24,12 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
 import quadetia.service.ServiceCodeViewModel;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,9 +44,7 @@ public class AnswerFeedBackActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         MmkvStore.getInstance(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
     }
 
     @After

@@ -18,10 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,9 +36,7 @@ public class AnswerWithdrawalDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         MmkvStore.getInstance(app);
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
     }
 
     @After

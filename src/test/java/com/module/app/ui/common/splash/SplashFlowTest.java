@@ -21,11 +21,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
-import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
 import quadetia.audio.MmkvStore;
-import quadetia.config.AgreementUrls;
 import quadetia.store.AdConfigCache;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,9 +44,7 @@ public class SplashFlowTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        server = ApiClientTest.startStandIn();
         AdConfigCache.getInstance().resetFieldNames();
     }
 
