@@ -1,0 +1,140 @@
+package com.module.app;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.module.app.core.app.R;
+import com.module.app.ui.common.splash.DialogActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import quadetia.api.ApiClientTest;
+import quadetia.app.AppContext;
+import quadetia.audio.ClickThrottle;
+import quadetia.audio.MmkvStore;
+import quadetia.config.AgreementUrls;
+import quadetia.splash.SplashFragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as a new user does, for the tests of the jobs: the stand-in server on a free port
+ * (the app pointed at it), the manifest's launcher activity, consent in DialogActivity, the
+ * permissions allowed, the splash ad skipped, until the main screen shows with no splash over it.
+ * Nothing of the app's own state is set: the store and the event bus start empty, as in a new
+ * process (Robolectric keeps statics between tests).
+ */
+public final class Launch {
+    public static HttpServer server;
+    /** The screens the start opened, closed again by stop(). */
+    static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    private Launch() {
+    }
+
+    /** Starts the server and the app; returns the main screen once the splash has left it. */
+    public static FragmentActivity start() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        MmkvStore.instance = null;
+        MmkvStore.getInstance(app);
+        ClickThrottle.lastClickTime = 0;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = ApiClientTest.startStandIn();
+        AgreementUrls.HOST_TONGJI = AgreementUrls.baseUrl;
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity front = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        List<Activity> screens = new ArrayList<>();
+        screens.add(front);
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            for (Activity screen : new ArrayList<>(screens)) {
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                if (next == null) {
+                    continue;
+                }
+                Activity started = open(next);
+                if (started instanceof DialogActivity) {
+                    started.findViewById(R.id.dialog_use).performClick();
+                    shadowOf(screen).receiveResult(next, shadowOf(started).getResultCode(), null);
+                } else {
+                    screens.add(started);
+                    front = started;
+                }
+            }
+            if (front.getClass().getName().endsWith(".MainActivity") && !splashShowing((FragmentActivity) front)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return (FragmentActivity) front;
+            }
+            View skip = front.findViewById(R.id.start_time);
+            if (i % 100 == 99 && skip != null && skip.isShown()) {
+                skip.performClick();
+            }
+        }
+        throw new AssertionError("the start did not reach the main screen");
+    }
+
+    private static boolean splashShowing(FragmentActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SplashFragment) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Opens the screen that the given one started last (a popup, a settings page). */
+    public static Activity openStarted(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("nothing was started from " + from.getClass().getSimpleName());
+        }
+        Activity started = open(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    /** Closes every screen the start opened and stops the server. */
+    public static void stop() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+}
