@@ -1,10 +1,11 @@
 package quadetia.util;
 
-import android.content.Intent;
-
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import com.module.common.answerevent.AnswerStartVideoEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Puts a fragment into a container of a screen; show, showFragment and replace swap the
@@ -45,15 +46,14 @@ public class FragmentLauncher {
     }
 
     /**
-     * Leaves the splash that the fragment shows for the main screen (named, as the main screen
-     * is built on top of this package).
+     * Leaves the splash that the fragment shows over the main screen: the fragment is removed, the
+     * tabs behind it show, and the video it stopped plays again.
      */
     public static void launchMain(Fragment fragment) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity == null) {
+        if (!fragment.isAdded()) {
             return;
         }
-        activity.startActivity(new Intent().setClassName(activity, "com.module.app.ui.common.main.MainActivity"));
-        activity.finish();
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        EventBus.getDefault().post(new AnswerStartVideoEvent());
     }
 }

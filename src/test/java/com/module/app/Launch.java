@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.module.app.core.app.R;
 import com.module.app.ui.common.splash.DialogActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -122,6 +123,22 @@ public final class Launch {
         Activity started = open(next);
         shadowOf(Looper.getMainLooper()).idle();
         return started;
+    }
+
+    /** The main screen's tab fragment of the given type. */
+    public static <T extends Fragment> T tab(FragmentActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the main screen's tab (0 video, 1 answer, 2 task, 3 withdraw). */
+    public static void tapTab(FragmentActivity main, int index) {
+        ((TabLayout) main.findViewById(R.id.answer_main_tablayout)).getTabAt(index).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Closes every screen the start opened and stops the server. */

@@ -1,81 +1,79 @@
 package com.module.app;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.module.answer.bean.AnswerChooseSujectBean;
 import com.module.app.core.app.R;
-import com.module.app.ui.common.splash.DialogActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
-import quadetia.api.ApiClient;
-import quadetia.config.AgreementUrls;
-import standin.StandInServer;
+import quadetia.answer.mine.AnswerMineFragment;
+import quadetia.answer.viewmodel.TaskFragment;
+import quadetia.answer4.AnswerFragment;
+import quadetia.audio.MmkvStore;
+import quadetia.home.VideoHomeFragment;
 
-import static org.robolectric.Shadows.shadowOf;
+import static quadetia.api.ApiClientTest.idleUntil;
 
 /**
- * Not a test: README's start command. It starts the stand-in server, then the manifest's launcher
- * activity under Robolectric, and plays the user (consents, allows the permissions, skips the
- * splash ad), printing each screen it passes through up to the main screen.
+ * Not a test: README's start command. Through Launch it starts the stand-in server on a free port,
+ * then the manifest's launcher activity under Robolectric, and plays a new user (consents, allows
+ * the permissions, skips the splash ad), printing each screen it passes through; then it taps each
+ * tab and prints what it shows of the server's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // The host plays the app's sounds as hour-long clips (Robolectric's player needs media info;
-        // a short looping clip restarts without end on its paused clock).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-        HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
         Application app = RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(new Printer());
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = build(launch);
-        Intent asked = shadowOf(splash).getNextStartedActivity();
-        if (asked != null && asked.getComponent().getClassName().equals(DialogActivity.class.getName())) {
-            Activity consent = build(asked);
-            consent.findViewById(R.id.dialog_use).performClick();
-            shadowOf(splash).receiveResult(asked, shadowOf(consent).getResultCode(), null);
-        }
-        Intent main = null;
-        for (int i = 0; i < 500 && main == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            if (i == 100) {
-                splash.findViewById(R.id.start_time).performClick();
-            }
-            main = shadowOf(splash).getNextStartedActivity();
-        }
-        if (main == null) {
-            throw new AssertionError("the splash did not open the main screen");
-        }
-        Activity home = build(main);
-        shadowOf(Looper.getMainLooper()).idle();
-        TabLayout tabs = home.findViewById(R.id.answer_main_tablayout);
+        FragmentActivity main = Launch.start();
+        System.out.println("stand-in server: http://127.0.0.1:" + Launch.server.getAddress().getPort() + "/");
+        TabLayout tabs = main.findViewById(R.id.answer_main_tablayout);
         System.out.println("main screen: " + tabs.getTabCount() + " tabs");
-        server.stop(0);
-    }
+        idleUntil(() -> !MmkvStore.getString("TOURIST_TOKEN_KEY").isEmpty());
+        System.out.println("tourist token: " + MmkvStore.getString("TOURIST_TOKEN_KEY"));
 
-    @SuppressWarnings("unchecked")
-    private static Activity build(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        VideoHomeFragment video = Launch.tab(main, VideoHomeFragment.class);
+        idleUntil(() -> video.drawFragment != null && video.drawFragment.getView() != null);
+        System.out.println("video tab: " + ((TextView) video.drawFragment.getView()).getText());
+
+        Launch.tapTab(main, 1);
+        AnswerFragment answer = Launch.tab(main, AnswerFragment.class);
+        TextView title = answer.getBinding().answerCencerLayout.answerCenterTitle;
+        idleUntil(() -> title.length() > 0 && !answer.getSubjectAdapter().getData().isEmpty());
+        StringBuilder options = new StringBuilder();
+        for (AnswerChooseSujectBean option : answer.getSubjectAdapter().getData()) {
+            options.append(" | ").append(option.getContent());
+        }
+        System.out.println("answer tab: " + title.getText() + options);
+
+        Launch.tapTab(main, 2);
+        TaskFragment task = Launch.tab(main, TaskFragment.class);
+        idleUntil(() -> task.clockAdapter.getItemCount() > 0 && task.taskListAdapter.getItemCount() > 0);
+        System.out.println("task tab: " + task.clockAdapter.getItemCount() + " clock-in days, "
+                + task.taskListAdapter.getItemCount() + " tasks, "
+                + task.getBinding().answerClockLayout.taskTodayCurrentHintTv.getText());
+
+        Launch.tapTab(main, 3);
+        AnswerMineFragment mine = Launch.tab(main, AnswerMineFragment.class);
+        RecyclerView redTiers = mine.getBinding().redPaperCl.videoMoneyView.findViewById(com.module.crazy.R.id.mine_money_recyc);
+        idleUntil(() -> mine.getBinding().redPaperCl.answerRedMoney.length() > 0 && redTiers.getAdapter().getItemCount() > 0);
+        System.out.println("withdraw tab: red money " + mine.getBinding().redPaperCl.answerRedMoney.getText()
+                + ", ingots " + mine.getBinding().nimeIngotsLayout.ingotsNumber.getText()
+                + ", " + redTiers.getAdapter().getItemCount() + " red tiers");
+        Launch.stop();
     }
 
     private static class Printer implements Application.ActivityLifecycleCallbacks {

@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.module.answer.bean.AnswerMainTabBean
+import com.module.answer.event.AnswerFirstInsertDayFallingEvent
+import com.module.answer.event.AnswerInitDataEvent
+import com.module.answer.event.AnswerInitEvent
 import com.module.answer.dialog.AnswerChooseEndDialog
 import com.module.answer.ui.login.AnswerWXLoginDialogActivity
 import com.module.app.core.app.databinding.MainActivityBinding
@@ -17,6 +20,7 @@ import com.module.common.answerevent.AnswerResetHomeRedEvent
 import com.module.common.answerevent.DoActionEvent
 import com.module.common.answerevent.DoDoubleEvent
 import com.module.crazy.databinding.AnswerMainTabItemBinding
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quadetia.ads.AdDialogView
@@ -31,15 +35,21 @@ import quadetia.event.BaseEvent
 import quadetia.event.ChangeTabEvent
 import quadetia.event.LoginRequiredEvent
 import quadetia.event.NavigationEvent
+import quadetia.splash.SplashFragment
+import quadetia.startup.InitTask
 import quadetia.store.AdConfigCache
 import quadetia.tab.TabInfo
+import quadetia.util.FragmentLauncher
 import kotlin.jvm.internal.Ref
 
 /**
- * The main screen: the four tabs that AnswerViewModel builds (video, answer, task, withdraw) in a
- * pager under a tab bar, the floating red packet on the video tab, the tab interstitial
- * ("is_tab_fisv") when the user changes tab, and the events that ask it to change tab, log in,
- * run a reward action or count the red packet's rounds anew.
+ * The main screen, the launcher: the four tabs that AnswerViewModel builds (video, answer, task,
+ * withdraw) in a pager under a tab bar, the floating red packet on the video tab, the tab
+ * interstitial ("is_tab_fisv") when the user changes tab, and the events that ask it to change
+ * tab, log in, run a reward action or count the red packet's rounds anew. A cold start from the
+ * launcher shows SplashFragment over the tabs (consent, permissions, the "is_open" ad) until
+ * FragmentLauncher.launchMain removes it. At its start it registers the tourist and loads the
+ * answer and task data, and hands them to the tabs (AnswerInitDataEvent).
  */
 class MainActivity : BaseActivity() {
 
@@ -65,6 +75,9 @@ class MainActivity : BaseActivity() {
                 AdShowHelper.prepareAndLoadAd(this, AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et"), "homepageredp", "")
             }
         }
+        if (savedInstanceState == null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            FragmentLauncher.addFragment(supportFragmentManager, SplashFragment.newInstance(), binding.mainActivityBackground.id)
+        }
     }
 
     override fun initListener() {
@@ -73,10 +86,13 @@ class MainActivity : BaseActivity() {
         viewModel?.getDoubleActionLiveData()?.observe(this) { bean ->
             if (bean != null) AnswerChooseEndDialog.Companion.start(this, SpKeys.rewardCountFour, Gson().toJson(bean))
         }
+        viewModel?.getAnswerDataLiveData()?.observe(this) { EventBus.getDefault().post(AnswerInitDataEvent()) }
     }
 
     override fun initData() {
         viewModel?.buildMainTabs()
+        viewModel?.loadAnswerData()
+        viewModel?.loadTaskData()
     }
 
     private fun showTabs(tabs: List<AnswerMainTabBean>) {
@@ -152,6 +168,10 @@ class MainActivity : BaseActivity() {
             is LoginRequiredEvent -> AnswerWXLoginDialogActivity.Companion.start(this)
             is DoActionEvent -> viewModel?.handleDoAction(event)
             is DoDoubleEvent -> viewModel?.doDoubleAction(event)
+            // The splash's start-up work once the user has consented, as SplashActivity.init runs it.
+            is AnswerInitEvent -> weakHandler.post(InitTask(weakHandler))
+            // The answer tab has come in (or an ad closed): the online red packet's countdown runs again.
+            is AnswerFirstInsertDayFallingEvent -> viewModel?.checkRedPacketTimer()
             is AnswerResetHomeRedEvent -> {
                 binding.videoHomeFragmentRedPack.resetRedPackFrequency()
                 if (binding.answerMainViewpager.currentItem == 0) redPack(true)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import com.module.common.answerevent.DoActionEvent;
 import com.module.common.answerevent.DoDoubleEvent;
 import com.module.linkbrush.databinding.VideoHomeFragmentTopLayoutBinding;
-import com.sun.net.httpserver.HttpServer;
+import com.module.app.Launch;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,15 +40,13 @@ import quadetia.api.ApiClientTest;
 import quadetia.audio.MmkvStore;
 import com.module.answer.dialog.AnswerChooseEndDialog;
 import quadetia.answer5.SpKeys;
-import quadetia.config.AgreementUrls;
 import quadetia.repository.RepositoryManager;
 import quadetia.config.ConfigKeys;
 import quadetia.event.ChangeTabEvent;
+import quadetia.store.AdConfigCache;
 import quadetia.event.LoginRequiredEvent;
 import quadetia.event.NavigationEvent;
 import quadetia.home.VideoHomeFragment;
-import quadetia.sync.DataSyncManager;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -56,21 +54,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen as MainActivity.start opens it: the four tabs, the red packet on the video tab,
- * and the events it answers. MainActivity is named, as it compiles only with its tabs' fragments.
+ * The main screen, as MainActivity.start opens it or as the app starts from the launcher: the four
+ * tabs, the red packet on the video tab, and the events it answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    HttpServer server;
     ActivityController<? extends FragmentActivity> main;
 
     @After
     public void close() {
-        main.pause().stop().destroy();
-        if (server != null) {
-            server.stop(0);
+        if (main != null) {
+            main.pause().stop().destroy();
         }
+        Launch.stop();
     }
 
     @SuppressWarnings("unchecked")
@@ -84,16 +81,11 @@ public class MainActivityTest {
         return main.get();
     }
 
-    /** Opens the main screen for a tourist of the stand-in server, with its ad config. */
+    /** Starts the app from the launcher against the stand-in server; its tourist and config are in once it shows. */
     private FragmentActivity openWithServer() throws Exception {
-        MmkvStore.instance = null;
-        MmkvStore.getInstance(RuntimeEnvironment.getApplication());
-        server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = AgreementUrls.HOST_TONGJI = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
-        MmkvStore.put("TOURIST_TOKEN_KEY", ApiClientTest.await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
-        DataSyncManager.getInstance().apply(ApiClientTest.await(ApiClient.getConfigInstance().timestamp("2")).getData());
-        return open();
+        FragmentActivity screen = Launch.start();
+        ApiClientTest.idleUntil(() -> !MmkvStore.getString("TOURIST_TOKEN_KEY").isEmpty() && AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et") != null);
+        return screen;
     }
 
     private static String balance() throws InterruptedException {
@@ -126,7 +118,7 @@ public class MainActivityTest {
     /** The video tab's box: tapped, the homepagebox reward ad pays, the balance shows it, and the box counts down again. */
     @Test
     public void boxTapRewardsThroughTheServerThenCountsDownAgain() throws Exception {
-        VideoHomeFragment home = (VideoHomeFragment) openWithServer().getSupportFragmentManager().getFragments().get(0);
+        VideoHomeFragment home = Launch.tab(openWithServer(), VideoHomeFragment.class);
         VideoHomeFragmentTopLayoutBinding top = home.getBinding().videoHomeFragmentTopLayout;
         for (String money : new String[]{"0.01", "0.02"}) {
             top.videoHomeFragmentTopBoxLl.performClick();

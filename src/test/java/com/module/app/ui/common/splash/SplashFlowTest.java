@@ -32,9 +32,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The launcher SplashActivity against the stand-in server: first start through consent to the
- * main screen, refusal, hot start and package actions. SplashActivity and MainActivity are named,
- * as they compile only with the ad classes and the main screen's tabs.
+ * SplashActivity's own flows against the stand-in server (the launcher is MainActivity, with the
+ * splash fragment): a start without extras through consent to the main screen, refusal, hot start
+ * and package actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
