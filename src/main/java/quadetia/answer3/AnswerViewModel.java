@@ -356,8 +356,8 @@ public final class AnswerViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends the current time in seconds with the action. The subscription is made on the IO
-     * scheduler, and the result reaches observers through the doubled-result LiveData.
+     * Sends the current time in seconds with the action. The request runs on the IO scheduler and
+     * its result reaches observers through the doubled-result LiveData on the main thread.
      */
     public final void doActionRequest(DoActionEvent doActionEvent) {
         Intrinsics.checkNotNullParameter(doActionEvent, "doActionEvent");
@@ -365,6 +365,7 @@ public final class AnswerViewModel extends BaseViewModel {
         ApiClient.getService().doAction(doActionEvent.actionType, doActionEvent.ecpm,
                         doActionEvent.redPackNum, TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new DoubleActionCallback(doActionEvent, this));
     }
 
@@ -379,6 +380,7 @@ public final class AnswerViewModel extends BaseViewModel {
                         "0", "0", "0", doActionEvent.ecpm, doActionEvent.redPackNum,
                         TimeUtil.currentTimeSeconds(), TimeUtil.getStoredDate())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new DoActionCallback(doActionEvent, this));
 
     }
@@ -389,6 +391,7 @@ public final class AnswerViewModel extends BaseViewModel {
                         doDoubleEvent.actionType, doDoubleEvent.ecpm, doDoubleEvent.redPackNum,
                         TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new DoubleEventCallback(doDoubleEvent, this));
     }
 

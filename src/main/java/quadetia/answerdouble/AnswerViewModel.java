@@ -43,6 +43,7 @@ public final class AnswerViewModel extends BaseViewModel {
     public final void submitAnswer(String gold, String red, String type, String status, String clicks, String rateJson) {
         ApiClient.getService().submitDouble(gold, red, type, status, clicks, rateJson, TimeUtil.currentTimeSeconds())
                 .subscribeOn(SchedulerUtils.getIoScheduler())
+                .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseResultObserver<HttpResult<AnswerDoActionBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerDoActionBean> t) {
