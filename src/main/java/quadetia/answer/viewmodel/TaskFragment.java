@@ -14,6 +14,7 @@ import com.module.answer.adapter.AnswerTaskListAdapter;
 import com.module.answer.bean.AnswerTaskListBean;
 import com.module.answer.dialog.AnswerChooseEndDialog;
 import com.module.answer.event.AnswerGoTaskClockEvent;
+import com.module.answer.event.AnswerInitDataEvent;
 import com.module.answer.event.AnswerRawardTaskReslutEvent;
 import com.module.answer.event.AnswerRefresTaskEvent;
 import com.module.answer.event.AnswerTaskClockSuccessEvent;
@@ -241,7 +242,9 @@ public final class TaskFragment extends BaseBindingFragment<AnswerTaskFragmentBi
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(BaseEvent event) {
-        if (event instanceof AnswerRefresTaskEvent || event instanceof AnswerRawardTaskReslutEvent) {
+        // The start's data (AnswerInitDataEvent: the tourist is registered) loads the tasks before
+        // the tab is shown, so the answer tab's gold egg, ingot rain and bubbles have theirs.
+        if (event instanceof AnswerRefresTaskEvent || event instanceof AnswerRawardTaskReslutEvent || event instanceof AnswerInitDataEvent) {
             updateMoneyViews();
             viewModel.fetchTaskAll();
         } else if (event instanceof AnswerRefreshMoneyEvent || event instanceof TaskRefreshMoneyEvent) {

@@ -35,6 +35,7 @@ import quadetia.event.BaseEvent
 import quadetia.event.ChangeTabEvent
 import quadetia.event.LoginRequiredEvent
 import quadetia.event.NavigationEvent
+import quadetia.repository.RepositoryManager
 import quadetia.splash.SplashFragment
 import quadetia.startup.InitTask
 import quadetia.store.AdConfigCache
@@ -49,7 +50,7 @@ import kotlin.jvm.internal.Ref
  * tab, log in, run a reward action or count the red packet's rounds anew. A cold start from the
  * launcher shows SplashFragment over the tabs (consent, permissions, the "is_open" ad) until
  * FragmentLauncher.launchMain removes it. At its start it registers the tourist and loads the
- * answer and task data, and hands them to the tabs (AnswerInitDataEvent).
+ * answer and task data, and hands them to the tabs (AnswerInitDataEvent), and the ad config.
  */
 class MainActivity : BaseActivity() {
 
@@ -93,6 +94,7 @@ class MainActivity : BaseActivity() {
         viewModel?.buildMainTabs()
         viewModel?.loadAnswerData()
         viewModel?.loadTaskData()
+        RepositoryManager.getInstance().answerRepository.fetchAdConfig(null)
     }
 
     private fun showTabs(tabs: List<AnswerMainTabBean>) {
