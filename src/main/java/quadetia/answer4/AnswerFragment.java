@@ -1486,11 +1486,13 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
 
     /**
-     * The insert flag is stored before the event is posted, so listeners reacting to the event
-     * already see it as set.
+     * The insert flag and the answer page's sign status (1; the task tab stores 2) are stored
+     * before the event is posted, so listeners reacting to the event (the online red packet's
+     * countdown) already see them as set.
      */
     public final void onEnterPage() {
         MmkvStore.put(SpKeys.onlineRedpInsertStatusKey, true);
+        MmkvStore.put(ConfigKeys.answerSignStatusKey, 1);
         EventBus.getDefault().post(new AnswerFirstInsertDayFallingEvent());
         Integer first_register = MmkvStore.getInt("REGISTER_CODE_NEW_USER_KEY");
         // Runs only for a first-time registration code of 1; a missing value is treated as not

@@ -535,7 +535,11 @@ public final class AnswerPresenter extends BaseViewModel {
         }
     }
 
+    /** Stores the money pot's page switch of the day's task data, which a tap on the pot reads. */
     public final void onTaskGetTask(AnswerTaskGetTaskBean data) {
+        if (data != null && data.getMoneyPot() != null) {
+            MmkvStore.put(ConfigKeys.showPiggyDialogKey, data.getMoneyPot().getShowDialog());
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import quadetia.audio.Logger;
 import quadetia.audio.SchedulerUtils;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.TimeUtil;
+import quadetia.config.ConfigKeys;
 import org.greenrobot.eventbus.EventBus;
 import quadetia.data.AdDataCallback;
 import quadetia.data.AnswerDataSource;
@@ -56,6 +57,7 @@ public class AnswerDataRepository implements AnswerDataSource {
                                 MmkvStore.put("REGISTER_CODE_KEY", httpResult.data.getRegisterCode());
                                 MmkvStore.put("TOURIST_TOKEN_KEY", "");
                             }
+                            MmkvStore.put(SpKeys.registerCodeNewUserKey, httpResult.data.getFirstRegister());
                         }
                         // Runs even when the response is null or carries neither value, so the
                         // callback still gets the config.
@@ -130,6 +132,7 @@ public class AnswerDataRepository implements AnswerDataSource {
                         AdCache.getInstance().cacheAdConfig(adConfigBean);
                         MmkvStore.put(SpKeys.allMoneyRandomNumberKey, adConfigBean.adconfig.getAllMoneyRandomNumber());
                         MmkvStore.put(SpKeys.onlineRedpTimeKey, adConfigBean.adconfig.getOnlineRedpTime());
+                        MmkvStore.put(ConfigKeys.onlineRedpKey, adConfigBean.adconfig.getOnlineRedp());
                         MmkvStore.put(SpKeys.answerCBubbleMaxKey, adConfigBean.taskconfig.getAnswerCBubbleMax());
                         MmkvStore.put("SP_SCREEN_SPLASH_RANDON_NUMBER", adConfigBean.adconfig.getSplashRandomNumber());
                         MmkvStore.put("SP_SCREEN_SPLASH_NUMBER", adConfigBean.adconfig.getSplashNumber());
@@ -170,6 +173,7 @@ public class AnswerDataRepository implements AnswerDataSource {
                                 MmkvStore.put("REGISTER_CODE_KEY", httpResult.getData().getRegisterCode());
                                 MmkvStore.put("TOURIST_TOKEN_KEY", "");
                             }
+                            MmkvStore.put(SpKeys.registerCodeNewUserKey, httpResult.getData().getFirstRegister());
                             //接口返回bk信息
                             ShuMeiDataBean shuMeiData = httpResult.getData().getShuMeiData();
                             postShuMeiData(shuMeiData);

@@ -20,6 +20,8 @@ public class AnswerAdConfigBean {
     public static class AdConfig {
         public int allMoneyRandomNumber;
         public int onlineRedpTime;
+        /** 1: the online red packet's reward shows its after page. */
+        public int onlineRedp;
         public int splashRandomNumber;
         public int splashNumber;
         public List<String> splashNotificationList;
@@ -30,6 +32,10 @@ public class AnswerAdConfigBean {
 
         public int getOnlineRedpTime() {
             return onlineRedpTime;
+        }
+
+        public int getOnlineRedp() {
+            return onlineRedp;
         }
 
         public int getSplashRandomNumber() {

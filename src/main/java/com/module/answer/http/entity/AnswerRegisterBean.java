@@ -6,6 +6,8 @@ public class AnswerRegisterBean {
     public String touristToken;
     public String registerCode;
     public ShuMeiDataBean shuMeiData;
+    /** 1 on the device's first registration: the new-user red packet is offered. */
+    public int firstRegister;
 
     public String getTouristToken() {
         return touristToken;
@@ -17,5 +19,9 @@ public class AnswerRegisterBean {
 
     public ShuMeiDataBean getShuMeiData() {
         return shuMeiData;
+    }
+
+    public int getFirstRegister() {
+        return firstRegister;
     }
 }

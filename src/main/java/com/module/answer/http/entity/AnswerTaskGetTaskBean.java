@@ -61,9 +61,15 @@ public class AnswerTaskGetTaskBean {
         public int status;
         public String id;
         public int number;
+        /** 1: a tap on the pot opens its page. */
+        public int showDialog;
 
         public int getStatus() {
             return status;
+        }
+
+        public int getShowDialog() {
+            return showDialog;
         }
 
         public String getId() {
