@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.module.answer.dialog.AnswerChooseEndDialog;
-import com.module.answer.dialog.AnswerShowPiggyDialog;
 import com.module.answer.http.entity.AnswerMineListBean;
 import com.module.answer.http.entity.AnswerSubjectBean;
 import com.module.crazy.R;
@@ -26,10 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import quadetia.answer4.AnswerFragment;
 import quadetia.api.ApiClient;
@@ -37,7 +34,6 @@ import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
 import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
-import quadetia.config.ConfigKeys;
 import quadetia.sync.DataSyncManager;
 
 import static org.junit.Assert.assertEquals;
@@ -45,8 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The streak double (type 10, its result type 28) and the money pot, opened from the answer tab of
- * MainActivity, which hands their reward events to the stand-in server.
+ * The streak double (type 10, its result type 28), opened from the answer tab of MainActivity,
+ * which hands its reward events to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreakDoubleAndMoneyPotTest {
@@ -137,43 +133,5 @@ public class StreakDoubleAndMoneyPotTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((ViewPager) main.findViewById(com.module.app.core.app.R.id.answer_main_viewpager)).getCurrentItem());
         assertTrue(result.isFinishing());
-    }
-
-    @Test
-    public void moneyPotIsClaimedOnceADayThenSaysComeTomorrow() {
-        ApiClientTest.await(ApiClient.getService().doubleAction("lianduidb", "0", "", "1"));
-        loadTask();
-        assertEquals("可领取", text(main, R.id.answer_money_pot_title));
-        MmkvStore.put(ConfigKeys.showPiggyDialogKey, 1); // the pot page switch; no code of the app writes it
-        main.findViewById(R.id.answer_money_pot).performClick();
-        ActivityController<AnswerShowPiggyDialog> potPage = openStarted(AnswerShowPiggyDialog.class);
-        AnswerShowPiggyDialog pot = potPage.get();
-        assertEquals("20", text(pot, R.id.answer_money_pot_number));
-        assertEquals("立即领取", text(pot, R.id.answer_money_pot_btn));
-
-        pot.findViewById(R.id.answer_money_pot_btn).performClick();
-        ApiClientTest.idleUntil(() -> "220".equals(mine().lngotsNum));
-        assertEquals("220", mine().lngotsNum);
-        // The gold flies into the pot (on threads of its own), the number drops to 0, and the page closes 3 s later.
-        AnswerShowPiggyDialog claimed = pot;
-        ApiClientTest.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return claimed.isFinishing();
-        });
-        assertEquals("0", text(pot, R.id.answer_money_pot_number));
-        assertTrue(pot.isFinishing());
-        potPage.destroy();
-
-        // Gold saved after today's claim waits for tomorrow.
-        ApiClientTest.await(ApiClient.getService().doubleAction("lianduidb", "0", "", "1"));
-        loadTask();
-        assertEquals("+20", text(main, R.id.answer_money_pot_title));
-        ClickThrottle.lastClickTime = 0; // taps count 3 s apart on the wall clock
-        main.findViewById(R.id.answer_money_pot).performClick();
-        pot = openStarted(AnswerShowPiggyDialog.class).get();
-        assertEquals("明日可领", text(pot, R.id.answer_money_pot_btn));
-        pot.findViewById(R.id.answer_money_pot_btn).performClick();
-        assertEquals("今日已存入20金币，明日再来领取吧", ShadowToast.getTextOfLatestToast());
-        assertEquals("420", mine().lngotsNum);
     }
 }

@@ -71,6 +71,11 @@ public final class Launch {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            // Once the splash has left, what the main screen starts (the new user's red packet) stays for the test.
+            if (front.getClass().getName().endsWith(".MainActivity") && !splashShowing((FragmentActivity) front)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return (FragmentActivity) front;
+            }
             for (Activity screen : new ArrayList<>(screens)) {
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 if (next == null) {
@@ -84,10 +89,6 @@ public final class Launch {
                     screens.add(started);
                     front = started;
                 }
-            }
-            if (front.getClass().getName().endsWith(".MainActivity") && !splashShowing((FragmentActivity) front)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                return (FragmentActivity) front;
             }
             View skip = front.findViewById(R.id.start_time);
             if (i % 100 == 99 && skip != null && skip.isShown()) {
@@ -106,8 +107,10 @@ public final class Launch {
         return false;
     }
 
+    /** Opens the screen of a started intent (closed again by stop()); the screens that finished are closed first. */
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        closeFinished();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
@@ -116,13 +119,26 @@ public final class Launch {
 
     /** Opens the screen that the given one started last (a popup, a settings page). */
     public static Activity openStarted(Activity from) throws ClassNotFoundException {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = null;
+        for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
+            next = started;
+        }
         if (next == null) {
             throw new AssertionError("nothing was started from " + from.getClass().getSimpleName());
         }
         Activity started = open(next);
         shadowOf(Looper.getMainLooper()).idle();
         return started;
+    }
+
+    /** Takes the screens that have finished (finish() called) through pause, stop and destroy, as the system does. */
+    public static void closeFinished() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The main screen's tab fragment of the given type. */
@@ -137,6 +153,7 @@ public final class Launch {
 
     /** Taps the main screen's tab (0 video, 1 answer, 2 task, 3 withdraw). */
     public static void tapTab(FragmentActivity main, int index) {
+        closeFinished();
         ((TabLayout) main.findViewById(R.id.answer_main_tablayout)).getTabAt(index).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

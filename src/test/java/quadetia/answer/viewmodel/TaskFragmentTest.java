@@ -54,6 +54,7 @@ public class TaskFragmentTest {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
+        MmkvStore.instance = null; // a fresh store: no doubling config an earlier test's start loaded
         MmkvStore.getInstance(app);
         server = ApiClientTest.startStandIn();
         MmkvStore.put("TOURIST_TOKEN_KEY", ApiClientTest.await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());

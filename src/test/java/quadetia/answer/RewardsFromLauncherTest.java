@@ -1,0 +1,248 @@
+package quadetia.answer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.module.answer.dialog.AnswerChooseEndDialog;
+import com.module.answer.dialog.AnswerShowPiggyDialog;
+import com.module.answer.ui.yuanbao.AnswerYuanBaoWebViewActivity;
+import com.module.app.Launch;
+import com.module.crazy.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.function.Predicate;
+
+import quadetia.answer5.SpKeys;
+import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
+import quadetia.config.YuanbaoConfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The rewards and bonus games as a new user reaches them from the launcher: each opens from its
+ * entry in the running app with the stand-in server's data and pays into the server's balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsFromLauncherTest {
+
+    @After
+    public void close() {
+        Launch.stop();
+    }
+
+    static BigDecimal money() {
+        return new BigDecimal(ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getMoney());
+    }
+
+    /** The user's pause: the clock moves on and closed pages are gone. */
+    static void pause(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        Launch.closeFinished();
+    }
+
+    /** The user's pause before another tap: ClickThrottle wants more than 3 s of the wall clock (System.currentTimeMillis). */
+    static void pauseBeforeTap() throws InterruptedException {
+        Thread.sleep(3100);
+        pause(1);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Waits (the clock moving on) until the screen has started the AnswerChooseEndDialog page of the given type, and opens it. */
+    static Activity page(Activity from, int type) throws Exception {
+        return started(from, next -> next.getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0) == type);
+    }
+
+    /** Waits (the clock moving on) until the screen has started one of the given screen, and opens it. */
+    static Activity started(Activity from, Class<? extends Activity> screen) throws Exception {
+        return started(from, next -> next.getComponent().getClassName().equals(screen.getName()));
+    }
+
+    static Activity started(Activity from, Predicate<Intent> wanted) throws Exception {
+        Intent[] found = {null};
+        ApiClientTest.idleUntil(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (wanted.test(next)) {
+                    found[0] = next;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found[0] != null;
+        });
+        assertNotNull("not started", found[0]);
+        return Launch.open(found[0]);
+    }
+
+    @Test
+    public void theNewUsersRedPacketPopsUpAfterTheStartAndPaysOnce() throws Exception {
+        FragmentActivity main = Launch.start();
+        Activity packet = page(main, SpKeys.rewardCountNine);
+        assertTrue(text(packet, R.id.answer_new_user_money).startsWith("66."));
+
+        packet.findViewById(R.id.answer_new_user_btn).performClick();
+        ApiClientTest.idleUntil(() -> money().signum() > 0);
+        assertEquals(new BigDecimal("0.66"), money());
+        assertTrue(packet.isFinishing());
+    }
+
+    @Test
+    public void theOnlineRedPacketFallsAfterItsTimeAndShowsWhatItPaid() throws Exception {
+        FragmentActivity main = Launch.start();
+        // The new user's packet is left unopened; the online one falls 300 s (the ad config) after the start.
+        pause(300);
+        Activity packet = page(main, SpKeys.rewardCountThirtyFive);
+
+        packet.findViewById(R.id.answer_all_money_open).performClick();
+        Activity after = page(main, SpKeys.rewardCountThirtySix);
+        assertEquals(new BigDecimal("0.01"), money());
+        assertEquals("100", text(after, R.id.login_reward_red_number));
+    }
+
+    @Test
+    public void aPaidBubbleHidesForItsCooldownThenComesBack() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 1);
+        View bubble = main.findViewById(R.id.answer_bubble_one);
+        ApiClientTest.idleUntil(bubble::isShown);
+        assertTrue(bubble.isShown());
+
+        bubble.performClick();
+        ApiClientTest.idleUntil(() -> !bubble.isShown() && money().signum() > 0);
+        assertEquals(new BigDecimal("0.01"), money());
+        assertFalse(bubble.isShown());
+        // The cooldown is one to two minutes: move the clock past it without playing every frame.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bubble.isShown());
+    }
+
+    static String ingots() {
+        return ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getLngotsNum();
+    }
+
+    /** Taps the answer tab's gold egg and cracks it with ten quick taps: the reward video plays, the server pays. */
+    static void smashTheGoldEgg(FragmentActivity main, String ingotsAfter) throws Exception {
+        pauseBeforeTap();
+        main.findViewById(R.id.answer_gold_egg).performClick();
+        Activity eggPage = page(main, SpKeys.receiveGoldKey);
+        View egg = eggPage.findViewById(R.id.answer_egg_click_btn);
+        assertTrue(egg.isShown());
+        for (int i = 0; i < 10; i++) {
+            egg.performClick();
+        }
+        ApiClientTest.idleUntil(() -> ingotsAfter.equals(ingots()));
+        assertEquals(ingotsAfter, ingots());
+    }
+
+    @Test
+    public void theGoldEggOpensFromTheAnswerTabAndPaysItsIngotsThreeTimesADay() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 1);
+        smashTheGoldEgg(main, "500");
+        smashTheGoldEgg(main, "1000");
+        smashTheGoldEgg(main, "1500");
+
+        // The day's three are taken: the egg's page says so, and closes.
+        pauseBeforeTap();
+        main.findViewById(R.id.answer_gold_egg).performClick();
+        Activity taken = page(main, SpKeys.receiveGoldKey);
+        assertNull(taken.findViewById(R.id.answer_egg_click_btn));
+        taken.findViewById(R.id.answer_gold_egg_close).performClick();
+        assertTrue(taken.isFinishing());
+        assertEquals(-1, ApiClientTest.await(ApiClient.getService().doAction("newgoldenegg", "0", "", "1")).getStatus());
+        assertEquals("1500", ingots());
+    }
+
+    @Test
+    public void theMoneyPotSavesTheRewardsGoldAndPaysItOnceADay() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 1);
+        TextView potTitle = main.findViewById(R.id.answer_money_pot_title);
+        View potEntry = main.findViewById(R.id.answer_money_pot);
+        // The egg's 500 ingots put 50 into the pot; back on the answer tab it can be claimed.
+        smashTheGoldEgg(main, "500");
+        Launch.tapTab(main, 2);
+        Launch.tapTab(main, 1);
+        ApiClientTest.idleUntil(() -> "可领取".contentEquals(potTitle.getText()));
+        assertEquals("可领取", potTitle.getText().toString());
+
+        pauseBeforeTap();
+        potEntry.performClick();
+        Activity pot = started(main, AnswerShowPiggyDialog.class);
+        assertEquals("50", text(pot, R.id.answer_money_pot_number));
+        assertEquals("立即领取", text(pot, R.id.answer_money_pot_btn));
+        pot.findViewById(R.id.answer_money_pot_btn).performClick();
+        ApiClientTest.idleUntil(() -> "550".equals(ingots()));
+        assertEquals("550", ingots());
+        // The gold flies into the pot (on threads of its own) and the page closes 3 s later.
+        ApiClientTest.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return pot.isFinishing();
+        });
+        assertTrue(pot.isFinishing());
+
+        // A second egg fills the pot again, but today's claim is taken: come tomorrow.
+        smashTheGoldEgg(main, "1050");
+        Launch.tapTab(main, 2);
+        Launch.tapTab(main, 1);
+        ApiClientTest.idleUntil(() -> "+50".contentEquals(potTitle.getText()));
+        pauseBeforeTap();
+        potEntry.performClick();
+        Activity tomorrow = started(main, AnswerShowPiggyDialog.class);
+        assertEquals("明日可领", text(tomorrow, R.id.answer_money_pot_btn));
+        tomorrow.findViewById(R.id.answer_money_pot_btn).performClick();
+        assertEquals("今日已存入50金币，明日再来领取吧", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, ApiClientTest.await(ApiClient.getService().doAction("bank", "0", "", "1")).getStatus());
+        assertEquals("1050", ingots());
+    }
+
+    @Test
+    public void theIngotRainPaysTheIngotsCaughtOnceADay() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 1);
+        main.findViewById(R.id.answer_answer_red_icon).performClick();
+        Activity rain = started(main, AnswerYuanBaoWebViewActivity.class);
+        android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) rain.findViewById(R.id.yuanbao_webview)).getView();
+        ShadowWebView shadowPage = shadowOf(page);
+        assertEquals(YuanbaoConfig.getInstance().getUrl(), shadowPage.getLastLoadedUrl());
+
+        // The game page (no script engine here) starts, twelve ingots are caught and its end hands them to the app.
+        shadowPage.getWebViewClient().onPageStarted(page, shadowPage.getLastLoadedUrl(), null);
+        Object control = shadowPage.getJavascriptInterface("control");
+        control.getClass().getMethod("openResultDialog", int.class).invoke(control, 12);
+        ApiClientTest.idleUntil(() -> "12".equals(ingots()));
+        assertEquals("12", ingots());
+        assertTrue(rain.isFinishing());
+
+        // Today's rain is over: the page shows its end, and the server pays no second one.
+        pauseBeforeTap();
+        main.findViewById(R.id.answer_answer_red_icon).performClick();
+        Activity again = started(main, AnswerYuanBaoWebViewActivity.class);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.gold_down_end_main).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.yuanbao_webview).getVisibility());
+        assertEquals(-1, ApiClientTest.await(ApiClient.getService().doAction("newpicklngots", "12", "", "1")).getStatus());
+        assertEquals("12", ingots());
+    }
+}
