@@ -46,4 +46,30 @@ public class CrashGuardTest {
         guard.ensure("no throwable", null);
         assertEquals(4, Reporter.reports.size());
     }
+
+    @Test
+    public void installReportsAnUncaughtExceptionAndHandsItOn() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] handedOn = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, th) -> handedOn[0] = th);
+        try {
+            CrashConfig.install(RuntimeEnvironment.getApplication(), "host", 42L, "channel", new String[0], new String[0]);
+            int reported = Reporter.reports.size();
+            IllegalStateException failure = new IllegalStateException("uncaught");
+            Thread thread = new Thread(() -> {
+                throw failure;
+            }, "worker");
+            thread.start();
+            thread.join();
+            assertEquals(reported + 1, Reporter.reports.size());
+            assertSame(failure, Reporter.reports.get(reported).throwable);
+            assertEquals("crash", Reporter.reports.get(reported).kind);
+            assertSame(failure, handedOn[0]);
+        } finally {
+            // As a new process: no handler, the guard off and no reports for the other test.
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            GuardState.getInstance().enabled = false;
+            Reporter.reports.clear();
+        }
+    }
 }
