@@ -88,8 +88,8 @@ public class AnswerSettingActivityTest {
     @Test
     public void aboutShowsVersionAndOpensAgreementPages() {
         AnswerAboutMeActivity about = Robolectric.buildActivity(AnswerAboutMeActivity.class).setup().get();
-        assertTrue(about.getBinding().answerAboutMeAppValue.getText().toString()
-                .startsWith(about.getString(R.string.answer_string_about_me_vaule_hint)));
+        assertEquals(about.getString(R.string.answer_string_about_me_vaule_hint) + "1.0.0",
+                about.getBinding().answerAboutMeAppValue.getText().toString());
 
         about.getBinding().answerStringPrivacyAgreementTv.performClick();
         Intent privacy = shadowOf(about).getNextStartedActivity();
