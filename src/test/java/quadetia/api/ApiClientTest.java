@@ -59,10 +59,15 @@ public class ApiClientTest {
         server = startStandIn();
     }
 
-    /** Starts the stand-in server on a free port and points the app's base URL at it. */
+    /**
+     * Starts the stand-in server on a free port and points the app's base URL at it, and the
+     * agreement pages, which AgreementUrls builds from the base URL when it loads.
+     */
     public static HttpServer startStandIn() throws Exception {
         HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
         AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        AgreementUrls.USER_AGREEMENT_URL = AgreementUrls.baseUrl + "agreement/user.html";
+        AgreementUrls.PRIVACY_AGREEMENT_URL = AgreementUrls.baseUrl + "agreement/privacy.html";
         ApiClient.service = null;
         return server;
     }

@@ -19,9 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import quadetia.api.ApiClient;
-import quadetia.config.AgreementUrls;
-import standin.StandInServer;
+import quadetia.api.ApiClientTest;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +36,7 @@ public class StartApp {
         // The host plays the app's sounds as hour-long clips (Robolectric's player needs media info;
         // a short looping clip restarts without end on its paused clock).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-        HttpServer server = StandInServer.start(0, "stubs/standin/questions.txt");
-        AgreementUrls.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.service = null;
+        HttpServer server = ApiClientTest.startStandIn();
         Application app = RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(new Printer());
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
