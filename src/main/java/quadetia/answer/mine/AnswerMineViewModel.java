@@ -39,6 +39,7 @@ import quadetia.callback.BaseResultObserver;
 import quadetia.config.ConfigKeys;
 import quadetia.answer5.AnswerUtils;
 import quadetia.answer5.DeviceSecurityChecker;
+import quadetia.answer5.NotificationHelper;
 import quadetia.answer5.SpKeys;
 import quadetia.base.BaseViewModel;
 import quadetia.adreport.AdManager;
@@ -99,6 +100,8 @@ public final class AnswerMineViewModel extends BaseViewModel {
                         MmkvStore.put(SpKeys.userAllRightGoldKey, t.data == null ? null : Long.valueOf(t.data.getAllRightGold()));
                         MmkvStore.put(ConfigKeys.USER_MONEY, t.data == null ? null : t.data.getMoney());
                         MmkvStore.put(SpKeys.answerIdKey, t.data == null ? null : t.data.getAnswerId());
+                        // The resident notification shows the balances just stored.
+                        NotificationHelper.showNotification(AppContext.getContext(), 1);
                         // The cache is written before the refresh event and the LiveData update,
                         // so listeners reading the store see the new values.
                         EventBus.getDefault().post(new AnswerRefreshUserInfoEvent());
