@@ -5,8 +5,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for MobTech's MCL push channel (not served by any registry). There is no long
- * connection here: deliver() hands a message, given by a test or by the stand-in server, to the
- * listeners registered for its business type.
+ * connection here: deliver() hands a message, given by a test, to the listeners registered for
+ * its business type.
  */
 public class MCLSDK {
 	private static final List<Object[]> listeners = new CopyOnWriteArrayList<>();
