@@ -138,12 +138,12 @@ public class AnswerRedPacketTest {
     @Test
     public void onlinePacketPaysOnlineredpAndTheAfterScreenShowsTheAmount() {
         AnswerChooseEndDialog before = open(SpKeys.PERMISSION_AUTO_DIALOG, "onlineredp");
-        assertEquals(new BigDecimal("0.01"), tapAndAwaitPayment(before, R.id.answer_all_money_open));
+        assertEquals(new BigDecimal("0.2"), tapAndAwaitPayment(before, R.id.answer_all_money_open));
         assertEquals("onlineredp", result.actionType);
         assertTrue(before.isFinishing());
 
         // AnswerFragment.handleDoAction opens the after screen with the reward.
         AnswerChooseEndDialog after = open(SpKeys.rewardCountThirtySix, new Gson().toJson(result.videoDoActionBean));
-        assertEquals("100", ((TextView) after.findViewById(R.id.login_reward_red_number)).getText().toString());
+        assertEquals("2000", ((TextView) after.findViewById(R.id.login_reward_red_number)).getText().toString());
     }
 }

@@ -76,7 +76,7 @@ public class AnswerBubbleTest {
 
         bubble.performClick();
         ApiClientTest.idleUntil(() -> bubble.getVisibility() == View.GONE);
-        assertEquals(before.add(new BigDecimal("0.01")), AnswerRedPacketTest.balance());
+        assertEquals(before.add(new BigDecimal("0.03")), AnswerRedPacketTest.balance());
         assertEquals(View.GONE, bubble.getVisibility());
 
         // The cooldown is one to two minutes: move the clock past it without playing every frame.

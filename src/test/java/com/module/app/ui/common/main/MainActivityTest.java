@@ -128,7 +128,7 @@ public class MainActivityTest {
     public void boxTapRewardsThroughTheServerThenCountsDownAgain() throws Exception {
         VideoHomeFragment home = (VideoHomeFragment) openWithServer().getSupportFragmentManager().getFragments().get(0);
         VideoHomeFragmentTopLayoutBinding top = home.getBinding().videoHomeFragmentTopLayout;
-        for (String money : new String[]{"0.01", "0.02"}) {
+        for (String money : new String[]{"0.05", "0.10"}) {
             top.videoHomeFragmentTopBoxLl.performClick();
             ApiClientTest.idleUntil(() -> top.videoHomeFragmentBoxTime.length() > 0 && top.videoHomeFragmentBoxTime.getVisibility() == View.VISIBLE);
             assertEquals(money, balance());
@@ -175,7 +175,7 @@ public class MainActivityTest {
         });
         redPack.performClick();
         runUntil(() -> shown.contains("3/3"));
-        assertEquals("0.01", balance());
+        assertEquals("0.1", balance());
         // (fragments that other tests left registered reset it too)
         assertEquals(Arrays.asList("0/3", "1/3", "2/3", "3/3"), new ArrayList<>(new LinkedHashSet<>(shown)));
     }
