@@ -179,9 +179,25 @@ public class AnswerMineFragmentTest {
         await(ApiClient.getInstance().post("1", "clockin"));
         EventBus.getDefault().post(new AnswerRefreshMineEvent());
         reload();
+        assertEquals("剩余1次", redTierTag(0));
         withdrawRedTier(0);
         waitFor(() -> "0.46".equals(redMoneyShown()));
         assertEquals("0.3", nextPopup(SpKeys.slotLimit).getStringExtra("extend_data"));
+        assertEquals("剩余0次", redTierTag(0));
+        assertEquals("剩余3次", redTierTag(1));
+
+        // the tier has no withdrawal left: the server refuses the next one
+        withdrawRedTier(0);
+        waitFor(() -> "这一档的次数已用完".equals(toastText()));
+        assertEquals("0.46", await(ApiClient.getInstance().getMineData("1")).getData().getMoney());
+    }
+
+    /** The "剩余N次" tag of a red tier. */
+    String redTierTag(int position) {
+        RecyclerView tiers = fragment.getBinding().redPaperCl.videoMoneyView.findViewById(R.id.mine_money_recyc);
+        tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        tiers.layout(0, 0, tiers.getMeasuredWidth(), tiers.getMeasuredHeight());
+        return ((TextView) tiers.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.money_item_tag_number)).getText().toString();
     }
 
     @Test

@@ -203,6 +203,8 @@ public class TaskFragmentTest {
         tapRow("douyao");
         adRewarded("douyao");
         waitFor(() -> lastDialogType() == 31);
+        // paid, the row is done for the day and receives no more
+        waitFor(() -> row("douyao").getStatus() == 1);
     }
 
     Intent received;
