@@ -74,11 +74,11 @@ public class LookVideoHintFragmentTest {
     @Test
     public void showsTheVideoRewardAndClosesWithATaskRefresh() throws Exception {
         AnswerDoActionBean reward = await(ApiClient.getInstance()
-                .silentAction("goldcashoutad", "0", "0", "1", "0", "500", "1", "")).getData();
+                .silentAction("goldcashoutad", "0", "0", "1", "0", "0", "1", "")).getData();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LookVideoHintFragment fragment = (LookVideoHintFragment) LookVideoHintFragment.Companion.newInstance(new Gson().toJson(reward));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertEquals("550", fragment.getBinding().loginRewardGoldNumber.getText().toString());
+        assertEquals("1100", fragment.getBinding().loginRewardGoldNumber.getText().toString());
         assertEquals(View.VISIBLE, fragment.getBinding().loginRewardGoldNumberMain.getVisibility());
 
         fragment.getBinding().answerDoubleEndBtn.performClick();
