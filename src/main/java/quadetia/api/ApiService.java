@@ -16,6 +16,7 @@ import com.module.answer.http.entity.AnswerSubjectBean;
 import com.module.answer.http.entity.AnswerSubjectTypeListBean;
 import com.module.answer.http.entity.AnswerTaskAllBean;
 import com.module.answer.http.entity.AnswerTaskGetTaskBean;
+import com.module.answer.http.entity.AnswerWxLoginBean;
 import com.module.common.base.HttpResult;
 import com.module.common.bean.AnswerDoActionBean;
 
@@ -36,6 +37,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("user/tourist")
     Observable<HttpResult<AnswerRegisterBean>> touristRegister(@Field("ts") String ts);
+
+    /** Signs in with the auth code that WeChat handed the app: the WeChat token and the user. */
+    @FormUrlEncoded
+    @POST("user/wxlogin")
+    Observable<HttpResult<AnswerWxLoginBean>> wxLogin(@Field("code") String code, @Field("ts") String ts);
 
     /** The answer config, with the config bundle that the local stores keep. */
     @FormUrlEncoded

@@ -7,6 +7,7 @@ import com.module.answer.event.AnswerPostBkEvent;
 import com.module.answer.http.entity.AnswerAdConfigBean;
 import com.module.answer.http.entity.AnswerConfigData;
 import com.module.answer.http.entity.AnswerRegisterBean;
+import com.module.answer.http.entity.AnswerWxLoginBean;
 import com.module.common.base.HttpResult;
 import com.module.common.data.entity.ShuMeiDataBean;
 
@@ -22,8 +23,11 @@ import org.greenrobot.eventbus.EventBus;
 import quadetia.data.AdDataCallback;
 import quadetia.data.AnswerDataSource;
 import quadetia.data.DataCallback;
+import quadetia.event.LoginSuccessEvent;
+import quadetia.login.LoginChangedEvent;
 import quadetia.store.ShumeiStatus;
 import quadetia.sync.DataSyncManager;
+import wechat.WeChatSignIn;
 
 public class AnswerDataRepository implements AnswerDataSource {
     @Override
@@ -198,5 +202,27 @@ public class AnswerDataRepository implements AnswerDataSource {
             MmkvStore.put("SP_ANSWER_BK_KEY_PROHIBIT_STATUS", false);
         }
 
+    }
+
+    /**
+     * Signs in with WeChat: the auth code WeChat hands over goes to the server, whose WeChat token,
+     * user and nickname are stored where the app reads them; then the withdraw tab and the video
+     * tab show the user (LoginChangedEvent, LoginSuccessEvent).
+     */
+    public void wxLogin() {
+        WeChatSignIn.authorize(code -> ApiClient.getInstance()
+                .wxLogin(code, TimeUtil.currentTimeSeconds())
+                .compose(SchedulerUtils.io())
+                .subscribe(new BaseResultObserver<HttpResult<AnswerWxLoginBean>>() {
+                    @Override
+                    public void onSuccess(HttpResult<AnswerWxLoginBean> httpResult) {
+                        AnswerWxLoginBean data = httpResult.getData();
+                        MmkvStore.put("WX_TOKEN_KEY", data.getWxToken());
+                        MmkvStore.put("flag_user", new Gson().toJson(data.getUser()));
+                        MmkvStore.put(SpKeys.answerUserNameKey, data.getUser().getNickname());
+                        EventBus.getDefault().post(new LoginChangedEvent());
+                        EventBus.getDefault().post(new LoginSuccessEvent());
+                    }
+                }));
     }
 }

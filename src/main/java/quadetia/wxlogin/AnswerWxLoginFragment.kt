@@ -17,6 +17,7 @@ import com.module.crazy.databinding.AnswerWxLoginDailogFragmentBinding
 
 import quadetia.base.BaseBindingFragment
 import quadetia.event.NavigationEvent
+import quadetia.repository.RepositoryManager
 import org.greenrobot.eventbus.EventBus
 import quadetia.analytics.event.AnalyticsEvent
 import quadetia.analytics.event.EventTracker
@@ -37,9 +38,10 @@ class AnswerWxLoginFragment : BaseBindingFragment<AnswerWxLoginDailogFragmentBin
     override fun bindClickListeners() {
         binding.answerWxLoginBtn.setOnClickListener {
             EventTracker.reportEventWithParam(context, AnalyticsEvent.ANSWER_WX_LOGIN, getString(R.string.event_wx_click_number))
-            // Once the box is ticked, login posts navigation to the answer target and closes;
-            // otherwise the host switches to fragment 2 instead of proceeding.
+            // Once the box is ticked, login signs in with WeChat, posts navigation to the answer
+            // target and closes; otherwise the host switches to fragment 2 instead of proceeding.
             if (checked) {
+                RepositoryManager.getInstance().answerRepository.wxLogin()
                 EventBus.getDefault().post(NavigationEvent(NavigationEvent.Target.answer))
                 activity?.finish()
                 return@setOnClickListener

@@ -17,6 +17,7 @@ import com.module.crazy.databinding.AnswerWxLoginPermisionDailogFragmentBinding
 
 import quadetia.base.BaseBindingFragment
 import quadetia.event.NavigationEvent
+import quadetia.repository.RepositoryManager
 import org.greenrobot.eventbus.EventBus
 import quadetia.analytics.event.AnalyticsEvent
 import quadetia.analytics.event.EventTracker
@@ -35,9 +36,10 @@ class AnswerWxPermissionFragment :BaseBindingFragment<AnswerWxLoginPermisionDail
             (activity as AnswerWXLoginDialogActivity).showDifferentFragment(1)
         }
         binding.answerWxLoginPermissionYes.setOnClickListener {
-            // Accepting reports the tap, posts navigation to the answer target, then closes the
-            // host activity.
+            // Accepting reports the tap, signs in with WeChat, posts navigation to the answer
+            // target, then closes the host activity.
             EventTracker.reportEventWithParam(context, AnalyticsEvent.ANSWER_WX_LOGIN, getString(R.string.event_wx_click_permission_number))
+            RepositoryManager.getInstance().answerRepository.wxLogin()
             EventBus.getDefault().post(NavigationEvent(NavigationEvent.Target.answer))
             activity?.finish()
         }
