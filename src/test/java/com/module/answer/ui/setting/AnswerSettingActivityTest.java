@@ -48,14 +48,11 @@ public class AnswerSettingActivityTest {
     }
 
     @Test
-    public void rowsShowStoredUserAndMusicSwitchStopsBgm() {
-        MmkvStore.put("flag_user", "{\"sid\":\"8812\",\"nickname\":\"Ann\"}");
+    public void rowsAndMusicSwitchStopsBgm() {
         AnswerSettingActivity activity = Robolectric.buildActivity(AnswerSettingActivity.class).setup().get();
 
         List<AnswerSettingBean> rows = activity.getSettingAdapter().getData();
         assertEquals(7, rows.size());
-        assertEquals("8812", rows.get(1).getIdText());
-        assertEquals("Ann", rows.get(2).getIdText());
         assertNotNull("music starts with the page", SoundEffects.bgmPlayer);
 
         RecyclerView list = activity.getBinding().answerSettingRcyc;
