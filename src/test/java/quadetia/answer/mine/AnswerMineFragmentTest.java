@@ -1,6 +1,5 @@
 package quadetia.answer.mine;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,37 +9,31 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
-import com.module.answer.event.AnswerInitDataEvent;
 import com.module.answer.event.AnswerNewcomerWithdrawalEvent;
 import com.module.answer.event.AnswerRefreshMineEvent;
 import com.module.answer.event.AnswerToMineWithdrawalRedEvent;
+import com.module.answer.ui.login.AnswerWXLoginDialogActivityTest;
 import com.module.answer.ui.withdrawal.AnswerWithdrawalDetailActivity;
 import com.module.answer.widget.AnswerMoneyView;
+import com.module.app.Launch;
 import com.module.common.answerevent.DoActionResultEvent;
 import com.module.common.bean.AnswerDoActionBean;
 import com.module.crazy.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import quadetia.answer5.SpKeys;
-import quadetia.api.ApiClientTest;
 import quadetia.api.ApiClient;
-import quadetia.app.AppContext;
-import quadetia.audio.ClickThrottle;
 import quadetia.audio.MmkvStore;
 import quadetia.event.ChangeTabEvent;
 
@@ -50,32 +43,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The withdraw tab (AnswerMineFragment in a plain FragmentActivity) against the stand-in server:
- * balances and tiers, withdrawing (condition popup, success popup, new balance, refusal), and the
- * way in from the other tabs. The popups are AnswerChooseEndDialog started with a type.
+ * The withdraw tab of the started app, signed in through the login dialog, against the stand-in
+ * server: balances and tiers, withdrawing (condition popup, success popup, new balance, refusal),
+ * and the way in from the other tabs. The popups are AnswerChooseEndDialog started with a type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerMineFragmentTest {
-    HttpServer server;
     FragmentActivity activity;
     AnswerMineFragment fragment;
     int loads;
 
     @Before
-    public void startServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        MmkvStore.getInstance(app);
-        Utils.init(app);
-        server = ApiClientTest.startStandIn();
-        MmkvStore.put("TOURIST_TOKEN_KEY", await(ApiClient.getInstance().touristRegister("1")).getData().getTouristToken());
-        MmkvStore.put("WX_TOKEN_KEY", "wx-token");
+    public void startSignedIn() throws Exception {
+        activity = Launch.start();
+        fragment = AnswerWXLoginDialogActivityTest.signIn(activity);
+        fragment.viewModel.getMineDataLive().observeForever(data -> loads++);
     }
 
     @After
-    public void stopServer() {
-        EventBus.getDefault().removeAllStickyEvents();
-        server.stop(0);
+    public void stop() {
+        Launch.stop();
     }
 
     /** The API hands its answers to the main looper: runs it until the answer is in. */
@@ -94,13 +81,9 @@ public class AnswerMineFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Shows the tab and lets it load, as the start's AnswerInitDataEvent makes it do. */
+    /** Lets the tab load the server's data again, as a refresh event makes it do. */
     void showTab() throws Exception {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = AnswerMineFragment.Companion.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.viewModel.getMineDataLive().observeForever(data -> loads++);
-        EventBus.getDefault().postSticky(new AnswerInitDataEvent());
+        EventBus.getDefault().post(new AnswerRefreshMineEvent());
         reload();
     }
 
@@ -161,7 +144,7 @@ public class AnswerMineFragmentTest {
         assertEquals("choose_gold", fragment.getChooseType());
         assertEquals("0.3", fragment.moneyAmount);
 
-        ClickThrottle.lastClickTime = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         fragment.getBinding().answerMainTabMineTop.answerMineCashBtn.performClick();
         assertEquals(AnswerWithdrawalDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -125,6 +125,17 @@ public class AnswerWXLoginDialogActivityTest {
         assertEquals(user.getNickname(), rows.get(2).getIdText());
     }
 
+    /** Signs the started app's tourist in as the first test does: a withdrawal, the tick, login; returns the withdraw tab. */
+    public static AnswerMineFragment signIn(FragmentActivity main) throws Exception {
+        AnswerMineFragment mine = withdrawTab(main);
+        AnswerWxLoginFragment login = (AnswerWxLoginFragment) shown(tapWithdrawalAsTourist(main, mine));
+        login.getBinding().answerWxLoginCheck.performClick();
+        login.getBinding().answerWxLoginBtn.performClick();
+        awaitNickname(mine, "昵称：微信用户1");
+        Launch.tapTab(main, 3);
+        return mine;
+    }
+
     @Test
     public void thePermissionPagesGrantSignsIn() throws Exception {
         FragmentActivity main = Launch.start();
