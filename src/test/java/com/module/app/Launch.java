@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a new user does, for the tests of the jobs: the stand-in server on a free port
- * (the app pointed at it), the manifest's launcher activity, consent in DialogActivity, the
+ * (the app and the Bugly stand-in's upgrade check pointed at it), the manifest's launcher activity, consent in DialogActivity, the
  * permissions allowed, the splash ad skipped, until the main screen shows with no splash over it.
  * Nothing of the app's own state is set: the store and the event bus start empty, as in a new
  * process (Robolectric keeps statics between tests).
@@ -61,6 +61,7 @@ public final class Launch {
         bus.set(null, null);
         server = ApiClientTest.startStandIn();
         AgreementUrls.HOST_TONGJI = AgreementUrls.baseUrl;
+        System.setProperty("bugly.server", AgreementUrls.baseUrl);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

@@ -73,7 +73,7 @@ public class AnswerSettingActivityTest {
         assertEquals(AnswerFeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         row(list, 5).itemView.performClick();
         assertEquals(AnswerAboutMeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        row(list, 6).itemView.performClick(); // Bugly Beta's check, not initialised here
+        row(list, 6).itemView.performClick(); // the update check: UpgradeTest
         activity.getBinding().answerSettingBack.performClick();
         assertTrue(activity.isFinishing());
     }
