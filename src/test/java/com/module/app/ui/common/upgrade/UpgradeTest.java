@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.module.app.Launch;
 import com.module.app.core.app.R;
 import com.module.answer.ui.setting.AnswerSettingActivity;
@@ -52,9 +51,7 @@ public class UpgradeTest {
     @Test
     public void updateCheckOpensReleasedVersionDownloadsAndInstalls() throws Exception {
         FragmentActivity main = Launch.start();
-        TabLayout tabs = main.findViewById(R.id.answer_main_tablayout);
-        tabs.getTabAt(3).view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.tapTab(main, 3);
         main.findViewById(R.id.answer_mine_set_btn).performClick();
         AnswerSettingActivity settings = (AnswerSettingActivity) Launch.openStarted(main);
 
