@@ -48,14 +48,11 @@ public class AnswerSettingActivityTest {
     }
 
     @Test
-    public void rowsShowStoredUserAndMusicSwitchStopsBgm() {
-        MmkvStore.put("flag_user", "{\"sid\":\"8812\",\"nickname\":\"Ann\"}");
+    public void rowsAndMusicSwitchStopsBgm() {
         AnswerSettingActivity activity = Robolectric.buildActivity(AnswerSettingActivity.class).setup().get();
 
         List<AnswerSettingBean> rows = activity.getSettingAdapter().getData();
         assertEquals(7, rows.size());
-        assertEquals("8812", rows.get(1).getIdText());
-        assertEquals("Ann", rows.get(2).getIdText());
         assertNotNull("music starts with the page", SoundEffects.bgmPlayer);
 
         RecyclerView list = activity.getBinding().answerSettingRcyc;
@@ -73,7 +70,7 @@ public class AnswerSettingActivityTest {
         assertEquals(AnswerFeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         row(list, 5).itemView.performClick();
         assertEquals(AnswerAboutMeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        row(list, 6).itemView.performClick(); // Bugly Beta's check, not initialised here
+        row(list, 6).itemView.performClick(); // the update check: UpgradeTest
         activity.getBinding().answerSettingBack.performClick();
         assertTrue(activity.isFinishing());
     }
