@@ -184,6 +184,16 @@ public class AnswerMineFragmentTest {
     }
 
     @Test
+    public void theRedSidesVideoPaysRedpcashoutadAndOpensItsPopup() throws Exception {
+        showTab();
+        fragment.getBinding().redPaperCl.videoMoneyView.findViewById(R.id.answer_mine_look_video_main).performClick();
+        Intent[] popup = new Intent[1];
+        waitFor(() -> popup[0] != null || (popup[0] = nextPopup(SpKeys.videoRewardDialogType)) != null);
+        reload();
+        assertEquals("0.1", redMoneyShown());
+    }
+
+    @Test
     public void serverRefusesAWithdrawalOverTheBalanceAndSaysSo() throws Exception {
         showTab();
         EventBus.getDefault().post(new AnswerNewcomerWithdrawalEvent());
