@@ -39,7 +39,8 @@ public class OaidRetryTaskTest {
             new OaidRetryTask(new TaskScheduler()).run();
             shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.HOURS);
             String list = "";
-            for (int i = 0; i < 100 && !list.contains("\"adnum\":\"3\""); i++) {
+            // the two uploads go on their own threads: either may arrive first
+            for (int i = 0; i < 100 && !(list.contains("\"adnum\":\"0\"") && list.contains("\"adnum\":\"3\"")); i++) {
                 Thread.sleep(50);
                 try (InputStream in = new URL(host + "tongji/list").openStream()) {
                     list = new String(in.readAllBytes(), StandardCharsets.UTF_8);
