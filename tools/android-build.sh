@@ -48,8 +48,9 @@ done
 "$AAPT2" compile --dir "$SRC/res" -o "$FLAT/app.zip"
 extra=$( (printf '%s\n' "${pkgs[@]}"; echo "$OWN" | tr ':' '\n') | grep -v '^$' | grep -vxF "$PKG" | sort -u | paste -sd: -)
 assets=(); [ -d "$SRC/assets" ] && assets=(-A "$SRC/assets")
+# the app's own resources are the last overlay: they win over every library's (Bugly's app_name)
 "$AAPT2" link -o "$APK" -I "$FRAMEWORK" --manifest "$SRC/AndroidManifest.xml" --auto-add-overlay \
-  "${libs[@]}" "$FLAT/app.zip" "${assets[@]}" --stable-ids "$SRC/stable-ids.txt" \
+  "${libs[@]}" -R "$FLAT/app.zip" "${assets[@]}" --stable-ids "$SRC/stable-ids.txt" \
   --java "$GEN" --extra-packages "$extra" --output-text-symbols "$OUT/R.txt"
 
 # 3. Robolectric (binary resources) reads this from the test class path

@@ -1,7 +1,9 @@
 package com.module.app.ui.common.splash;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -40,6 +43,17 @@ public class ConsentDialogsTest {
         T activity = Robolectric.buildActivity(type).setup().get();
         activity.findViewById(id).performClick();
         return activity;
+    }
+
+    /** The app's own app_name wins over a library's (Bugly's AAR holds one too): the launcher label and the consent title. */
+    @Test
+    public void launcherLabelAndConsentTitleNameTheAppItself() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager packages = app.getPackageManager();
+        Intent launcher = packages.getLaunchIntentForPackage(app.getPackageName());
+        assertEquals("Answer", packages.resolveActivity(launcher, 0).loadLabel(packages).toString());
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class).setup().get();
+        assertEquals("欢迎使用Answer", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
     }
 
     @Test
