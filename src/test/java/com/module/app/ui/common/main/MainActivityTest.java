@@ -2,8 +2,10 @@ package com.module.app.ui.common.main;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.module.app.Launch;
 import com.module.app.core.app.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,10 +70,13 @@ public class MainActivityTest {
 
     @After
     public void close() {
-        main.pause().stop().destroy();
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         if (server != null) {
             server.stop(0);
         }
+        Launch.stop();
     }
 
     @SuppressWarnings("unchecked")
@@ -178,6 +184,39 @@ public class MainActivityTest {
         assertEquals("0.01", balance());
         // (fragments that other tests left registered reset it too)
         assertEquals(Arrays.asList("0/3", "1/3", "2/3", "3/3"), new ArrayList<>(new LinkedHashSet<>(shown)));
+    }
+
+    /** A finger down and up at the centre of the view, dispatched to the window as the screen does. */
+    private static void touch(FragmentActivity screen, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From every tab a finger on each tab switches to it; the red packet floating on the video tab takes no touch off the tab bar. */
+    @Test
+    public void aFingerOnEachTabSwitchesToItWithTheRedPacketShowing() throws Exception {
+        FragmentActivity screen = Launch.start();
+        TabLayout tabs = screen.findViewById(R.id.answer_main_tablayout);
+        ViewPager pager = screen.findViewById(R.id.answer_main_viewpager);
+        View redPack = screen.findViewById(R.id.video_home_fragment_red_pack);
+        assertTrue(redPack.isShown());
+        for (int from = 0; from < 4; from++) {
+            for (int to = 0; to < 4; to++) {
+                touch(screen, tabs.getTabAt(from).view);
+                assertEquals(from, pager.getCurrentItem());
+                assertEquals(from == 0, redPack.isShown());
+                touch(screen, tabs.getTabAt(to).view);
+                assertEquals(to, pager.getCurrentItem());
+                assertTrue(tabs.getTabAt(to).isSelected());
+            }
+        }
     }
 
     @Test
