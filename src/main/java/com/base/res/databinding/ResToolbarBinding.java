@@ -3,7 +3,9 @@ package com.base.res.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +18,17 @@ public final class ResToolbarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  private ResToolbarBinding(@NonNull RelativeLayout rootView) {
+  @NonNull
+  public final ImageView toolbarBack;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  private ResToolbarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView toolbarBack,
+      @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
+    this.toolbarBack = toolbarBack;
+    this.toolbarTitle = toolbarTitle;
   }
 
   @Override
@@ -43,6 +54,7 @@ public final class ResToolbarBinding implements ViewBinding {
 
   @NonNull
   public static ResToolbarBinding bind(@NonNull View rootView) {
-    return new ResToolbarBinding((RelativeLayout) rootView);
+    return new ResToolbarBinding((RelativeLayout) rootView, rootView.findViewById(R.id.toolbar_back),
+        rootView.findViewById(R.id.toolbar_title));
   }
 }

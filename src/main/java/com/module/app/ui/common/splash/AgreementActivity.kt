@@ -3,6 +3,7 @@ package com.module.app.ui.common.splash
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.module.app.core.app.R
 import com.module.app.core.app.databinding.PrivateActivityBinding
 import com.module.app.core.base.viewbinding.BaseActivity
 import quadetia.config.AgreementUrls
@@ -26,9 +27,14 @@ class AgreementActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.x5WebView.settings.javaScriptEnabled = false
+        binding.agreementToolbar.toolbarTitle.setText(
+            if (intent.getStringExtra("type") == "privacy_agreement") R.string.answer_string_privacy_agreement
+            else R.string.answer_string_user_agreement
+        )
     }
 
     override fun initListener() {
+        binding.agreementToolbar.toolbarBack.setOnClickListener { finish() }
     }
 
     override fun initData() {

@@ -106,6 +106,9 @@ public class ConsentDialogsTest {
                 assertEquals(AgreementActivity.class.getName(), started.getComponent().getClassName());
                 AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, started).setup().get();
                 assertEquals(urls[i], shadowOf(page.<android.webkit.WebView>findViewById(R.id.x5_web_view)).getLastLoadedUrl());
+                assertEquals(i == 0 ? "用户协议" : "隐私政策", page.<TextView>findViewById(com.base.res.R.id.toolbar_title).getText().toString());
+                page.findViewById(com.base.res.R.id.toolbar_back).performClick();
+                assertTrue(page.isFinishing());
                 HttpURLConnection connection = (HttpURLConnection) new URL(urls[i]).openConnection();
                 assertEquals(200, connection.getResponseCode());
                 try (InputStream in = connection.getInputStream()) {
