@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.module.app.core.app.R;
 import com.module.app.ui.common.splash.DialogActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -35,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a new user does, for the tests of the jobs: the stand-in server on a free port
- * (the app pointed at it), the manifest's launcher activity, consent in DialogActivity, the
+ * (the app and the Bugly stand-in's upgrade check pointed at it), the manifest's launcher activity, consent in DialogActivity, the
  * permissions allowed, the splash ad skipped, until the main screen shows with no splash over it.
  * Nothing of the app's own state is set: the store and the event bus start empty, as in a new
  * process (Robolectric keeps statics between tests).
@@ -61,6 +62,7 @@ public final class Launch {
         bus.set(null, null);
         server = ApiClientTest.startStandIn();
         AgreementUrls.HOST_TONGJI = AgreementUrls.baseUrl;
+        System.setProperty("bugly.server", AgreementUrls.baseUrl);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -122,6 +124,22 @@ public final class Launch {
         Activity started = open(next);
         shadowOf(Looper.getMainLooper()).idle();
         return started;
+    }
+
+    /** The main screen's tab fragment of the given type. */
+    public static <T extends Fragment> T tab(FragmentActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the main screen's tab (0 video, 1 answer, 2 task, 3 withdraw). */
+    public static void tapTab(FragmentActivity main, int index) {
+        ((TabLayout) main.findViewById(R.id.answer_main_tablayout)).getTabAt(index).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Closes every screen the start opened and stops the server. */
