@@ -116,8 +116,8 @@ public class RewardsFromLauncherTest {
 
         packet.findViewById(R.id.answer_all_money_open).performClick();
         Activity after = page(main, SpKeys.rewardCountThirtySix);
-        assertEquals(new BigDecimal("0.01"), money());
-        assertEquals("100", text(after, R.id.login_reward_red_number));
+        assertEquals(new BigDecimal("0.2"), money());
+        assertEquals("2000", text(after, R.id.login_reward_red_number));
     }
 
     @Test
@@ -130,7 +130,7 @@ public class RewardsFromLauncherTest {
 
         bubble.performClick();
         ApiClientTest.idleUntil(() -> !bubble.isShown() && money().signum() > 0);
-        assertEquals(new BigDecimal("0.01"), money());
+        assertEquals(new BigDecimal("0.03"), money());
         assertFalse(bubble.isShown());
         // The cooldown is one to two minutes: move the clock past it without playing every frame.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
