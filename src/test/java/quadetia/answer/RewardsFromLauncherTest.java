@@ -97,8 +97,10 @@ public class RewardsFromLauncherTest {
 
     @Test
     public void theNewUsersRedPacketPopsUpAfterTheStartAndPaysOnce() throws Exception {
-        FragmentActivity main = Launch.start();
-        Activity packet = page(main, SpKeys.rewardCountNine);
+        Launch.start();
+        assertEquals(1, Launch.popups.size());
+        Activity packet = Launch.open(Launch.popups.get(0));
+        assertEquals(SpKeys.rewardCountNine, packet.getIntent().getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0));
         assertTrue(text(packet, R.id.answer_new_user_money).startsWith("66."));
 
         packet.findViewById(R.id.answer_new_user_btn).performClick();
@@ -110,7 +112,7 @@ public class RewardsFromLauncherTest {
     @Test
     public void theOnlineRedPacketFallsAfterItsTimeAndShowsWhatItPaid() throws Exception {
         FragmentActivity main = Launch.start();
-        // The new user's packet is left unopened; the online one falls 300 s (the ad config) after the start.
+        // The new user's packet is left unopened (Launch.popups); the online one falls 300 s (the ad config) after the start.
         pause(300);
         Activity packet = page(main, SpKeys.rewardCountThirtyFive);
 

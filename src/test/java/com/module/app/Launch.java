@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Launch {
     public static HttpServer server;
+    /** The pages the main screen started over itself right after the start (opened by the tests that want them). */
+    public static final List<Intent> popups = new ArrayList<>();
     /** The screens the start opened, closed again by stop(). */
     static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
@@ -72,9 +75,13 @@ public final class Launch {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-            // Once the splash has left, what the main screen starts (the new user's red packet) stays for the test.
+            // Once the splash has left, what the main screen puts up over itself in the next moment
+            // (the new user's red packet, a second after the answer page's entry) goes to popups.
             if (front.getClass().getName().endsWith(".MainActivity") && !splashShowing((FragmentActivity) front)) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+                for (Intent popup; (popup = shadowOf(front).getNextStartedActivity()) != null; ) {
+                    popups.add(popup);
+                }
                 return (FragmentActivity) front;
             }
             for (Activity screen : new ArrayList<>(screens)) {
@@ -120,10 +127,7 @@ public final class Launch {
 
     /** Opens the screen that the given one started last (a popup, a settings page). */
     public static Activity openStarted(Activity from) throws ClassNotFoundException {
-        Intent next = null;
-        for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
-            next = started;
-        }
+        Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError("nothing was started from " + from.getClass().getSimpleName());
         }
@@ -167,6 +171,7 @@ public final class Launch {
             }
         }
         opened.clear();
+        popups.clear();
         if (server != null) {
             server.stop(0);
             server = null;
