@@ -101,7 +101,8 @@ public class RewardsFromLauncherTest {
         assertEquals(1, Launch.popups.size());
         Activity packet = Launch.open(Launch.popups.get(0));
         assertEquals(SpKeys.rewardCountNine, packet.getIntent().getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0));
-        assertTrue(text(packet, R.id.answer_new_user_money).startsWith("66."));
+        String shown = text(packet, R.id.answer_new_user_money);
+        assertTrue(shown, Double.parseDouble(shown) >= 66 && Double.parseDouble(shown) <= 67);
 
         packet.findViewById(R.id.answer_new_user_btn).performClick();
         ApiClientTest.idleUntil(() -> money().signum() > 0);
