@@ -210,7 +210,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
                 String cacheType = MmkvStore.getString("ANSWER_CHOOSE_QUESTION_TYPE");
                 AnswerSubjectTypeListBean.AnswerQuestionList selected = this.selectedType;
                 // A pick whose type matches the stored one only shows a toast and changes nothing.
-                if (StringsKt.contains(selected != null ? selected.getType() : null, cacheType, false)) {
+                if (StringsKt.equals(selected != null ? selected.getType() : null, cacheType, false)) {
                     ToastHelper.getInstance().showToast("您已选择该题库,无需重复选择");
                 } else {
                     selected = this.selectedType;

@@ -50,18 +50,18 @@ public class RewardsFromLauncherTest {
         Launch.stop();
     }
 
-    static BigDecimal money() {
+    public static BigDecimal money() {
         return new BigDecimal(ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getMoney());
     }
 
     /** The user's pause: the clock moves on and closed pages are gone. */
-    static void pause(long seconds) {
+    public static void pause(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         Launch.closeFinished();
     }
 
     /** The user's pause before another tap: ClickThrottle wants more than 3 s of the wall clock (System.currentTimeMillis). */
-    static void pauseBeforeTap() throws InterruptedException {
+    public static void pauseBeforeTap() throws InterruptedException {
         Thread.sleep(3100);
         pause(1);
     }
@@ -71,16 +71,16 @@ public class RewardsFromLauncherTest {
     }
 
     /** Waits (the clock moving on) until the screen has started the AnswerChooseEndDialog page of the given type, and opens it. */
-    static Activity page(Activity from, int type) throws Exception {
+    public static Activity page(Activity from, int type) throws Exception {
         return started(from, next -> next.getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0) == type);
     }
 
     /** Waits (the clock moving on) until the screen has started one of the given screen, and opens it. */
-    static Activity started(Activity from, Class<? extends Activity> screen) throws Exception {
+    public static Activity started(Activity from, Class<? extends Activity> screen) throws Exception {
         return started(from, next -> next.getComponent().getClassName().equals(screen.getName()));
     }
 
-    static Activity started(Activity from, Predicate<Intent> wanted) throws Exception {
+    public static Activity started(Activity from, Predicate<Intent> wanted) throws Exception {
         Intent[] found = {null};
         ApiClientTest.idleUntil(() -> {
             for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {

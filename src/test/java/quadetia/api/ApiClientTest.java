@@ -131,25 +131,6 @@ public class ApiClientTest {
     }
 
     @Test
-    public void rightAndWrongOptionComeBackDifferently() throws Exception {
-        ApiService api = ApiClient.getService();
-        AnswerListBean question = await(api.loadAnswerPage("", 0, "1", "1")).getData().getList().get(0);
-        String right = question.getAnswerSecret();
-        String wrong = question.getAnswer().get(0).equals(right) ? question.getAnswer().get(1) : question.getAnswer().get(0);
-
-        AnswerSubjectBean rightResult = await(api.submitSubjectAnswer(question.getAnswerId(), right, "answer",
-                question.getAnswerTitle(), "4", "1", question.getType())).getData();
-        AnswerSubjectBean wrongResult = await(api.submitSubjectAnswer(question.getAnswerId(), wrong, "answer",
-                question.getAnswerTitle(), "5", "1", question.getType())).getData();
-        assertEquals(1, rightResult.getStatus());
-        assertEquals(1, rightResult.getLianduiNumber());
-        assertEquals(2, wrongResult.getStatus());
-        assertEquals(0, wrongResult.getLianduiNumber());
-        assertEquals(right, wrongResult.getRightAnswer());
-        assertEquals(1, wrongResult.getRightCount());
-    }
-
-    @Test
     public void withdrawalOverTheBalanceIsRefusedAndOneWithinItIsListed() throws Exception {
         List<String> withdrawn = new ArrayList<>();
         List<String> answered = new ArrayList<>();

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.module.answer.data.AnswerDataBase;
 import com.module.app.core.app.R;
 import com.module.app.ui.common.splash.DialogActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -39,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a new user does, for the tests of the jobs: the stand-in server on a free port
  * (the app and the Bugly stand-in's upgrade check pointed at it), the manifest's launcher activity, consent in DialogActivity, the
  * permissions allowed, the splash ad skipped, until the main screen shows with no splash over it.
- * Nothing of the app's own state is set: the store and the event bus start empty, as in a new
+ * Nothing of the app's own state is set: the store, the event bus and the question cache (Room) start empty, as in a new
  * process (Robolectric keeps statics between tests).
  */
 public final class Launch {
@@ -63,12 +64,26 @@ public final class Launch {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field database = AnswerDataBase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
         server = ApiClientTest.startStandIn();
         AgreementUrls.HOST_TONGJI = AgreementUrls.baseUrl;
         System.setProperty("bugly.server", AgreementUrls.baseUrl);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
+        return launch(app);
+    }
+
+    /** The user leaves the app (every screen closed) and starts it again from the launcher, the store and server kept. */
+    public static FragmentActivity restart() throws Exception {
+        closeAll();
+        popups.clear();
+        return launch(RuntimeEnvironment.getApplication());
+    }
+
+    private static FragmentActivity launch(Application app) throws Exception {
         Activity front = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         List<Activity> screens = new ArrayList<>();
         screens.add(front);
@@ -163,14 +178,18 @@ public final class Launch {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Closes every screen the start opened and stops the server. */
-    public static void stop() {
+    private static void closeAll() {
         for (ActivityController<? extends Activity> controller : opened) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
         }
         opened.clear();
+    }
+
+    /** Closes every screen the start opened and stops the server. */
+    public static void stop() {
+        closeAll();
         popups.clear();
         if (server != null) {
             server.stop(0);

@@ -8,11 +8,21 @@ import androidx.room.Update;
 
 import java.util.List;
 
+import quadetia.answer5.SpKeys;
+
 @Dao
 public interface AnswerDao {
 
-    @Query("select * from newAnswerTable")
-    List<AnswerNewTable> getAll();
+    /**
+     * The cached questions not yet answered: saveAnswerToDb marks an answered row with
+     * SpKeys.oneString, and the page shows the first row that getAll returns.
+     */
+    default List<AnswerNewTable> getAll() {
+        return getByStatus(SpKeys.zeroString);
+    }
+
+    @Query("select * from newAnswerTable where answer_status = :status")
+    List<AnswerNewTable> getByStatus(String status);
 
     /**
      * A row with id 0 gets a fresh autoincrement id.

@@ -164,9 +164,14 @@ public final class AnswerDao_Impl implements AnswerDao {
   }
 
   @Override
-  public List<AnswerNewTable> getAll() {
-    final String _sql = "select * from newAnswerTable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public List<AnswerNewTable> getByStatus(final String status) {
+    final String _sql = "select * from newAnswerTable where answer_status = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (status == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, status);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.module.answer.bean.AnswerMainTabBean
 import com.module.answer.event.AnswerFirstInsertDayFallingEvent
 import com.module.answer.event.AnswerInitDataEvent
+import quadetia.event.AnswerResetEvent
 import com.module.answer.event.AnswerInitEvent
 import com.module.answer.dialog.AnswerChooseEndDialog
 import com.module.answer.ui.login.AnswerWXLoginDialogActivity
@@ -87,7 +88,11 @@ class MainActivity : BaseActivity() {
         viewModel?.getDoubleActionLiveData()?.observe(this) { bean ->
             if (bean != null) AnswerChooseEndDialog.Companion.start(this, SpKeys.rewardCountFour, Gson().toJson(bean))
         }
-        viewModel?.getAnswerDataLiveData()?.observe(this) { EventBus.getDefault().post(AnswerInitDataEvent()) }
+        // The start's data also resets the answer tab's task, state and barrage (AnswerResetEvent).
+        viewModel?.getAnswerDataLiveData()?.observe(this) {
+            EventBus.getDefault().post(AnswerInitDataEvent())
+            EventBus.getDefault().post(AnswerResetEvent())
+        }
     }
 
     override fun initData() {
