@@ -44,12 +44,12 @@ public class AnswerTabTest {
         Launch.stop();
     }
 
-    static String title(Activity main) {
+    public static String title(Activity main) {
         return ((TextView) main.findViewById(R.id.answer_center_title)).getText().toString();
     }
 
     /** The right option of the question with this title, from the stand-in's question file. */
-    static String rightOption(String title) throws Exception {
+    public static String rightOption(String title) throws Exception {
         for (String line : Files.readAllLines(Paths.get("stubs/standin/questions.txt"), StandardCharsets.UTF_8)) {
             String[] q = line.split("\\|");
             if (q.length > 5 && q[2].equals(title)) {
@@ -60,7 +60,7 @@ public class AnswerTabTest {
     }
 
     /** Waits for a question other than the one before, then taps its right option or another. */
-    static String answer(Activity main, String before, boolean right) throws Exception {
+    public static String answer(Activity main, String before, boolean right) throws Exception {
         ApiClientTest.idleUntil(() -> !title(main).isEmpty() && !title(main).equals(before));
         String title = title(main);
         assertNotEquals(before, title);
@@ -81,7 +81,7 @@ public class AnswerTabTest {
     }
 
     /** The right answer's reward page: its video, then the double page, where the reward is taken as it is. */
-    static void takeReward(Activity main) throws Exception {
+    public static void takeReward(Activity main) throws Exception {
         Activity reward = RewardsFromLauncherTest.page(main, SpKeys.oneValue);
         reward.findViewById(R.id.answer_all_money_open).performClick();
         RewardsFromLauncherTest.started(reward, VideoLoadVideoAdDialog.class);
