@@ -1,6 +1,7 @@
 package quadetia.answer4;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,14 +23,18 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import quadetia.answer.RewardsFromLauncherTest;
 import quadetia.answer5.SpKeys;
+import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The answer tab as a new user plays it from the launcher against the stand-in server: each
@@ -114,6 +119,85 @@ public class AnswerTabTest {
 
         answer(main, shown, true);
         RewardsFromLauncherTest.page(main, SpKeys.rewardCountTwentyTwo);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String ingots() {
+        return ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getLngotsNum();
+    }
+
+    /** The clock moves on while the doubled amounts count up to their values. */
+    static void countedUpTo(Activity page, int red, String redShown, int gold, String goldShown) {
+        ApiClientTest.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return text(page, red).equals(redShown) && text(page, gold).equals(goldShown);
+        });
+    }
+
+    @Test
+    public void theDoublePagesVideosDoubleARightAnswersRewardUpToItsTimesAndItIsPaidDoubled() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 1);
+        answer(main, "", true);
+        Activity reward = RewardsFromLauncherTest.page(main, SpKeys.oneValue);
+        reward.findViewById(R.id.answer_all_money_open).performClick();
+        RewardsFromLauncherTest.started(reward, VideoLoadVideoAdDialog.class);
+        Activity offer = RewardsFromLauncherTest.page(main, SpKeys.rewardCountFour);
+        assertEquals("500", text(offer, R.id.answer_double_current_red_tv));
+        assertEquals("100", text(offer, R.id.answer_double_current_gold_tv));
+
+        // douyao doubles twice (the ad config's doubleconfig): after the first video the reward
+        // is doubled and can be doubled again, after the second the page offers only the claim.
+        RewardsFromLauncherTest.pauseBeforeTap();
+        offer.findViewById(R.id.answer_double_current_btn).performClick();
+        RewardsFromLauncherTest.started(offer, VideoLoadVideoAdDialog.class);
+        countedUpTo(offer, R.id.answer_double_current_red_tv, "1000", R.id.answer_double_current_gold_tv, "200");
+        assertEquals("1000", text(offer, R.id.answer_double_current_red_tv));
+        assertEquals("200", text(offer, R.id.answer_double_current_gold_tv));
+        assertFalse(offer.findViewById(R.id.answer_double_end_btn).isShown());
+        RewardsFromLauncherTest.pauseBeforeTap();
+        offer.findViewById(R.id.answer_double_current_btn).performClick();
+        RewardsFromLauncherTest.started(offer, VideoLoadVideoAdDialog.class);
+        countedUpTo(offer, R.id.answer_double_end_red_tv, "2000", R.id.answer_double_end_gold_tv, "400");
+        assertTrue(offer.findViewById(R.id.answer_double_end_btn).isShown());
+        assertEquals("2000", text(offer, R.id.answer_double_end_red_tv));
+        assertEquals("400", text(offer, R.id.answer_double_end_gold_tv));
+
+        RewardsFromLauncherTest.pauseBeforeTap();
+        offer.findViewById(R.id.answer_double_end_btn).performClick();
+        ApiClientTest.idleUntil(() -> RewardsFromLauncherTest.money().signum() > 0);
+        assertEquals(new BigDecimal("0.2"), RewardsFromLauncherTest.money());
+        assertEquals("400", ingots());
+        assertTrue(offer.isFinishing());
+    }
+
+    @Test
+    public void aStreakOfRightAnswersOffersTheStreakDoubleWhoseVideoPaysIt() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 1);
+        String shown = "";
+        for (int i = 0; i < 3; i++) {
+            shown = answer(main, shown, true);
+            takeReward(main);
+        }
+        BigDecimal before = RewardsFromLauncherTest.money();
+        Activity streak = RewardsFromLauncherTest.page(main, SpKeys.rewardCountTen);
+        assertEquals("直接领取3金币", text(streak, R.id.answer_only_money_tv));
+        assertEquals("看视频可领取3倍奖励", text(streak, R.id.answer_liandui_money_title));
+
+        RewardsFromLauncherTest.pauseBeforeTap();
+        streak.findViewById(R.id.answer_liandui_icon_double).performClick();
+        RewardsFromLauncherTest.started(streak, VideoLoadVideoAdDialog.class);
+        Activity paid = RewardsFromLauncherTest.page(main, SpKeys.rewardCountTwentyEight);
+        assertEquals(before.add(new BigDecimal("0.1")), RewardsFromLauncherTest.money());
+        assertEquals("1000", text(paid, R.id.login_reward_red_number));
+        assertEquals("看视频奖励翻2倍", text(paid, R.id.answer_end_top));
+
+        paid.findViewById(R.id.answer_double_end_btn).performClick();
+        assertTrue(paid.isFinishing());
     }
 
     @Test

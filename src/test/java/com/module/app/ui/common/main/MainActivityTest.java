@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import com.module.common.answerevent.DoActionEvent;
-import com.module.common.answerevent.DoDoubleEvent;
 import com.module.linkbrush.databinding.VideoHomeFragmentTopLayoutBinding;
 import com.module.app.Launch;
 
@@ -40,9 +38,6 @@ import java.util.function.BooleanSupplier;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
 import quadetia.audio.MmkvStore;
-import com.module.answer.dialog.AnswerChooseEndDialog;
-import quadetia.answer5.SpKeys;
-import quadetia.repository.RepositoryManager;
 import quadetia.config.ConfigKeys;
 import quadetia.event.ChangeTabEvent;
 import quadetia.store.AdConfigCache;
@@ -51,7 +46,6 @@ import quadetia.event.NavigationEvent;
 import quadetia.home.VideoHomeFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,29 +86,6 @@ public class MainActivityTest {
 
     private static String balance() throws InterruptedException {
         return ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getMoney();
-    }
-
-    @Test
-    public void doubleEventAndADoublableActionGoToTheServerThroughAnswerViewModel() throws Exception {
-        FragmentActivity screen = openWithServer();
-        String before = balance();
-        EventBus.getDefault().post(new DoDoubleEvent("newuserall", "0", "1"));
-        for (int i = 0; i < 250 && balance().equals(before); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotEquals(before, balance());
-
-        // douyao can be doubled (the ad config's doubleconfig): doAction's result opens the double page.
-        RepositoryManager.getInstance().getAnswerRepository().fetchAdConfig(null);
-        ApiClientTest.idleUntil(() -> !MmkvStore.getString("SP_LOCAL_DOUDLE_RATE_DATA").isEmpty());
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-        }
-        EventBus.getDefault().post(new DoActionEvent("douyao", "0", "1"));
-        ApiClientTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent doublePage = shadowOf(screen).getNextStartedActivity();
-        assertEquals(AnswerChooseEndDialog.class.getName(), doublePage.getComponent().getClassName());
-        assertEquals(SpKeys.rewardCountFour, doublePage.getIntExtra(AnswerChooseEndDialog.Companion.getExtendType(), 0));
     }
 
     /** The video tab's box: tapped, the homepagebox reward ad pays, the balance shows it, and the box counts down again. */
