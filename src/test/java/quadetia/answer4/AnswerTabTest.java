@@ -1,7 +1,9 @@
 package quadetia.answer4;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,11 +19,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import quadetia.answer.RewardsFromLauncherTest;
 import quadetia.answer5.SpKeys;
@@ -30,6 +34,8 @@ import quadetia.api.ApiClientTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The answer tab as a new user plays it from the launcher against the stand-in server: each
@@ -142,5 +148,35 @@ public class AnswerTabTest {
         }
         assertEquals("画蛇添足", characters.toString());
         assertFalse(main.findViewById(R.id.answer_center_title).isShown());
+    }
+
+    /** The barrage's lines on the screen, as they read. */
+    static String barrageLines(Activity main) {
+        ViewGroup barrage = main.findViewById(R.id.barrage);
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < barrage.getChildCount(); i++) {
+            lines.append(((TextView) barrage.getChildAt(i).findViewById(R.id.anser_barrage_content)).getText()).append('\n');
+        }
+        return lines.toString();
+    }
+
+    @Test
+    public void theBarrageShowsTheRightAnswersAtTheNextStart() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 1);
+        answer(main, "", true);
+        takeReward(main);
+
+        FragmentActivity again = Launch.restart();
+        // Robolectric's Choreographer moves the clock a frame for each frame asked for, so one idle()
+        // would take a barrage line across the screen and off again; paused, frames come only as the
+        // test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        Launch.tapTab(again, 1);
+        for (int i = 0; i < 100 && barrageLines(again).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        assertTrue(barrageLines(again), barrageLines(again).contains("答对了1题"));
     }
 }

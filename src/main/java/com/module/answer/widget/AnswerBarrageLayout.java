@@ -15,7 +15,8 @@ import com.module.crazy.databinding.BarrageViewLayoutBinding;
 import quadetia.answer5.ImageLoader;
 
 /**
- * 弹幕: each line added enters from the right edge, crosses the screen and is removed.
+ * 弹幕: each line added enters from the right edge, crosses the screen and is removed, before the
+ * answer page adds the next one 4 s later.
  */
 public class AnswerBarrageLayout extends FrameLayout {
     public AnswerBarrageLayout(Context context) {
@@ -35,7 +36,7 @@ public class AnswerBarrageLayout extends FrameLayout {
         item.getRoot().setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(item.getRoot());
         ObjectAnimator move = ObjectAnimator.ofFloat(item.getRoot(), TRANSLATION_X, getWidth(), -getWidth());
-        move.setDuration(8000);
+        move.setDuration(3500);
         move.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
