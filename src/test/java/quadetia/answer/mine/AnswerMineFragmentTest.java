@@ -15,7 +15,6 @@ import com.module.answer.event.AnswerRefreshMineEvent;
 import com.module.answer.event.AnswerToMineWithdrawalRedEvent;
 import com.module.answer.ui.login.AnswerWXLoginDialogActivityTest;
 import com.module.answer.ui.withdrawal.AnswerWithdrawalDetailActivity;
-import com.module.answer.widget.AnswerMoneyView;
 import com.module.app.Launch;
 import com.module.common.answerevent.DoActionResultEvent;
 import com.module.common.bean.AnswerDoActionBean;
@@ -44,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The withdraw tab of the started app, signed in through the login dialog, against the stand-in
- * server: balances and tiers, withdrawing (condition popup, success popup, new balance, refusal),
- * and the way in from the other tabs. The popups are AnswerChooseEndDialog started with a type.
+ * server: balances and tiers, the red side's video, a refusal over the balance, and the way in from
+ * the other tabs (a withdrawal earned through the app: quadetia.answer.NewUserEarnsAndWithdrawsTest). The popups are AnswerChooseEndDialog started with a type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerMineFragmentTest {
@@ -102,16 +101,8 @@ public class AnswerMineFragmentTest {
         return fragment.getBinding().redPaperCl.answerRedMoney.getText().toString();
     }
 
-    /** Picks a red tier and taps the cash-out button (debounced by 3 s). */
-    void withdrawRedTier(int position) {
-        AnswerMoneyView red = fragment.getBinding().redPaperCl.videoMoneyView;
-        red.setChooseIndex(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        red.findViewById(R.id.answer_cash_out_btn).performClick();
-    }
-
     /** The text of the last toast, which ToastUtils may show in a view of its own. */
-    static String toastText() {
+    public static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
@@ -148,39 +139,6 @@ public class AnswerMineFragmentTest {
         fragment.getBinding().answerMainTabMineTop.answerMineCashBtn.performClick();
         assertEquals(AnswerWithdrawalDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void withdrawsATierWhoseConditionIsMetAndShowsTheNewBalance() throws Exception {
-        reward("newuserall");
-        showTab();
-        withdrawRedTier(0);
-        waitFor(() -> MmkvStore.getString(SpKeys.withdrawalConditionKey).contains("提现成功"));
-        assertEquals("0.3", nextPopup(SpKeys.conditionDialogType).getStringExtra("extend_data"));
-        assertEquals("0.66", redMoneyShown());
-
-        await(ApiClient.getInstance().post("1", "clockin"));
-        EventBus.getDefault().post(new AnswerRefreshMineEvent());
-        reload();
-        assertEquals("剩余1次", redTierTag(0));
-        withdrawRedTier(0);
-        waitFor(() -> "0.46".equals(redMoneyShown()));
-        assertEquals("0.3", nextPopup(SpKeys.slotLimit).getStringExtra("extend_data"));
-        assertEquals("剩余0次", redTierTag(0));
-        assertEquals("剩余3次", redTierTag(1));
-
-        // the tier has no withdrawal left: the server refuses the next one
-        withdrawRedTier(0);
-        waitFor(() -> "这一档的次数已用完".equals(toastText()));
-        assertEquals("0.46", await(ApiClient.getInstance().getMineData("1")).getData().getMoney());
-    }
-
-    /** The "剩余N次" tag of a red tier. */
-    String redTierTag(int position) {
-        RecyclerView tiers = fragment.getBinding().redPaperCl.videoMoneyView.findViewById(R.id.mine_money_recyc);
-        tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        tiers.layout(0, 0, tiers.getMeasuredWidth(), tiers.getMeasuredHeight());
-        return ((TextView) tiers.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.money_item_tag_number)).getText().toString();
     }
 
     @Test

@@ -188,34 +188,4 @@ public class TaskFragmentTest {
         fragment.refresh();
         waitFor(() -> row("doublesignin").getStatus() == 1);
     }
-
-    @Test
-    public void taskRowsGoToTheirTabOrReceiveThroughThePipeline() {
-        showTab();
-        assertEquals("douyao", fragment.taskListAdapter.getItem(0).getEventName());
-        tapRow("newcomer");
-        assertEquals(Integer.valueOf(3), changedTab);
-        tapRow("douyao");
-        assertEquals(Integer.valueOf(1), changedTab);
-
-        answerRight(10);
-        fragment.refresh();
-        waitFor(() -> row("douyao").getProgress() == 10);
-        tapRow("douyao");
-        adRewarded("douyao");
-        waitFor(() -> lastDialogType() == 31);
-        // paid, the row is done for the day and receives no more
-        waitFor(() -> row("douyao").getStatus() == 1);
-    }
-
-    Intent received;
-
-    int lastDialogType() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = lastDialog();
-        if (intent != null) {
-            received = intent;
-        }
-        return received == null ? 0 : received.getIntExtra("extend_type", 0);
-    }
 }
