@@ -66,7 +66,7 @@ public class RewardsFromLauncherTest {
         pause(1);
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -141,7 +141,7 @@ public class RewardsFromLauncherTest {
         assertTrue(bubble.isShown());
     }
 
-    static String ingots() {
+    public static String ingots() {
         return ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getLngotsNum();
     }
 

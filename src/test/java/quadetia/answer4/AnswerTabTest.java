@@ -29,7 +29,6 @@ import java.time.Duration;
 
 import quadetia.answer.RewardsFromLauncherTest;
 import quadetia.answer5.SpKeys;
-import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +36,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static quadetia.answer.RewardsFromLauncherTest.ingots;
+import static quadetia.answer.RewardsFromLauncherTest.text;
 
 /**
  * The answer tab as a new user plays it from the launcher against the stand-in server: each
@@ -87,12 +88,17 @@ public class AnswerTabTest {
         throw new AssertionError("no option to tap");
     }
 
-    /** The right answer's reward page: its video, then the double page, where the reward is taken as it is. */
-    public static void takeReward(Activity main) throws Exception {
+    /** Opens the right answer's reward page and plays its video; returns the double page that follows. */
+    static Activity openDoublePage(Activity main) throws Exception {
         Activity reward = RewardsFromLauncherTest.page(main, SpKeys.oneValue);
         reward.findViewById(R.id.answer_all_money_open).performClick();
         RewardsFromLauncherTest.started(reward, VideoLoadVideoAdDialog.class);
-        Activity offer = RewardsFromLauncherTest.page(main, SpKeys.rewardCountFour);
+        return RewardsFromLauncherTest.page(main, SpKeys.rewardCountFour);
+    }
+
+    /** The right answer's reward page: its video, then the double page, where the reward is taken as it is. */
+    public static void takeReward(Activity main) throws Exception {
+        Activity offer = openDoublePage(main);
         RewardsFromLauncherTest.pauseBeforeTap();
         BigDecimal before = RewardsFromLauncherTest.money();
         offer.findViewById(R.id.answer_only_money_tv).performClick();
@@ -123,14 +129,6 @@ public class AnswerTabTest {
         RewardsFromLauncherTest.page(main, SpKeys.rewardCountTwentyTwo);
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String ingots() {
-        return ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getLngotsNum();
-    }
-
     /** The clock moves on while the doubled amounts count up to their values. */
     static void countedUpTo(Activity page, int red, String redShown, int gold, String goldShown) {
         ApiClientTest.idleUntil(() -> {
@@ -144,10 +142,7 @@ public class AnswerTabTest {
         FragmentActivity main = Launch.start();
         Launch.tapTab(main, 1);
         answer(main, "", true);
-        Activity reward = RewardsFromLauncherTest.page(main, SpKeys.oneValue);
-        reward.findViewById(R.id.answer_all_money_open).performClick();
-        RewardsFromLauncherTest.started(reward, VideoLoadVideoAdDialog.class);
-        Activity offer = RewardsFromLauncherTest.page(main, SpKeys.rewardCountFour);
+        Activity offer = openDoublePage(main);
         assertEquals("500", text(offer, R.id.answer_double_current_red_tv));
         assertEquals("100", text(offer, R.id.answer_double_current_gold_tv));
 
