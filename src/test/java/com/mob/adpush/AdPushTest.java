@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.mob.MobSDK;
+import com.module.app.Launch;
 import com.mob.adpush.impl.AdMessageManager;
 import com.mob.adpush.impl.AdSdk;
 import com.mob.adpush.impl.PersistentAdQueue;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowApplication;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -81,18 +81,7 @@ public class AdPushTest {
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
 		// Each test gets a new Application: the SDK's singletons start again on it.
-		for (String type : new String[]{"com.mob.adpush.impl.AdSdk", "com.mob.adpush.impl.AdMessageManager",
-				"com.mob.adpush.view.InAppAdManager", "com.mob.adpush.view.AdNotification"}) {
-			staticField(type, "instance").set(null, null);
-		}
-		((List<?>) staticField("com.mob.mcl.MCLSDK", "listeners").get(null)).clear();
-		AdConfig.loadMode.set(-1);
-		AdConfig.autoPreload.set(true);
-		AdConfig.selfRender.set(false);
-		AdConfig.adListeners.clear();
-		AdConfig.adViewCallbacks.clear();
-		AdConfig.mobAdListener = null;
-		AdConfig.iconRegionStyle = null;
+		Launch.newAdPushProcess();
 		MobSDK.init(app, "test-appkey");
 		MobSDK.submitPolicyGrantResult(true);
 	}
@@ -325,12 +314,6 @@ public class AdPushTest {
 
 	private String textOf(View view, String idName) {
 		return String.valueOf(((TextView) view.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()))).getText());
-	}
-
-	private static Field staticField(String type, String name) throws Exception {
-		Field field = Class.forName(type).getDeclaredField(name);
-		field.setAccessible(true);
-		return field;
 	}
 
 	private class RecordingMobListener implements MobAdListener {

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.mob.MobSDK;
+import com.mob.adpush.state.AdConfig;
+import com.mob.mcl.MCLSDK;
 import com.module.answer.data.AnswerDataBase;
 import com.module.app.core.app.R;
 import com.module.app.ui.common.splash.DialogActivity;
@@ -67,6 +70,7 @@ public final class Launch {
         Field database = AnswerDataBase.class.getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
+        newAdPushProcess();
         server = ApiClientTest.startStandIn();
         AgreementUrls.HOST_TONGJI = AgreementUrls.baseUrl;
         System.setProperty("bugly.server", AgreementUrls.baseUrl);
@@ -74,6 +78,27 @@ public final class Launch {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         return launch(app);
+    }
+
+    /** The ad push library as a new process has it: no singletons (they hold the Application they started on), no push listeners, settings unset, no consent. */
+    public static void newAdPushProcess() throws Exception {
+        for (String type : new String[]{"com.mob.adpush.impl.AdSdk", "com.mob.adpush.impl.AdMessageManager",
+                "com.mob.adpush.view.InAppAdManager", "com.mob.adpush.view.AdNotification"}) {
+            Field instance = Class.forName(type).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field listeners = MCLSDK.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(null)).clear();
+        AdConfig.loadMode.set(-1);
+        AdConfig.autoPreload.set(true);
+        AdConfig.selfRender.set(false);
+        AdConfig.adListeners.clear();
+        AdConfig.adViewCallbacks.clear();
+        AdConfig.mobAdListener = null;
+        AdConfig.iconRegionStyle = null;
+        MobSDK.submitPolicyGrantResult(false);
     }
 
     /** The user leaves the app (every screen closed) and starts it again from the launcher, the store and server kept. */

@@ -488,10 +488,11 @@ public class AdManager implements AdHandler {
         @Override
         public void onActivityStopped(Activity activity) {
             try {
-                getStartedCount(AdManager.this).addAndGet(-1);
                 // A started count reaching 0 means the app is in the background. Held
-                // notifications are flushed then, and click events are sent.
-                if (getStartedCount(AdManager.this).get() == 0
+                // notifications are flushed then, and click events are sent. A screen started
+                // before init (the app starts the SDK after the user's consent) was never counted:
+                // its stop leaves the count at 0 instead of taking it below.
+                if (getStartedCount(AdManager.this).updateAndGet(count -> Math.max(count - 1, 0)) == 0
                         && AdConfig.autoPreload.get()) {
                     dealUnShownMsgNotification();
                     AdClickHandler.getInstance().flush();

@@ -2,16 +2,22 @@ package com.module.app.ui.common.main;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mob.mcl.MCLSDK;
 import com.module.app.Launch;
 import com.module.app.ui.common.splash.DialogActivity;
 import com.module.app.ui.common.splash.SplashActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import quadetia.answer.mine.AnswerMineFragment;
 import quadetia.answer.viewmodel.TaskFragment;
@@ -30,6 +39,7 @@ import quadetia.home.VideoHomeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static quadetia.api.ApiClientTest.idleUntil;
 
 /** The app's start from the launcher: the splash over the main screen, then the tabs with the server's data. */
@@ -83,6 +93,47 @@ public class LauncherStartTest {
         assertEquals("一年有几个季节？", title.getText().toString());
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals(3, answer.getSubjectAdapter().getData().size());
+    }
+
+    @Test
+    public void thePushedAdsShowAndClickReachTheAdPushServerWhenTheUserLeaves() throws Exception {
+        List<String> reports = new CopyOnWriteArrayList<>();
+        HttpServer adServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        adServer.createContext("/a_p/report", exchange -> {
+            reports.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        adServer.start();
+        System.setProperty("adpush.server", "http://127.0.0.1:" + adServer.getAddress().getPort());
+        try {
+            Launch.start();
+            // A notification ad comes on the push channel; the user taps it.
+            MCLSDK.deliver(201, "noti_slot", "{\"adName\":\"spring\",\"adType\":1,\"templateType\":5,\"title\":\"Spring sale\","
+                    + "\"actionUrl\":\"https://example.org/sale\"}");
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification[] ad = {null};
+            idleUntil(() -> {
+                for (Notification shown : shadowOf(manager).getAllNotifications()) {
+                    if (shown.contentIntent != null && "com.mob.adpush.intent.NOTIFICATION_OPENED".equals(shadowOf(shown.contentIntent).getSavedIntent().getAction())) {
+                        ad[0] = shown;
+                    }
+                }
+                return ad[0] != null;
+            });
+            ad[0].contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The user leaves the app: the library sends what it gathered.
+            Launch.stop();
+            idleUntil(() -> reports.stream().anyMatch(report -> report.contains("\"click\"")));
+            String sent = String.join("", reports);
+            assertTrue(sent, sent.contains("\"type\":\"show\"") && sent.contains("\"type\":\"click\"") && sent.contains("\"adName\":\"spring\""));
+        } finally {
+            adServer.stop(0);
+            System.clearProperty("adpush.server");
+        }
     }
 
     private static class Created implements Application.ActivityLifecycleCallbacks {
