@@ -26,6 +26,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.function.Predicate;
 
+import quadetia.answer.viewmodel.TaskFragment;
 import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
@@ -37,6 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static quadetia.answer.NewUserEarnsAndWithdrawsTest.row;
 
 /**
  * The rewards and bonus games as a new user reaches them from the launcher: each opens from its
@@ -146,7 +148,7 @@ public class RewardsFromLauncherTest {
     }
 
     /** Taps the answer tab's gold egg and cracks it with ten quick taps: the reward video plays, the server pays. */
-    static void smashTheGoldEgg(FragmentActivity main, String ingotsAfter) throws Exception {
+    static void smashTheGoldEgg(FragmentActivity main, String moneyAfter) throws Exception {
         pauseBeforeTap();
         main.findViewById(R.id.answer_gold_egg).performClick();
         Activity eggPage = page(main, SpKeys.receiveGoldKey);
@@ -155,17 +157,19 @@ public class RewardsFromLauncherTest {
         for (int i = 0; i < 10; i++) {
             egg.performClick();
         }
-        ApiClientTest.idleUntil(() -> ingotsAfter.equals(ingots()));
-        assertEquals(ingotsAfter, ingots());
+        ApiClientTest.idleUntil(() -> new BigDecimal(moneyAfter).equals(money()));
+        assertEquals(new BigDecimal(moneyAfter), money());
     }
 
     @Test
-    public void theGoldEggOpensFromTheAnswerTabAndPaysItsIngotsThreeTimesADay() throws Exception {
+    public void theGoldEggOpensFromTheAnswerTabAndPaysWhatItsTaskRowShowsThreeTimesADay() throws Exception {
         FragmentActivity main = Launch.start();
+        TaskFragment task = taskTab(main);
+        assertEquals("+1元", NewUserEarnsAndWithdrawsTest.text(row(task, "newgoldenegg"), R.id.answer_task_item_money));
         Launch.tapTab(main, 1);
-        smashTheGoldEgg(main, "500");
-        smashTheGoldEgg(main, "1000");
-        smashTheGoldEgg(main, "1500");
+        smashTheGoldEgg(main, "1");
+        smashTheGoldEgg(main, "2");
+        smashTheGoldEgg(main, "3");
 
         // The day's three are taken: the egg's page says so, and closes.
         pauseBeforeTap();
@@ -175,30 +179,80 @@ public class RewardsFromLauncherTest {
         taken.findViewById(R.id.answer_gold_egg_close).performClick();
         assertTrue(taken.isFinishing());
         assertEquals(-1, ApiClientTest.await(ApiClient.getService().doAction("newgoldenegg", "0", "", "1")).getStatus());
-        assertEquals("1500", ingots());
+        assertEquals(new BigDecimal("3"), money());
+    }
+
+    /** The task tab, its rows loaded. */
+    static TaskFragment taskTab(FragmentActivity main) {
+        Launch.tapTab(main, 2);
+        TaskFragment task = Launch.tab(main, TaskFragment.class);
+        ApiClientTest.idleUntil(() -> task.taskListAdapter.getItemCount() > 0);
+        return task;
+    }
+
+    static String videoButton(TaskFragment task) {
+        return NewUserEarnsAndWithdrawsTest.text(row(task, "colingot"), R.id.answer_task_list_btn);
+    }
+
+    /** Taps the task tab's look-video row: the video plays, the server pays, the paid page is closed. */
+    static void watchTheTaskVideo(FragmentActivity main, TaskFragment task, String ingotsAfter) throws Exception {
+        pauseBeforeTap();
+        row(task, "colingot").findViewById(R.id.answer_task_list_btn).performClick();
+        Activity paid = page(main, SpKeys.rewardCountThirtyOne);
+        assertEquals(ingotsAfter, ingots());
+        paid.findViewById(R.id.answer_double_end_btn).performClick();
+    }
+
+    @Test
+    public void theTaskTabsVideoRowPaysEachVideoAfterItsCountdownUpToItsDailyCount() throws Exception {
+        FragmentActivity main = Launch.start();
+        TaskFragment task = taskTab(main);
+        assertEquals("+300金币", NewUserEarnsAndWithdrawsTest.text(row(task, "colingot"), R.id.answer_task_item_money));
+        assertEquals("看视频", videoButton(task));
+        watchTheTaskVideo(main, task, "300");
+
+        // The next video waits its minute: the row counts down, and a tap meanwhile plays none.
+        pause(30);
+        assertTrue(videoButton(task), videoButton(task).matches("00:[23]\\d后可看"));
+        pauseBeforeTap();
+        row(task, "colingot").findViewById(R.id.answer_task_list_btn).performClick();
+        pause(5);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("300", ingots());
+        pause(30);
+        assertEquals("看视频", videoButton(task));
+        watchTheTaskVideo(main, task, "600");
+        pause(60);
+        watchTheTaskVideo(main, task, "900");
+
+        // The day's three are watched: the row is done, and the server pays no fourth.
+        ApiClientTest.idleUntil(() -> "已完成".equals(videoButton(task)));
+        assertEquals("3", NewUserEarnsAndWithdrawsTest.text(row(task, "colingot"), R.id.answer_task_item_current_number));
+        assertEquals("已完成", videoButton(task));
+        assertEquals(-1, ApiClientTest.await(ApiClient.getService().doAction("colingot", "0", "", "1")).getStatus());
+        assertEquals("900", ingots());
     }
 
     @Test
     public void theMoneyPotSavesTheRewardsGoldAndPaysItOnceADay() throws Exception {
         FragmentActivity main = Launch.start();
+        // The video's 300 ingots put 30 into the pot; on the answer tab it can be claimed.
+        TaskFragment task = taskTab(main);
+        watchTheTaskVideo(main, task, "300");
         Launch.tapTab(main, 1);
         TextView potTitle = main.findViewById(R.id.answer_money_pot_title);
         View potEntry = main.findViewById(R.id.answer_money_pot);
-        // The egg's 500 ingots put 50 into the pot; back on the answer tab it can be claimed.
-        smashTheGoldEgg(main, "500");
-        Launch.tapTab(main, 2);
-        Launch.tapTab(main, 1);
         ApiClientTest.idleUntil(() -> "可领取".contentEquals(potTitle.getText()));
         assertEquals("可领取", potTitle.getText().toString());
 
         pauseBeforeTap();
         potEntry.performClick();
         Activity pot = started(main, AnswerShowPiggyDialog.class);
-        assertEquals("50", text(pot, R.id.answer_money_pot_number));
+        assertEquals("30", text(pot, R.id.answer_money_pot_number));
         assertEquals("立即领取", text(pot, R.id.answer_money_pot_btn));
         pot.findViewById(R.id.answer_money_pot_btn).performClick();
-        ApiClientTest.idleUntil(() -> "550".equals(ingots()));
-        assertEquals("550", ingots());
+        ApiClientTest.idleUntil(() -> "330".equals(ingots()));
+        assertEquals("330", ingots());
         // The gold flies into the pot (on threads of its own) and the page closes 3 s later.
         ApiClientTest.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -206,19 +260,20 @@ public class RewardsFromLauncherTest {
         });
         assertTrue(pot.isFinishing());
 
-        // A second egg fills the pot again, but today's claim is taken: come tomorrow.
-        smashTheGoldEgg(main, "1050");
+        // A second video (after its countdown) fills the pot again, but today's claim is taken: come tomorrow.
         Launch.tapTab(main, 2);
+        pause(60);
+        watchTheTaskVideo(main, task, "630");
         Launch.tapTab(main, 1);
-        ApiClientTest.idleUntil(() -> "+50".contentEquals(potTitle.getText()));
+        ApiClientTest.idleUntil(() -> "+30".contentEquals(potTitle.getText()));
         pauseBeforeTap();
         potEntry.performClick();
         Activity tomorrow = started(main, AnswerShowPiggyDialog.class);
         assertEquals("明日可领", text(tomorrow, R.id.answer_money_pot_btn));
         tomorrow.findViewById(R.id.answer_money_pot_btn).performClick();
-        assertEquals("今日已存入50金币，明日再来领取吧", ShadowToast.getTextOfLatestToast());
+        assertEquals("今日已存入30金币，明日再来领取吧", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, ApiClientTest.await(ApiClient.getService().doAction("bank", "0", "", "1")).getStatus());
-        assertEquals("1050", ingots());
+        assertEquals("630", ingots());
     }
 
     @Test

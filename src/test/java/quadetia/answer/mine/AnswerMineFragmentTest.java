@@ -125,11 +125,11 @@ public class AnswerMineFragmentTest {
     @Test
     public void showsBalancesAndTiersFromTheServer() throws Exception {
         reward("newuserall");
-        reward("newgoldenegg");
+        reward("colingot");
         showTab();
         assertEquals("0.66", redMoneyShown());
-        assertEquals("500", fragment.getBinding().nimeIngotsLayout.ingotsNumber.getText().toString());
-        assertEquals("\u22480.05元", fragment.getBinding().nimeIngotsLayout.ingotsMoney.getText().toString());
+        assertEquals("300", fragment.getBinding().nimeIngotsLayout.ingotsNumber.getText().toString());
+        assertEquals("\u22480.03元", fragment.getBinding().nimeIngotsLayout.ingotsMoney.getText().toString());
         RecyclerView redTiers = fragment.getBinding().redPaperCl.videoMoneyView.findViewById(R.id.mine_money_recyc);
         assertEquals(6, redTiers.getAdapter().getItemCount());
         assertEquals("choose_gold", fragment.getChooseType());
