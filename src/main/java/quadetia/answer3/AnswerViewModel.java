@@ -238,9 +238,10 @@ public final class AnswerViewModel extends BaseViewModel {
                             AppContext.getContext().getString(R.string.event_sign_double_success_number));
                 }
             }
-            // Only the success path stores the bean as JSON. A null bean is stored as its JSON
-            // form.
+            // Only the success path stores the bean as JSON, and asks the sign dialog to show it.
+            // A null bean is stored as its JSON form.
             MmkvStore.put(SpKeys.taskSignRightDataKey, new Gson().toJson(answerDoActionBean));
+            EventBus.getDefault().post(new AnswerUpSignDialogEvent());
         }
     }
 

@@ -26,6 +26,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.function.Predicate;
 
+import quadetia.answer.viewmodel.TaskFragment;
 import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
@@ -37,6 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static quadetia.answer.NewUserEarnsAndWithdrawsTest.row;
 
 /**
  * The rewards and bonus games as a new user reaches them from the launcher: each opens from its
@@ -247,5 +249,38 @@ public class RewardsFromLauncherTest {
         assertEquals(View.GONE, again.findViewById(R.id.yuanbao_webview).getVisibility());
         assertEquals(-1, ApiClientTest.await(ApiClient.getService().doAction("newpicklngots", "12", "", "1")).getStatus());
         assertEquals("12", ingots());
+    }
+
+    static String rowButton(TaskFragment task, String eventName) {
+        return NewUserEarnsAndWithdrawsTest.text(row(task, eventName), R.id.answer_task_list_btn);
+    }
+
+    @Test
+    public void theDoubleSignInShowsWhatItPaidMarksItsRowAndIsPaidOnceADay() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 2);
+        TaskFragment task = Launch.tab(main, TaskFragment.class);
+        ApiClientTest.idleUntil(() -> task.taskListAdapter.getItemCount() > 0);
+        pauseBeforeTap();
+        row(task, "signin").findViewById(R.id.answer_task_list_btn).performClick();
+        page(main, SpKeys.rewardCountThirtyOne).findViewById(R.id.answer_double_end_btn).performClick();
+        assertEquals("200", ingots());
+
+        // 签到翻倍: its video, then its page shows what the double paid (0.1 yuan, in 1/10000).
+        ApiClientTest.idleUntil(() -> "领取".equals(rowButton(task, "doublesignin")));
+        pauseBeforeTap();
+        row(task, "doublesignin").findViewById(R.id.answer_task_list_btn).performClick();
+        Activity doubled = page(main, SpKeys.rewardCountThirtyOne);
+        assertEquals("1000", text(doubled, R.id.login_reward_red_number));
+        doubled.findViewById(R.id.answer_double_end_btn).performClick();
+        ApiClientTest.idleUntil(() -> "已完成".equals(rowButton(task, "doublesignin")));
+        assertEquals("已完成", rowButton(task, "doublesignin"));
+        assertEquals("400", ingots());
+        assertEquals(money() + "元", task.getBinding().answerTopRedMoney.answerMoneyNumber.getText().toString());
+        assertEquals("400", task.getBinding().answerTopIngotsMoney.answerMoneyIngotsNumber.getText().toString());
+
+        // The day's double is taken: the server pays no second one.
+        assertEquals(-1, ApiClientTest.await(ApiClient.getService().silentAction("doublesignin", "0", "0", "0", "0", "0", "0", "")).getStatus());
+        assertEquals("400", ingots());
     }
 }

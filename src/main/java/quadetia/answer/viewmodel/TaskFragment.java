@@ -26,6 +26,7 @@ import com.module.answer.http.entity.AnswerTaskClockBean;
 import com.module.common.answerevent.AnswerRefreshMoneyEvent;
 import com.module.common.answerevent.DoActionResultEvent;
 import com.module.common.answerevent.TaskRefreshMoneyEvent;
+import com.module.common.bean.AnswerDoActionBean;
 import com.module.crazy.R;
 import com.module.crazy.databinding.AnswerTaskFragmentBinding;
 
@@ -258,9 +259,20 @@ public final class TaskFragment extends BaseBindingFragment<AnswerTaskFragmentBi
             getBinding().answerTaskScroll.scrollTo(0, 0);
             clockIn();
         } else if (event instanceof AnswerUpSignDialogEvent) {
-            // The sign reward, as answer3.AnswerViewModel.handleSignReward stored it under "signin".
-            MmkvStore.put(SpKeys.taskAnswerTypeKey, "signin");
-            AnswerChooseEndDialog.Companion.start(getActivity(), SpKeys.rewardCountThirtyOne, MmkvStore.getString("signin"));
+            // The sign reward, as answer3.AnswerViewModel stored it: handleSignReward under "signin",
+            // handleDoubleSign (the 签到翻倍 row) under taskSignRightDataKey; the balances after it.
+            String type = "doublesignin".equals(pendingTask) ? pendingTask : "signin";
+            String data = MmkvStore.getString(type.equals("signin") ? type : SpKeys.taskSignRightDataKey);
+            AnswerDoActionBean bean = new Gson().fromJson(data, AnswerDoActionBean.class);
+            if (bean != null && bean.redmoney != null && !bean.redmoney.isEmpty()) {
+                MmkvStore.put(ConfigKeys.moneyKey, bean.redmoney.over.money);
+            }
+            if (bean != null && bean.yuanbao != null && !bean.yuanbao.isEmpty()) {
+                MmkvStore.put(ConfigKeys.ingotsKey, String.valueOf(bean.yuanbao.over.num));
+            }
+            updateMoneyViews();
+            MmkvStore.put(SpKeys.taskAnswerTypeKey, type);
+            AnswerChooseEndDialog.Companion.start(getActivity(), SpKeys.rewardCountThirtyOne, data);
             viewModel.fetchTaskAll();
         } else if (event instanceof DoActionResultEvent) {
             DoActionResultEvent result = (DoActionResultEvent) event;

@@ -6,10 +6,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.module.answer.bean.AnswerTaskListBean;
 import com.module.answer.dialog.AnswerChooseEndDialog;
 import com.module.answer.http.entity.AnswerListBean;
-import com.module.common.answerevent.DoActionEvent;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,9 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The task tab against the stand-in server, hosted in a plain FragmentActivity. The reward
- * pipeline's ad is played by the test: where the ad would close with a reward, the test hands the
- * DoActionEvent to answer3.AnswerViewModel.handleDoAction, as MainActivity does.
+ * The task tab against the stand-in server, hosted in a plain FragmentActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFragmentTest {
@@ -117,24 +113,6 @@ public class TaskFragmentTest {
         }
     }
 
-    AnswerTaskListBean row(String eventName) {
-        for (AnswerTaskListBean row : fragment.taskListAdapter.getData()) {
-            if (row.getEventName().equals(eventName)) {
-                return row;
-            }
-        }
-        throw new AssertionError(eventName);
-    }
-
-    void tapRow(String eventName) {
-        fragment.onTaskClick(row(eventName));
-    }
-
-    /** The ad of the reward pipeline closes with a reward. */
-    static void adRewarded(String action) {
-        new quadetia.answer3.AnswerViewModel().handleDoAction(new DoActionEvent(action, "0", "0"));
-    }
-
     @Test
     public void clockInNeedsTheDaysAnswersThenMarksTheDay() {
         showTab();
@@ -168,24 +146,5 @@ public class TaskFragmentTest {
         ClockSuccessFragment shown = (ClockSuccessFragment) ClockSuccessFragment.Companion.newInstance(success.getStringExtra("extend_data"));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shown).commitNow();
         assertEquals("恭喜完成第1天签到，获得0.1元", shown.getBinding().answerSuccessHint.getText().toString());
-    }
-
-    @Test
-    public void signInOpensTheSignDialogAndDoubleSignFollows() {
-        showTab();
-        assertEquals(0, row("doublesignin").getProgress());
-        tapRow("signin");
-        adRewarded("signin");
-        waitFor(() -> MmkvStore.getString("signin").length() > 0);
-        waitFor(() -> row("signin").getStatus() == 1);
-        Intent dialog = lastDialog();
-        assertEquals(31, dialog.getIntExtra("extend_type", 0));
-        assertTrue(dialog.getStringExtra("extend_data").contains("\"num\":200"));
-
-        tapRow("doublesignin");
-        adRewarded("doublesignin");
-        waitFor(() -> MmkvStore.getString("SP_TASK_SIGN_RIGHT_DATA").length() > 0);
-        fragment.refresh();
-        waitFor(() -> row("doublesignin").getStatus() == 1);
     }
 }
