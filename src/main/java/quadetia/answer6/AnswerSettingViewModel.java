@@ -42,8 +42,8 @@ public final class AnswerSettingViewModel extends BaseViewModel {
 
         // 标志为 0 时改写为 1
         Integer onlineFlag = MmkvStore.getInt(ConfigKeys.answerFlagKey);
-        // Side effect of loading: a stored 0 under answerFlagKey becomes 1, while a missing value
-        // or any other value is left unchanged.
+        // Side effect of loading: answerFlagKey is the music switch (BG_MUSIC), and a missing
+        // value reads as 0, so the first load stores 1 (on, as the players take it); 2 stays.
         if (onlineFlag != null && onlineFlag == 0) {
             MmkvStore.put(ConfigKeys.answerFlagKey, 1);
         }

@@ -24,6 +24,7 @@ public class ConfigKeys {
     public static final String BG_MUSIC = "SP_BG_MUSIC";
     public static final String bgMusicSwitchKey = BG_MUSIC;
     public static final String soundMode = BG_MUSIC;
+    public static final String answerFlagKey = BG_MUSIC;
 
     public static final String firstReceiveStatusKey = "SP_FIRST_RECEIVE_STATUS";
     public static final String FIRST_RECEIVE_STATUS_KEY = firstReceiveStatusKey;
@@ -33,7 +34,6 @@ public class ConfigKeys {
     public static final String ANSWER_TYPE_KEY = answerTypeKey;
     public static final String answerNumberKey = SpKeys.answerNumberKey;
     public static final String answerChooseTabIndexKey = "SP_ANSWER_CHOOSE_TAB_INDEX";
-    public static final String answerFlagKey = "SP_ANSWER_FLAG";
     public static final String answerStatusKey = "SP_ANSWER_STATUS";
     public static final String answerLimitKey = "SP_ANSWER_LIMIT";
     public static final String answerSignStatusKey = "SP_ANSWER_SIGN_STATUS";

@@ -25,16 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import quadetia.audio.MmkvStore;
-import quadetia.home.VideoHomeFragment;
-import quadetia.store.AdConfigCache;
+import quadetia.answer.RewardsFromLauncherTest;
+import quadetia.answer.mine.AnswerMineFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static quadetia.api.ApiClientTest.idleUntil;
 
-/** The resident notification: shown with the balances once the withdraw tab stores them; its tap leads to the hot start. */
+/** The resident notification: shown with the server's balances once the withdraw tab stores them; its tap leads to the hot start. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
 
@@ -60,22 +59,20 @@ public class NotificationHelperTest {
     }
 
     @Test
-    public void theWithdrawTabShowsTheBalancesInTheNotificationWhoseTapOpensTheHotStart() throws Exception {
+    public void theWithdrawTabShowsTheServersBalancesInTheNotificationWhoseTapOpensTheHotStart() throws Exception {
         FragmentActivity main = Launch.start();
-        idleUntil(() -> !MmkvStore.getString("TOURIST_TOKEN_KEY").isEmpty()
-                && AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et") != null);
-        // the video tab's box pays 0.05 yuan and 100 ingots
-        View box = Launch.tab(main, VideoHomeFragment.class).getBinding().videoHomeFragmentTopLayout.videoHomeFragmentTopBoxLl;
-        box.performClick();
-        idleUntil(() -> "100".equals(MmkvStore.getString("SP_YUANBAO")));
-
         Launch.tapTab(main, 3);
-        // the tab reloads the balance a second after the reward
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        idleUntil(() -> resident() != null && "100".equals(text(resident(), R.id.answer_money_ingots_number)));
+        AnswerMineFragment mine = Launch.tab(main, AnswerMineFragment.class);
+        idleUntil(() -> mine.getBinding().redPaperCl.answerRedMoney.length() > 0);
+        // the ingot side's video pays 1000 ingots; the tab reloads the balance a second later
+        mine.getBinding().nimeIngotsLayout.videoMoneyIngotsView.findViewById(R.id.answer_mine_look_video_main).performClick();
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return resident() != null && "1000".equals(text(resident(), R.id.answer_money_ingots_number));
+        });
         View view = resident();
         assertNotNull(view);
-        assertEquals("100", text(view, R.id.answer_money_ingots_number));
+        assertEquals(RewardsFromLauncherTest.ingots(), text(view, R.id.answer_money_ingots_number));
         // the money shows as a whole number
         assertEquals("0", text(view, R.id.answer_money_number));
 

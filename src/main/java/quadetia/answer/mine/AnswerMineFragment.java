@@ -628,6 +628,7 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
             }
         } else if (event instanceof AnswerInitDataEvent) {
             Logger.log("AXX----initMineData");
+            updateLoginButton();
             refreshMineData();
         }
     }

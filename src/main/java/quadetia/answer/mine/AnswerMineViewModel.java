@@ -99,6 +99,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
                         MmkvStore.put(ConfigKeys.USER_NICKNAME, t.data == null ? null : t.data.getNickname());
                         MmkvStore.put(SpKeys.userAllRightGoldKey, t.data == null ? null : Long.valueOf(t.data.getAllRightGold()));
                         MmkvStore.put(ConfigKeys.USER_MONEY, t.data == null ? null : t.data.getMoney());
+                        MmkvStore.put(ConfigKeys.USER_INGOTS, t.data == null ? null : t.data.getLngotsNum());
                         MmkvStore.put(SpKeys.answerIdKey, t.data == null ? null : t.data.getAnswerId());
                         // The resident notification shows the balances just stored.
                         NotificationHelper.showNotification(AppContext.getContext(), 1);

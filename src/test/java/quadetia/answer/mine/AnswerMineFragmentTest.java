@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.module.answer.event.AnswerNewcomerWithdrawalEvent;
 import com.module.answer.event.AnswerRefreshMineEvent;
 import com.module.answer.event.AnswerToMineWithdrawalRedEvent;
+import com.module.answer.ui.login.AnswerWXLoginDialogActivity;
 import com.module.answer.ui.login.AnswerWXLoginDialogActivityTest;
 import com.module.answer.ui.withdrawal.AnswerWithdrawalDetailActivity;
 import com.module.app.Launch;
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
+import quadetia.api.ApiClientTest;
 import quadetia.audio.MmkvStore;
 import quadetia.event.ChangeTabEvent;
 
@@ -44,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The withdraw tab of the started app, signed in through the login dialog, against the stand-in
  * server: balances and tiers, the red side's video, a refusal over the balance, and the way in from
- * the other tabs (a withdrawal earned through the app: quadetia.answer.NewUserEarnsAndWithdrawsTest). The popups are AnswerChooseEndDialog started with a type.
+ * the other tabs (a withdrawal earned through the app: quadetia.answer.NewUserEarnsAndWithdrawsTest), and a tourist's login button. The popups are AnswerChooseEndDialog started with a type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerMineFragmentTest {
@@ -53,8 +55,11 @@ public class AnswerMineFragmentTest {
     int loads;
 
     @Before
-    public void startSignedIn() throws Exception {
+    public void start() throws Exception {
         activity = Launch.start();
+    }
+
+    void signIn() throws Exception {
         fragment = AnswerWXLoginDialogActivityTest.signIn(activity);
         fragment.viewModel.getMineDataLive().observeForever(data -> loads++);
     }
@@ -123,7 +128,18 @@ public class AnswerMineFragmentTest {
     }
 
     @Test
+    public void aTouristSeesTheLoginButtonOnTheFirstStartAndItOpensTheLogin() throws Exception {
+        Launch.tapTab(activity, 3);
+        View login = Launch.tab(activity, AnswerMineFragment.class).getBinding().answerMainTabMineTop.answerMineLoginBtn;
+        ApiClientTest.idleUntil(login::isShown);
+        assertTrue(login.isShown());
+        login.performClick();
+        assertEquals(AnswerWXLoginDialogActivity.class, Launch.openStarted(activity).getClass());
+    }
+
+    @Test
     public void showsBalancesAndTiersFromTheServer() throws Exception {
+        signIn();
         reward("newuserall");
         reward("newgoldenegg");
         showTab();
@@ -143,6 +159,7 @@ public class AnswerMineFragmentTest {
 
     @Test
     public void theRedSidesVideoPaysRedpcashoutadAndOpensItsPopup() throws Exception {
+        signIn();
         showTab();
         fragment.getBinding().redPaperCl.videoMoneyView.findViewById(R.id.answer_mine_look_video_main).performClick();
         Intent[] popup = new Intent[1];
@@ -153,6 +170,7 @@ public class AnswerMineFragmentTest {
 
     @Test
     public void serverRefusesAWithdrawalOverTheBalanceAndSaysSo() throws Exception {
+        signIn();
         showTab();
         EventBus.getDefault().post(new AnswerNewcomerWithdrawalEvent());
         waitFor(() -> "余额不足".equals(toastText()));
@@ -162,6 +180,7 @@ public class AnswerMineFragmentTest {
 
     @Test
     public void aVideoRewardForATierOpensTheLookVideoPopup() throws Exception {
+        signIn();
         showTab();
         AnswerDoActionBean bean = new AnswerDoActionBean();
         EventBus.getDefault().post(new DoActionResultEvent("redpcashoutad", bean));
@@ -171,6 +190,7 @@ public class AnswerMineFragmentTest {
 
     @Test
     public void goingToWithdrawFromAnotherTabPicksTheFirstTier() throws Exception {
+        signIn();
         showTab();
         fragment.getBinding().redPaperCl.videoMoneyView.setChooseIndex(1);
         assertEquals("choose_red", fragment.getChooseType());

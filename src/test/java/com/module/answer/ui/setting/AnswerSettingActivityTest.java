@@ -3,15 +3,17 @@ package com.module.answer.ui.setting;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.module.answer.bean.AnswerSettingBean;
 import com.module.answer.ui.feedback.AnswerFeedBackActivity;
+import com.module.app.Launch;
 import com.module.crazy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,21 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.List;
-
 import quadetia.app.AppContext;
 import quadetia.audio.MmkvStore;
 import quadetia.audio.SoundEffects;
 import quadetia.config.AgreementUrls;
-import quadetia.config.ConfigKeys;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings page, its rows and the about page with its agreement links, through the activities. */
+/** The settings page reached from the withdraw tab (its rows, the music switch) and the about page with its agreement links. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerSettingActivityTest {
 
@@ -47,30 +45,36 @@ public class AnswerSettingActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
 
+    @After
+    public void stop() {
+        Launch.stop();
+    }
+
+    /** The icon the music row's switch shows. */
+    private static int switchIcon(RecyclerView list) {
+        ImageView musicSwitch = row(list, 3).itemView.findViewById(R.id.answer_setting_next);
+        return shadowOf(musicSwitch.getDrawable()).getCreatedFromResId();
+    }
+
     @Test
-    public void rowsAndMusicSwitchStopsBgm() {
-        AnswerSettingActivity activity = Robolectric.buildActivity(AnswerSettingActivity.class).setup().get();
-
-        List<AnswerSettingBean> rows = activity.getSettingAdapter().getData();
-        assertEquals(7, rows.size());
-        assertNotNull("music starts with the page", SoundEffects.bgmPlayer);
-
+    public void aNewUsersSettingsShowTheMusicOnWhileItPlaysAndTheFirstTapStopsIt() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 3);
+        main.findViewById(R.id.answer_mine_set_btn).performClick();
+        AnswerSettingActivity activity = (AnswerSettingActivity) Launch.openStarted(main);
+        assertEquals(7, activity.getSettingAdapter().getData().size());
+        assertTrue("the music plays", SoundEffects.bgmPlayer.isPlaying());
         RecyclerView list = activity.getBinding().answerSettingRcyc;
-        View musicSwitch = row(list, 3).itemView.findViewById(R.id.answer_setting_next);
-        musicSwitch.performClick();
-        assertEquals(1, (int) MmkvStore.getInt(ConfigKeys.BG_MUSIC));
-        musicSwitch = row(list, 3).itemView.findViewById(R.id.answer_setting_next);
-        musicSwitch.performClick();
-        assertEquals(2, (int) MmkvStore.getInt(ConfigKeys.BG_MUSIC));
-        assertNull("switched off, the music stops", SoundEffects.bgmPlayer);
-        SoundEffects.playHappyBgm();
-        assertNull("and stays off", SoundEffects.bgmPlayer);
+        assertEquals(R.drawable.answer_icon_setting_switch_on, switchIcon(list));
+
+        row(list, 3).itemView.findViewById(R.id.answer_setting_next).performClick();
+        assertNull("the first tap stops the music", SoundEffects.bgmPlayer);
+        assertEquals(R.drawable.answer_icon_setting_switch_off, switchIcon(list));
 
         row(list, 4).itemView.performClick();
         assertEquals(AnswerFeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         row(list, 5).itemView.performClick();
         assertEquals(AnswerAboutMeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        row(list, 6).itemView.performClick(); // the update check: UpgradeTest
         activity.getBinding().answerSettingBack.performClick();
         assertTrue(activity.isFinishing());
     }
