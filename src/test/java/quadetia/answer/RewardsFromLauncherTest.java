@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -145,15 +146,18 @@ public class RewardsFromLauncherTest {
         return ApiClientTest.await(ApiClient.getService().getMineData("1")).getData().getLngotsNum();
     }
 
-    /** Taps the answer tab's gold egg and cracks it with ten quick taps: the reward video plays, the server pays. */
+    /** Taps the answer tab's gold egg and cracks it with ten quick taps, its bar filling: the reward video plays, the server pays. */
     static void smashTheGoldEgg(FragmentActivity main, String ingotsAfter) throws Exception {
         pauseBeforeTap();
         main.findViewById(R.id.answer_gold_egg).performClick();
         Activity eggPage = page(main, SpKeys.receiveGoldKey);
         View egg = eggPage.findViewById(R.id.answer_egg_click_btn);
         assertTrue(egg.isShown());
+        ProgressBar bar = eggPage.findViewById(R.id.answer_egg_progressbar);
         for (int i = 0; i < 10; i++) {
+            int before = bar.getProgress();
             egg.performClick();
+            assertTrue("the bar fills with each tap", bar.getProgress() > before);
         }
         ApiClientTest.idleUntil(() -> ingotsAfter.equals(ingots()));
         assertEquals(ingotsAfter, ingots());
