@@ -72,9 +72,18 @@ class AdDialogView(context: Context?) : NativeExpressAdBase(context) {
 
         fun onVideoComplete() = onVideoEnd()
 
-        fun onReward() = adListener.onRewardArrived()
+        /** The reward, also under onAdCancel and onAdSkip: the wrong-answer page revives on the close after them. */
+        fun onReward() {
+            adListener.onRewardArrived()
+            adListener.onAdCancel()
+            adListener.onAdSkip()
+        }
 
-        fun onRewardVerify() = adListener.onRewardVerify()
+        fun onRewardVerify() {
+            adListener.onRewardVerify()
+            adListener.onAdCancel()
+            adListener.onAdSkip()
+        }
 
         fun onFail() {
             adListener.onLoadFail()

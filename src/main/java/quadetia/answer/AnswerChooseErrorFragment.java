@@ -50,8 +50,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerAnswerChooseErrorFragmentBinding> implements View.OnClickListener {
     /**
-     * Set by cancel or skip of the video ad, and read in onAdClose. When true, closing the ad
-     * posts AnswerErrorBackEvent instead of AnswerErrorNextEvent.
+     * Set by onAdCancel and onAdSkip, which the ad layer raises with the video's reward, and read
+     * in onAdClose. When true, closing the ad posts AnswerErrorBackEvent instead of
+     * AnswerErrorNextEvent.
      */
     public boolean finishOnClose;
     /**
@@ -161,8 +162,8 @@ public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerA
             AnswerChooseErrorFragment answerChooseErrorFragment = AnswerChooseErrorFragment.this;
             String string = AppContext.getAppContext().getString(R.string.event_ad_close_number);
             answerChooseErrorFragment.reportEvent(string);
-            // Both branches finish the activity. Only the posted event differs: back after cancel
-            // or skip, otherwise next.
+            // Both branches finish the activity. Only the posted event differs: back after the
+            // reward (onAdCancel, onAdSkip), otherwise next.
             if (AnswerChooseErrorFragment.this.isFinishOnClose()) {
                 EventBus.getDefault().post(new AnswerErrorBackEvent());
                 Activity activity = AnswerChooseErrorFragment.this.getActivity();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.module.answer.adapter.AnswerHomeGeniusAdapter;
 import com.module.answer.bean.AnswerGeniusBean;
 import com.module.answer.dialog.VideoLoadVideoAdDialog;
@@ -28,6 +29,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import quadetia.answer.RewardsFromLauncherTest;
+import quadetia.answer.mine.AnswerMineFragmentTest;
 import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClientTest;
 
@@ -49,6 +51,7 @@ public class AnswerTabTest {
     @After
     public void close() {
         System.clearProperty("standin.rightLimit");
+        ATRewardVideoAd.closeNextEarly = false;
         Launch.stop();
     }
 
@@ -118,8 +121,7 @@ public class AnswerTabTest {
         shown = answer(main, shown, false);
         Activity wrong = RewardsFromLauncherTest.page(main, SpKeys.twoValue);
         RewardsFromLauncherTest.pauseBeforeTap();
-        wrong.findViewById(R.id.answer_choose_error_btn).performClick();
-        RewardsFromLauncherTest.started(wrong, VideoLoadVideoAdDialog.class);
+        wrong.findViewById(R.id.answer_error_dialog_next_tv).performClick();
 
         shown = answer(main, shown, true);
         takeReward(main);
@@ -127,6 +129,39 @@ public class AnswerTabTest {
 
         answer(main, shown, true);
         RewardsFromLauncherTest.page(main, SpKeys.rewardCountTwentyTwo);
+    }
+
+    /** Opens the wrong answer's page and plays its revive video. */
+    static void playReviveVideo(Activity main) throws Exception {
+        Activity wrong = RewardsFromLauncherTest.page(main, SpKeys.twoValue);
+        RewardsFromLauncherTest.pauseBeforeTap();
+        wrong.findViewById(R.id.answer_choose_error_btn).performClick();
+        RewardsFromLauncherTest.started(wrong, VideoLoadVideoAdDialog.class);
+        ApiClientTest.idleUntil(wrong::isFinishing);
+        RewardsFromLauncherTest.pause(2);
+    }
+
+    @Test
+    public void aWrongAnswersWatchedReviveVideoGivesTheQuestionAgainAndOneClosedEarlyTheNext() throws Exception {
+        FragmentActivity main = Launch.start();
+        Launch.tapTab(main, 1);
+        String wrong = answer(main, "", false);
+        playReviveVideo(main);
+        assertEquals(wrong, title(main));
+
+        // The second try replaces the wrong answer (the next question is the 2nd) and is paid as a right one.
+        assertEquals(wrong, answer(main, "", true));
+        takeReward(main);
+        assertEquals(new BigDecimal("0.05"), RewardsFromLauncherTest.money());
+        ApiClientTest.idleUntil(() -> !title(main).equals(wrong));
+        assertEquals("第2题", text(main, R.id.answer_current_subject_number));
+
+        String second = answer(main, wrong, false);
+        ATRewardVideoAd.closeNextEarly = true;
+        playReviveVideo(main);
+        ApiClientTest.idleUntil(() -> !title(main).equals(second));
+        assertNotEquals(second, title(main));
+        assertEquals("领取失败，请稍后再试", AnswerMineFragmentTest.toastText());
     }
 
     /** The clock moves on while the doubled amounts count up to their values. */

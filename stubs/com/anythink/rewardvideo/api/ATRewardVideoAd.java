@@ -1,4 +1,7 @@
-/* Stand-in for AnyThink (TopOn) SDK: a reward video; shown, it plays through, rewards and closes at once. No network. */
+/*
+ * Stand-in for AnyThink (TopOn) SDK: a reward video; shown, it plays through, rewards and closes at once. No network.
+ * closeNextEarly, which only a test sets, has the next shown video closed by the user before its end: no reward.
+ */
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -11,6 +14,7 @@ public class ATRewardVideoAd {
     String placementId;
     ATRewardVideoListener listener;
     boolean ready;
+    public static boolean closeNextEarly;
 
     public ATRewardVideoAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -38,6 +42,11 @@ public class ATRewardVideoAd {
         ready = false;
         ATAdInfo info = new ATAdInfo(placementId, ATSDK.ecpm);
         listener.onRewardedVideoAdPlayStart(info);
+        if (closeNextEarly) {
+            closeNextEarly = false;
+            listener.onRewardedVideoAdClosed(info);
+            return;
+        }
         listener.onRewardedVideoAdPlayEnd(info);
         listener.onReward(info);
         listener.onRewardedVideoAdClosed(info);
