@@ -29,6 +29,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import quadetia.api.ApiClientTest;
 import quadetia.app.AppContext;
@@ -38,11 +45,13 @@ import quadetia.config.AgreementUrls;
 import quadetia.splash.SplashFragment;
 
 import static org.robolectric.Shadows.shadowOf;
+import static quadetia.api.ApiClientTest.idleUntil;
 
 /**
  * Starts the app as a new user does, for the tests of the jobs: the stand-in server on a free port
  * (the app and the Bugly stand-in's upgrade check pointed at it), the manifest's launcher activity, consent in DialogActivity, the
- * permissions allowed, the splash ad skipped, until the main screen shows with no splash over it.
+ * permissions allowed, the splash ad skipped, until the main screen shows with no splash over it and
+ * its loads have landed.
  * Nothing of the app's own state is set: the store, the event bus and the question cache (Room) start empty, as in a new
  * process (Robolectric keeps statics between tests).
  */
@@ -52,6 +61,20 @@ public final class Launch {
     public static final List<Intent> popups = new ArrayList<>();
     /** The screens the start opened, closed again by stop(). */
     static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The app's work on RxJava's io scheduler (each request to the server) not yet done. */
+    static final AtomicInteger working = new AtomicInteger();
+    static final ExecutorService pool = Executors.newCachedThreadPool();
+    /** The io scheduler the app runs on, counting its work in working. */
+    static final Scheduler io = Schedulers.from(task -> {
+        working.incrementAndGet();
+        pool.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                working.decrementAndGet();
+            }
+        });
+    });
 
     private Launch() {
     }
@@ -71,6 +94,7 @@ public final class Launch {
         database.setAccessible(true);
         database.set(null, null);
         newAdPushProcess();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         server = ApiClientTest.startStandIn();
         AgreementUrls.HOST_TONGJI = AgreementUrls.baseUrl;
         System.setProperty("bugly.server", AgreementUrls.baseUrl);
@@ -119,6 +143,7 @@ public final class Launch {
             // (the new user's red packet, a second after the answer page's entry) goes to popups.
             if (front.getClass().getName().endsWith(".MainActivity") && !splashShowing((FragmentActivity) front)) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+                settle();
                 for (Intent popup; (popup = shadowOf(front).getNextStartedActivity()) != null; ) {
                     popups.add(popup);
                 }
@@ -144,6 +169,18 @@ public final class Launch {
             }
         }
         throw new AssertionError("the start did not reach the main screen");
+    }
+
+    /**
+     * Waits as a user waits for the page to load: until every request the app has made is answered
+     * and its answer handed to the screen (the clock stands still meanwhile).
+     */
+    public static void settle() {
+        idleUntil(() -> {
+            boolean done = working.get() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            return done && working.get() == 0;
+        });
     }
 
     private static boolean splashShowing(FragmentActivity screen) {
@@ -196,11 +233,11 @@ public final class Launch {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Taps the main screen's tab (0 video, 1 answer, 2 task, 3 withdraw). */
+    /** Taps the main screen's tab (0 video, 1 answer, 2 task, 3 withdraw) and waits for the loads it starts. */
     public static void tapTab(FragmentActivity main, int index) {
         closeFinished();
         ((TabLayout) main.findViewById(R.id.answer_main_tablayout)).getTabAt(index).view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     private static void closeAll() {

@@ -77,6 +77,8 @@ public class TaskTabOnAPhoneTest {
     @Test
     public void aDragBringsEveryRowsButtonOnScreenAndATouchOnTheNewcomersGoesToTheWithdrawTab() throws Exception {
         FragmentActivity main = Launch.start();
+        // tapTab waits for the tab's own task/all load: landing during the drags, it would rebind
+        // the rows to other views than the buttons taken.
         Launch.tapTab(main, 2);
         TaskFragment task = Launch.tab(main, TaskFragment.class);
         idleUntil(() -> task.taskListAdapter.getItemCount() > 0);

@@ -93,6 +93,8 @@ public class MainActivityTest {
     public void boxTapRewardsThroughTheServerThenCountsDownAgain() throws Exception {
         VideoHomeFragment home = Launch.tab(openWithServer(), VideoHomeFragment.class);
         VideoHomeFragmentTopLayoutBinding top = home.getBinding().videoHomeFragmentTopLayout;
+        // the start's balance from the server shows before the first tap
+        assertEquals("0元", top.videoTopRedMoney.answerMoneyNumber.getText().toString());
         for (String money : new String[]{"0.05", "0.10"}) {
             top.videoHomeFragmentTopBoxLl.performClick();
             ApiClientTest.idleUntil(() -> top.videoHomeFragmentBoxTime.length() > 0 && top.videoHomeFragmentBoxTime.getVisibility() == View.VISIBLE);
