@@ -176,6 +176,8 @@ public final class Launch {
      * and its answer handed to the screen (the clock stands still meanwhile).
      */
     public static void settle() {
+        // Work done before the idle has posted its answer, which the idle hands on; the second look
+        // catches the requests those answers start.
         idleUntil(() -> {
             boolean done = working.get() == 0;
             shadowOf(Looper.getMainLooper()).idle();
