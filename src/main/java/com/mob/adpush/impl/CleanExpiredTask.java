@@ -6,7 +6,7 @@ import com.mob.adpush.util.TaskExecutor;
 
 /**
  * Walks the head of the in-app queue. Expired entries are removed, and the first valid, unexpired
- * one is redelivered to listeners and left queued.
+ * one is redelivered to listeners and left queued. Invalid, unexpired entries are moved to the tail.
  */
 public class CleanExpiredTask extends TaskExecutor.Task {
     public final AdMessageManager manager;
@@ -26,6 +26,9 @@ public class CleanExpiredTask extends TaskExecutor.Task {
                     //重新处理
                     AdMessageManager.notifyListeners(manager, pushEntry);
                     return;
+                } else {
+                    manager.inAppMessages.remove();
+                    manager.inAppMessages.offer(pushEntry);
                 }
             }
         }
