@@ -190,8 +190,10 @@ public class IconAdController {
                     } else {
                         AdLog.getInstance().warn("icon get parent is error");
                     }
-                    if (listener != null && v.getVisibility() == View.VISIBLE) {
-                        listener.onShow((String) v.getTag());
+                    if (v.getVisibility() == View.VISIBLE) {
+                        if (listener != null) {
+                            listener.onShow((String) v.getTag());
+                        }
 
                         // Rotation only runs in item mode with at least two items. The first delay
                         // is item 0's interval, for example 5 seconds gives 5000 ms.
@@ -213,16 +215,16 @@ public class IconAdController {
                     if (listener != null) {
                         String mediaId = (String) v.getTag();
                         listener.onDissmiss(mediaId);
+                    }
 
-                        // On detach in item mode the rotation message is cancelled and the index
-                        // reset. This stops the handler from updating views that are no longer on
-                        // screen.
-                        if (AdConfig.itemMode.get()) {
-                            iconHandler.removeMessages(3);
-                            iconShowIndex=0;
-                            if (AdUtils.isNotNull(callback)) {
-                                callback.removeCallback(IconAdController.getLifecycleCallbacks());
-                            }
+                    // On detach in item mode the rotation message is cancelled and the index
+                    // reset. This stops the handler from updating views that are no longer on
+                    // screen.
+                    if (AdConfig.itemMode.get()) {
+                        iconHandler.removeMessages(3);
+                        iconShowIndex=0;
+                        if (AdUtils.isNotNull(callback)) {
+                            callback.removeCallback(IconAdController.getLifecycleCallbacks());
                         }
                     }
                 } catch (Throwable e) {
@@ -369,10 +371,9 @@ public class IconAdController {
                     // The extra message 3 moves the icon on by one each time the host Activity
                     // starts again.
                     iconHandler.sendEmptyMessage(3);
+                    // A show is reported only when the host Activity starts again.
+                    AdClickHandler.getInstance().reportShow(currentAd.adId, currentAd);
                 }
-                // This is reached for any started Activity once a host name is set, so a show is
-                // reported for every start, not only the host's.
-                AdClickHandler.getInstance().reportShow(currentAd.adId, currentAd);
             } catch (Throwable e) {
                 AdLog.getInstance().warn("onStart"+e.getMessage());
             }
@@ -457,7 +458,7 @@ public class IconAdController {
 
                 if (view.getId() == ResHelper.getIdRes(view.getContext(), "adpush_ivImg")) {
                     // 点击事件的逻辑
-                    if (TextUtils.isEmpty(iconItems.get(showIndex).deepLink) &&
+                    if (!iconItems.isEmpty() && TextUtils.isEmpty(iconItems.get(showIndex).deepLink) &&
                             TextUtils.isEmpty(iconItems.get(showIndex).landingLink)) {
                         AdLog.getInstance().error("dl & ll are null",new Object[0]);
                         return ;
@@ -481,12 +482,10 @@ public class IconAdController {
                 }else if (view.getId() == ResHelper.getIdRes(view.getContext(), "adpush_ivClose")) {
                     if (listener != null) {
                         listener.onDissmiss(mediaId);
-                        // The view is only hidden and rotation only stopped when a listener
-                        // exists. hideIcon is set either way.
-                        parent.setVisibility(View.GONE);
-                        // 移除任务
-                        iconHandler.removeMessages(3);
                     }
+                    parent.setVisibility(View.GONE);
+                    // 移除任务
+                    iconHandler.removeMessages(3);
                     hideIcon = true;
                 } else if (view.getId() == ResHelper.getIdRes(view.getContext(), "adpush_tvContent")) {
                     // 点击事件的逻辑
