@@ -467,6 +467,7 @@ public class IconAdView extends AdViewBase {
 		if (!AdBitmapLoader.randomChance(adModel.proportion)) {
 			AdClickHandler.getInstance().reportFiltered(adModel.adId, adModel);
 			AdLog.getInstance().d("ad is not in proportion");
+			return;
 		} else {
 			if (this.dialog != null) {
 				this.dialog.show(activity);
