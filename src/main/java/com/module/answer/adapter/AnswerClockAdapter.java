@@ -117,7 +117,7 @@ public final class AnswerClockAdapter extends BaseQuickAdapter<AnswerClockListBe
             if (helper.getLayoutPosition() + 1 < targetPosition) {
                 updateDayTextStatus(helper, true, false);
             }
-        } else if (helper.getLayoutPosition() == 6 && 13 > targetPosition && targetPosition > 6) {
+        } else if (helper.getLayoutPosition() == 6 && 14 > targetPosition && targetPosition > 6) {
             if (item.getState() == 1) {
                 updateDayTextStatus(helper, false, true);
             }
