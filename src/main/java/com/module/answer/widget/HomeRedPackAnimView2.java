@@ -133,7 +133,7 @@ public class HomeRedPackAnimView2 extends ConstraintLayout {
     }
 
     public void clear() {
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             View view = getChildAt(i);
             // Only red pack images are removed. Money pot images and the inflated layout stay.
             if (redIds.contains(view.getId())) {
