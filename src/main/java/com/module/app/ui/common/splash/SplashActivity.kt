@@ -201,7 +201,7 @@ class SplashActivity : BaseActivity() {
         Logger.log(mTitle)
         weakHandler.removeCallbacks(runnable)
         // Package actions skip both the agreement check and the background-resume path; the ad
-        // runnable is only posted for them when event is already set.
+        // runnable is posted for them when event is set, otherwise startMain closes the screen.
         if (action != "android.intent.action.PACKAGE_REMOVED" && action != "android.intent.action.PACKAGE_ADDED" && action != "android.intent.action.PACKAGE_REPLACED") {
             if (action == "splash") {
                 // Coming back from the background: show the cached splash ad, then close
@@ -220,6 +220,8 @@ class SplashActivity : BaseActivity() {
             }
         } else if (event != null) {
             weakHandler.post(runnable)
+        } else {
+            startMain(0)
         }
     }
 
