@@ -71,7 +71,16 @@ class UpgradeActivity : BaseActivity() {
                 Beta.installApk(task?.saveFile)
             }
 
-            override fun onFailed(task: DownloadTask?, code: Int, extMsg: String?) {}
+            override fun onFailed(task: DownloadTask?, code: Int, extMsg: String?) {
+                // For type 2 the update row comes back so the download can be started again.
+                if (Beta.getUpgradeInfo().upgradeType == 2) {
+                    binding.progressMain.isVisible = false
+                    binding.progress.isVisible = false
+                    binding.clickMain.isVisible = true
+                    binding.clickMainLine.isVisible = true
+                    binding.updateClickLine.isVisible = true
+                }
+            }
 
         })
     }

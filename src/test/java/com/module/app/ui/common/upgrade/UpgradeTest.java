@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The update check from the launcher: the withdraw tab's settings button, the settings' "检查更新"
  * row, Bugly (started by the application) asking the stand-in server, UpgradeActivity with the
- * version the server released, its cancel, and its update that downloads the apk and installs it
- * through the app's FileProvider.
+ * version the server released, its cancel, and its update that downloads the apk (again after a
+ * failed download) and installs it through the app's FileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
@@ -70,6 +70,14 @@ public class UpgradeTest {
         UpgradeActivity forced = openUpgrade(settings);
         assertEquals("V1.2.0", text(forced, R.id.update_value));
         assertEquals(View.GONE, forced.findViewById(R.id.cancel).getVisibility());
+        // The server no longer has 1.2.0's apk: the failed download brings the update row back.
+        publish("versionCode=4&versionName=1.3.0&newFeature=" + "必须更新&upgradeType=2&size=300000");
+        forced.findViewById(R.id.update).performClick();
+        View retry = forced.findViewById(R.id.click_main);
+        ApiClientTest.idleUntil(retry::isShown);
+        assertTrue(retry.isShown());
+        assertEquals(View.GONE, forced.findViewById(R.id.progress_main).getVisibility());
+        publish("versionCode=3&versionName=1.2.0&newFeature=" + "必须更新&upgradeType=2&size=300000");
         forced.findViewById(R.id.update).performClick();
         assertEquals(View.VISIBLE, forced.findViewById(R.id.progress_main).getVisibility());
         View install = forced.findViewById(R.id.install_end);
