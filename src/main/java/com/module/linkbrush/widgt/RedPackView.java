@@ -160,8 +160,10 @@ public class RedPackView extends ConstraintLayout {
     }
 
     public void cancel() {
-        if (valueAnimator != null)
+        if (valueAnimator != null) {
+            valueAnimator.removeAllListeners();
             valueAnimator.cancel();
+        }
         if (animatorSet1 != null) {
             animatorSet1.cancel();
         }
