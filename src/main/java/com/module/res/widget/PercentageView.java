@@ -72,9 +72,9 @@ public class PercentageView extends View {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        // The text uses circleColor, not textColor; 0 means "unset" and falls back to white, so a
+        // The text uses textColor, else circleColor; 0 means "unset" and falls back to white, so a
         // real fully transparent color cannot be chosen.
-        textPaint.setColor(circleColor == 0 ? ContextCompat.getColor(getContext(), com.base.res.R.color.res_color_white) : circleColor);
+        textPaint.setColor(textColor != 0 ? textColor : (circleColor == 0 ? ContextCompat.getColor(getContext(), com.base.res.R.color.res_color_white) : circleColor));
         // textSize is in dp; 0 selects 20 dp.
         textPaint.setTextSize(textSize == 0 ?
                 ScreenUtils.dpToPx(context, 20) : ScreenUtils.dpToPx(context, textSize));
