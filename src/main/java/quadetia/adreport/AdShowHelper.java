@@ -222,10 +222,9 @@ public class AdShowHelper {
                     double tmp = getEcpms()[0];
                     if (!IshStatusStore.getInstance().isStatusOne()) {
                         // 按 eCPM 的 80% 计算，上限 40
+                        tmp = tmp * 0.8;
                         if (tmp > 40) {
                             tmp = 40;
-                        } else {
-                            tmp = tmp * 0.8;
                         }
                         // tmp + "" uses Java's double formatting, so a value such as 32.0 is sent
                         // as "32.0", not "32".
