@@ -75,7 +75,10 @@ public final class BannerAd extends NativeExpressAdBase {
                 }
 
                 public void onBannerFailed(AdError adError) {
-                    Logger.log("onBannerClicked");
+                    Logger.log("onBannerFailed");
+                    if (callback != null) {
+                        callback.run();
+                    }
                 }
 
                 public void onBannerClicked(ATAdInfo aTAdInfo) {
@@ -94,8 +97,7 @@ public final class BannerAd extends NativeExpressAdBase {
                     Logger.log("onBannerAutoRefreshed");
                 }
 
-                // Only an auto-refresh failure runs the fallback callback; onBannerFailed only
-                // logs.
+                // Both a load failure and an auto-refresh failure run the fallback callback.
                 public void onBannerAutoRefreshFail(AdError adError) {
                     Logger.log("onBannerAutoRefreshFail");
                     if (callback != null) {
@@ -159,10 +161,12 @@ public final class BannerAd extends NativeExpressAdBase {
 
     public final void requestAd(final String adType, final String adId, final Callback callback) {
         Logger.log(adType + " " + this.label + " " + adId);
-        // Empty type or id returns without running the callback, so the fallback chain stops there
-        // silently.
+        // An empty type or id counts as a failure and runs the callback.
         if (TextUtils.isEmpty(adType) || TextUtils.isEmpty(adId)) {
             Logger.log("广告类型或者广告id为空");
+            if (callback != null) {
+                callback.run();
+            }
             return;
         }
         AdType matchedType = null;
