@@ -336,6 +336,9 @@ public final class NativeAdController extends NativeExpressAdBase {
 
         if (TextUtils.isEmpty(type) || TextUtils.isEmpty(id)) {
             Logger.log("广告类型或者广告id为空");
+            if (cb != null) {
+                cb.run();
+            }
             return;
         }
 
