@@ -210,11 +210,14 @@ public final class NativeAdManager extends NativeExpressAdBase {
      * 加载ab测试的广告
      */
     public final void loadAdByType(String adType, String zoneId, Callback fail2) {
-        // Returns with no callback when either argument is empty, so an empty backup type ends the
-        // chain silently.
+        // An empty argument counts as a failure, so the failure callback runs and the chain
+        // continues.
         Logger.log(adType + " " + label + " " + zoneId);
         if (TextUtils.isEmpty(adType) || TextUtils.isEmpty(zoneId)) {
             Logger.log("广告类型或者广告id为空");
+            if (fail2 != null) {
+                fail2.run();
+            }
             return;
         }
         AdType curType = null;
