@@ -168,12 +168,14 @@ public class NativeAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
 
             // The SDK may return a media view that is still attached elsewhere; it must be
             // detached before it is added here.
-            if (mediaView.getParent() != null) {
+            if (mediaView != null && mediaView.getParent() != null) {
                 ((ViewGroup) mediaView.getParent()).removeView(mediaView);
             }
 
             mVersionArea.setVisibility(View.GONE);
-            mainImageView.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            if (mediaView != null) {
+                mainImageView.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
             return;
         }
         // Visibility is restored explicitly because an earlier express render may have hidden
