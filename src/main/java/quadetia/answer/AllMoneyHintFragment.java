@@ -167,6 +167,7 @@ public final class AllMoneyHintFragment
     public void onDestroyView() {
         super.onDestroyView();
         TaskScheduler.removeCallbacks(showAdMsgRunnable);
+        TaskScheduler.removeCallbacks(showCloseRunnable);
     }
 
     /*********************** Eventbus ***********************/
