@@ -348,7 +348,7 @@ public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MmkvStore.put("ANSWER_RIGHT_SHOW_STATUS", true);
+        MmkvStore.put("ANSWER_RIGHT_SHOW_STATUS", false);
         // Cancelled in both onDestroyView and onDestroy so a pending ad display cannot run against
         // a destroyed view.
         TaskScheduler.cancel(this.showAdRunnable);
