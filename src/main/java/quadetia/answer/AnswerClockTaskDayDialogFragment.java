@@ -126,7 +126,7 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
      */
     public final void playNextAnim() {
         if(isClockCompleted()) {
-            getBinding().loginRewardNextBtn.setAnimationFromUrl("anim/answer_clock_anim/images");
+            getBinding().loginRewardNextBtn.setImageAssetsFolder("anim/answer_clock_anim/images");
             getBinding().loginRewardNextBtn.setAnimation("anim/answer_clock_anim/data.json");
         }
     }
@@ -146,12 +146,14 @@ public final class AnswerClockTaskDayDialogFragment extends BaseBindingFragment<
         }
         ProgressBar progress = getBinding().clockTodayPregross;
         Integer maxCount = taskClockBean == null ? null : taskClockBean.getTaskClockCon().getMaxCount();
-        progress.setMax(maxCount);
+        if(maxCount != null) {
+            progress.setMax(maxCount);
+        }
         if(curCount != null) {
             // a new user whose stored count equals the current one is shown one step ahead, up to the maximum
             if(Objects.equals(answerisNewUser, true) && Objects.equals(answerisNewUserCurNumber, curCount)) {
                 int intValue = answerisNewUserCurNumber.intValue();
-                if(intValue < taskClockBean.getTaskClockCon().getMaxCount().intValue()) {
+                if(maxCount != null && intValue < maxCount.intValue()) {
                     getBinding().clockTodayPregross.setProgress(curCount.intValue() + 1);
                     getBinding().clockTodayPregrossNumber.setText((curCount.intValue() + 1) + "/" + (taskClockBean == null ? null : taskClockBean.getTaskClockCon().getMaxCount()));
                     showTodayTitle(curCount.intValue() + 1);
