@@ -108,8 +108,8 @@ public final class AnswerDayFallingRedAfterFragment extends BaseBindingFragment<
         String dataStr = String.valueOf(getArguments() == null ? null : getArguments().getString(extendDataKey));
         if (!dataStr.isEmpty()) {
             AnswerDoActionBean bean = new Gson().fromJson(dataStr, AnswerDoActionBean.class);
-            // Both reward parts must be present; bank is not checked here, so a null bank with a
-            // nonzero yuanbao count fails at the sum below.
+            // Both reward parts must be present; bank may be absent, in which case the gold figure
+            // below is the yuanbao count alone.
             if (bean != null && bean.yuanbao != null && bean.redmoney != null) {
 
                 getBinding().loginRewardRedNumber.setText(String.valueOf(bean.redmoney.num));
@@ -124,7 +124,7 @@ public final class AnswerDayFallingRedAfterFragment extends BaseBindingFragment<
                     }
                     // The gold figure shown is the new reward plus the current bank balance, e.g.
                     // 30 earned with 120 banked shows 150.
-                    int showNum = bean.yuanbao.num + bean.bank.curnum;
+                    int showNum = bean.yuanbao.num + (bean.bank != null ? bean.bank.curnum : 0);
                     getBinding().loginRewardGoldNumber.setText(String.valueOf(showNum));
                 }
             }
