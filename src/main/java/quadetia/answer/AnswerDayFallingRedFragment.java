@@ -214,8 +214,8 @@ public final class AnswerDayFallingRedFragment extends BaseBindingFragment<Answe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the ad task is removed; a close button reveal that is still pending stays queued
-        // after the view is gone.
+        // Only the ad task is removed here; a close button reveal that is still pending is
+        // removed when the view is destroyed.
         TaskScheduler.removeCallbacks(showAdTask);
     }
 
@@ -224,6 +224,7 @@ public final class AnswerDayFallingRedFragment extends BaseBindingFragment<Answe
         super.onDestroyView();
         // 先取消延时任务
         TaskScheduler.removeCallbacks(showAdTask);
+        TaskScheduler.removeCallbacks(showCloseButtonTask);
     }
 
     /**
