@@ -127,7 +127,9 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
      */
     public static final void onEndButtonClick(final AnswerDoubleFragment this$0, View it) {
         EventBus.getDefault().post((Object) (new ChangeTabEvent(1)));
-        EventBus.getDefault().post((Object) this$0.rewardEvent);
+        if (this$0.rewardEvent != null) {
+            EventBus.getDefault().post((Object) this$0.rewardEvent);
+        }
         Activity activity = this$0.getActivity();
         if (activity != null) {
             activity.finish();
@@ -241,7 +243,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
                         if (bankBean != null && (bank = bankBean.getBank()) != null) curNum = bank.curnum; else curNum = null;
                         // The gold count shown is the reward's num plus the bank's current amount.
                         // For example, num 30 and curnum 120 display as 150.
-                        goldNum = num + curNum.intValue();
+                        goldNum = curNum == null ? num : num + curNum.intValue();
                     } else goldNum = null;
                     getBinding().loginRewardGoldNumber.setText(String.valueOf(goldNum));
                     TextView endTopView = getBinding().answerEndTop;
