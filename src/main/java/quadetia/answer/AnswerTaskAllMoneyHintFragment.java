@@ -160,7 +160,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
                     if (linearLayout != null) {
                         linearLayout.setVisibility(View.VISIBLE);
                     }
-                    ((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).loginRewardGoldNumber.setText(String.valueOf(doActionBean.yuanbao.num + doActionBean.bank.curnum));
+                    ((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).loginRewardGoldNumber.setText(doActionBean.bank == null ? String.valueOf(doActionBean.yuanbao.num) : String.valueOf(doActionBean.yuanbao.num + doActionBean.bank.curnum));
                 }
             }
             // The result event is built only when the argument is non-empty; otherwise it stays
