@@ -60,6 +60,12 @@ public final class WithdrawalConditionFragment extends BaseBindingFragment<Answe
     };
 
     @Override
+    public void onDestroyView() {
+        TaskScheduler.removeCallbacks(showCloseRunnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void loadData() {
         String conditionListJson = MmkvStore.getString(SpKeys.withdrawalConditionKey);
         // Gson returns null for a null or empty string, so the adapter may receive a null list
