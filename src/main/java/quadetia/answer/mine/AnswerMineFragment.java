@@ -334,12 +334,10 @@ public final class AnswerMineFragment extends BaseBindingFragment<AnswerMineFrag
         showNickname();
         getBinding().answerMainTabMineTop.answerMineLevelTv.setText(getString(R.string.answer_mine_level_hint)
                 + user.getLevel());
-        // When the cached rate is present and differs from the user's money, the cached rate is
-        // displayed, not the money. For example, a rate of 1.5 with money of 2.0 shows 1.5
-        // rounded. The balance shows only when the two match. A null rate with differing money
-        // unboxes null.
+        // The cached rate is displayed only when it is present and equals the user's money.
+        // Otherwise the user's money is displayed, so a missing rate never unboxes null.
         getBinding().redPaperCl.answerRedMoney.setText(
-                String.valueOf(!(config != null && user.getMoney() == config.doubleValue())
+                String.valueOf((config != null && user.getMoney() == config.doubleValue())
                         ? AnswerUtils.Companion.roundTo2(config.doubleValue())
                         : AnswerUtils.Companion.roundTo2(user.getMoney())));
     }
