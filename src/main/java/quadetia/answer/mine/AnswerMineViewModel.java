@@ -243,7 +243,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
                 arrayList.add(new AnswerConditionBean("余额不足", "还差" + str, 0, 1));
                 arrayList.add(new AnswerConditionBean("提现成功", "", 2, 1));
             } else {
-                AnswerConditionBean answerConditionBean = new AnswerConditionBean("余额达到" + userMonry + "元", "", 1, 1);
+                AnswerConditionBean answerConditionBean = new AnswerConditionBean("余额达到" + chooseMoney + "元", "", 1, 1);
                 AnswerConditionBean answerConditionBean2 = new AnswerConditionBean("连续打卡" + (int) videoMoneyHintBean.getTargetDays() + "天", "现在" + (int) videoMoneyHintBean.getCurrentDays() + "天", 0, 0);
                 arrayList.add(answerConditionBean);
                 arrayList.add(answerConditionBean2);
@@ -363,7 +363,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
     public final void handleRedCashout(AnswerRedMoneyCashoutBean answerRedMoneyCashoutBean) {
         // A non-empty task type hands off to the verification event. In that case the result
         // LiveData is not set and data is not reloaded.
-        if (answerRedMoneyCashoutBean.shumei != null && !TextUtils.isEmpty(answerRedMoneyCashoutBean.shumei.getTaskType())) {
+        if (answerRedMoneyCashoutBean != null && answerRedMoneyCashoutBean.shumei != null && !TextUtils.isEmpty(answerRedMoneyCashoutBean.shumei.getTaskType())) {
             EventBus.getDefault().post(new AnswerPostBkEvent(answerRedMoneyCashoutBean.shumei));
             return;
         }
@@ -400,7 +400,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
     }
 
     public final void handleGoldCashout(AnswerGoldMoneyCashoutBean answerGoldMoneyCashoutBean) {
-        if (answerGoldMoneyCashoutBean.shumei != null && !TextUtils.isEmpty(answerGoldMoneyCashoutBean.shumei.getTaskType())) {
+        if (answerGoldMoneyCashoutBean != null && answerGoldMoneyCashoutBean.shumei != null && !TextUtils.isEmpty(answerGoldMoneyCashoutBean.shumei.getTaskType())) {
             EventBus.getDefault().post(new AnswerPostBkEvent(answerGoldMoneyCashoutBean.shumei));
             return;
         }
