@@ -223,6 +223,7 @@ public final class AnswerViewModel extends BaseViewModel {
         if (toast == null || toast.size() <= 0) {
             EventBus.getDefault().post(new AnswerDiamissAtiveEvent());
         } else {
+            int insertAt = Math.min(this.taskInsertIndex, answerTaskList.size());
             for (AnswerActiveBean item : toast) {
                 AnswerTaskListBean answerTaskListBean = new AnswerTaskListBean();
                 String eventName = item.getEventName();
@@ -238,9 +239,9 @@ public final class AnswerViewModel extends BaseViewModel {
                     answerTaskListBean.setTotal(item.getTotal());
                     answerTaskListBean.setReward(String.valueOf(item.getReward()));
                     // Each insert at the same index pushes the previous one down, so when both
-                    // events arrive the later one ends up first. The task list must hold at least
-                    // taskInsertIndex entries or add throws IndexOutOfBoundsException.
-                    answerTaskList.add(this.taskInsertIndex, answerTaskListBean);
+                    // events arrive the later one ends up first. A task list shorter than
+                    // taskInsertIndex takes the events at its end instead, in the same order.
+                    answerTaskList.add(insertAt, answerTaskListBean);
                 }
                 if (item.getEventName().equals("newgoldenegg")) {
                     storeGoldenEggEvent(item);
