@@ -74,6 +74,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
         @Override
         public void onAdSkipped() {
             EventBus.getDefault().post(new AnswerShowAdEvent());
+            setAdShown(false);
             showClockError();
         }
 
