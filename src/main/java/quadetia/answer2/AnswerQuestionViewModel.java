@@ -149,7 +149,7 @@ public final class AnswerQuestionViewModel extends BaseViewModel {
 
                 @Override
                 public void onSuccess(HttpResult<AnswerSubjectTypeListBean> t) {
-                    if (t == null) {
+                    if (t == null || t.data == null) {
                         AnswerQuestionViewModel.this.onRequestFailed();
                         return;
                     }
@@ -157,7 +157,7 @@ public final class AnswerQuestionViewModel extends BaseViewModel {
                     MmkvStore.put(SpKeys.questionChoosePostNumberKey, 0);
                     AnswerQuestionViewModel answerQuestionViewModel = AnswerQuestionViewModel.this;
                     AnswerSubjectTypeListBean answerSubjectTypeListBean = t.data;
-                    // Throws if the response body has no data, instead of counting a failure.
+                    // A response body without data is counted as a failure above, so data is set here.
                     Intrinsics.checkNotNullExpressionValue(answerSubjectTypeListBean, "t?.data");
                     answerQuestionViewModel.saveSubjectTypes(answerSubjectTypeListBean);
                 }
