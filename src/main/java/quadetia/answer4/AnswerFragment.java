@@ -1656,8 +1656,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
     @Override
     public void onDestroyView() {
-        // Both timers are cancelled and cleared, so no tick or finish callback reaches views that
-        // no longer exist.
+        // The countdown and barrage timers are cancelled and cleared and the posted runnables
+        // removed, so no tick, finish callback or runnable reaches views that no longer exist.
         super.onDestroyView();
         CountDownTimer countDownTimer2 = this.countDownTimer;
         if (countDownTimer2 != null) {
@@ -1673,6 +1673,25 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // either could otherwise fire after the view is destroyed.
         MultiCountDownManager.cancelTimer();
         TaskScheduler.removeCallbacks(bubbleRunnable);
+        CountDownTimer barrage = this.barrageTimer;
+        if (barrage != null) {
+            barrage.cancel();
+        }
+        this.barrageTimer = null;
+        WeakHandler handler = getAnswerDialog(this);
+        if (handler != null) {
+            handler.removeCallbacks(bubbleRunnable);
+        }
+        TaskScheduler.removeCallbacks(refreshSubjectRunnable);
+        TaskScheduler.removeCallbacks(hideRunnable);
+        TaskScheduler.removeCallbacks(clockRunnable);
+        TaskScheduler.removeCallbacks(showPopupRunnable);
+        TaskScheduler.removeCallbacks(newUserDialogRunnable);
+        TaskScheduler.removeCallbacks(popupCheckRunnable);
+        TaskScheduler.removeCallbacks(rewardCheckRunnable);
+        TaskScheduler.removeCallbacks(chooseEndRunnable);
+        TaskScheduler.removeCallbacks(showClockGuildRunnable);
+        TaskScheduler.removeCallbacks(endAnswerRunnable);
     }
 
 
