@@ -647,7 +647,7 @@ public final class AnswerPresenter extends BaseViewModel {
         for (AnswerNewTable item : dataAnswer) {
             ArrayList<AnswerListBean> target = answerList;
             if (target == null) continue;
-            target.add(new AnswerListBean(item.id, item.answer_id.toString(), item.answerTitle,
+            target.add(new AnswerListBean(item.id, item.answer_id, item.answerTitle,
                     item.answerSolution, item.answer_type, item.answer_secret));
         }
     }
