@@ -24,14 +24,13 @@ public class CountDownHelper {
                 int minute = (int) (totalSeconds / 60);
                 int hour = 0, day = 0;
 
-                // Strictly greater than 60, so exactly 60 minutes stays as minute 60 with hour 0;
-                // e.g. 3600 s gives 0:60:00.
-                if (minute > 60) {
+                // 60 minutes or more carry over into hours; e.g. 3600 s gives 1:00:00.
+                if (minute >= 60) {
                     hour = minute / 60;
                     minute = minute % 60;
                 }
 
-                // Likewise exactly 24 hours stays as hour 24 with day 0.
+                // Strictly greater than 24, so exactly 24 hours stays as hour 24 with day 0.
                 if (hour > 24) {
                     day = hour / 24;
                     hour = hour % 24;
