@@ -17,11 +17,10 @@ public class SlideFadeAnimator {
 
     public static void slideAndFadeOut(View view) {
 
-        // The deltas passed are absolute left/top values, so the view is shifted by its own
-        // position and then moves 80 px up.
+        // The deltas are relative to the view's own position, so the view moves 80 px up.
         TranslateAnimation translateAnimation = new TranslateAnimation(
-                view.getLeft(), view.getLeft(),
-                view.getTop(), view.getTop() - 80);
+                0, 0,
+                0, -80);
 
         translateAnimation.setDuration(1500);
 
