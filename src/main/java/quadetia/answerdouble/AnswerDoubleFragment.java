@@ -418,9 +418,9 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
     }
 
     public final void refreshDisplay() {
-        // The same zero fallbacks as initData are applied again here, but without the "douyao"
-        // condition, so any action type with zero red money gets a random 4000..6999.
-        if (this.redNumber == 0) {
+        // The same zero fallbacks as initData are applied again here, with the same "douyao"
+        // condition for the random 4000..6999 red amount.
+        if (this.redNumber == 0 && this.actionType.equals("douyao")) {
             this.redNumber = Random.Default.nextInt(3000) + 4000;
         }
 
