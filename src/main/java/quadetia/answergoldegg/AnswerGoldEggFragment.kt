@@ -170,6 +170,7 @@ class AnswerGoldEggFragment : BaseBindingFragment<AnswerGoldEggFragmentBinding>(
     }
 
     fun animateProgress(currentProgress: Int) {
+        progressAnimator?.cancel()
         progressAnimator = ValueAnimator.ofFloat(
             currentProgress.toFloat(),
             0f
