@@ -29,7 +29,10 @@ public class AsyncEventManager {
                 // Copy-on-write iteration lets addListener run concurrently without breaking this
                 // pass.
                 for (TimeEventListener listener : listeners) {
-                    listener.onTimeEvent(System.currentTimeMillis());
+                    try {
+                        listener.onTimeEvent(System.currentTimeMillis());
+                    } catch (RuntimeException e) {
+                    }
                 }
                 // Clearing running ends the cycle after the current pass.
                 if (running) {
