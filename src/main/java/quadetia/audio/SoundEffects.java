@@ -48,6 +48,9 @@ public class SoundEffects {
         }
         //内置音源
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_happy_bgm);
+        if (bgmPlayer != null) {
+            bgmPlayer.release();
+        }
         bgmPlayer = new MediaPlayer();
         if (bgmPlayer != null) {
             try{
@@ -62,9 +65,8 @@ public class SoundEffects {
             bgmPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    // Reads the static field when the callback runs, not the local player that was
-                    // prepared.
-                    getBgmPlayer().start();
+                    // Starts the player that was prepared, not whatever the static field holds now.
+                    mp.start();
                 }
             });
             // Must come after setDataSource and the listener. Preparing first would leave the
@@ -81,7 +83,10 @@ public class SoundEffects {
         }
         //内置音源
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_success);
-        // Overwrites answerPlayer without releasing the player it held before.
+        // Releases the player answerPlayer held before, then replaces it.
+        if (answerPlayer != null) {
+            answerPlayer.release();
+        }
         answerPlayer = new MediaPlayer();
         if (answerPlayer != null) {
             try{
@@ -92,7 +97,7 @@ public class SoundEffects {
             answerPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    getAnswerPlayer().start();
+                    mp.start();
                 }
             });
             answerPlayer.prepareAsync();
@@ -108,6 +113,9 @@ public class SoundEffects {
         }
         //内置音源
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_wrong);
+        if (answerPlayer != null) {
+            answerPlayer.release();
+        }
         answerPlayer = new MediaPlayer();
         if (answerPlayer != null) {
             try{
@@ -118,7 +126,7 @@ public class SoundEffects {
             answerPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    getAnswerPlayer().start();
+                    mp.start();
                 }
             });
             answerPlayer.prepareAsync();
@@ -128,6 +136,9 @@ public class SoundEffects {
     //播放成功提示音，不检查声音模式
     public static void playClockSuccess() {
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_clock_success);
+        if (clockSuccessPlayer != null) {
+            clockSuccessPlayer.release();
+        }
         clockSuccessPlayer = new MediaPlayer();
         if (clockSuccessPlayer != null) {
             try{
@@ -138,7 +149,7 @@ public class SoundEffects {
             clockSuccessPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    getClockSuccessPlayer().start();
+                    mp.start();
                 }
             });
             clockSuccessPlayer.prepareAsync();
@@ -148,6 +159,9 @@ public class SoundEffects {
     //用户提现不成功
     public static void playWithdrawFailure() {
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.sound_withdraw_failure);
+        if (withdrawFailurePlayer != null) {
+            withdrawFailurePlayer.release();
+        }
         withdrawFailurePlayer = new MediaPlayer();
         if (withdrawFailurePlayer != null) {
             try{
@@ -158,7 +172,7 @@ public class SoundEffects {
             withdrawFailurePlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    getWithdrawFailurePlayer().start();
+                    mp.start();
                 }
             });
             withdrawFailurePlayer.prepareAsync();
@@ -173,6 +187,9 @@ public class SoundEffects {
         }
         //内置音源
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_without_success);
+        if (answerPlayer != null) {
+            answerPlayer.release();
+        }
         answerPlayer = new MediaPlayer();
         if (answerPlayer != null) {
             try{
@@ -183,7 +200,7 @@ public class SoundEffects {
             answerPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    getAnswerPlayer().start();
+                    mp.start();
                 }
             });
             answerPlayer.prepareAsync();
@@ -195,6 +212,9 @@ public class SoundEffects {
      */
     public static void playRedComein() {
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_red_comein);
+        if (redComeinPlayer != null) {
+            redComeinPlayer.release();
+        }
         redComeinPlayer = new MediaPlayer();
         if (redComeinPlayer != null) {
             try{
@@ -205,7 +225,7 @@ public class SoundEffects {
             redComeinPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    getRedComeinPlayer().start();
+                    mp.start();
                 }
             });
             redComeinPlayer.prepareAsync();
@@ -220,6 +240,9 @@ public class SoundEffects {
         }
         //内置音源
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_increase_cash);
+        if (answerPlayer != null) {
+            answerPlayer.release();
+        }
         answerPlayer = new MediaPlayer();
         if (answerPlayer != null) {
             try{
@@ -230,7 +253,7 @@ public class SoundEffects {
             answerPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    getAnswerPlayer().start();
+                    mp.start();
                 }
             });
             answerPlayer.prepareAsync();
@@ -238,8 +261,8 @@ public class SoundEffects {
     }
 
     /**
-     * Honours the sound mode. Each call creates a new player in clickMusicPlayer, and no method
-     * here releases it.
+     * Honours the sound mode. Each call releases the previous player in clickMusicPlayer and
+     * creates a new one.
      */
     public static void playClickMusic() {
 
@@ -248,6 +271,9 @@ public class SoundEffects {
         }
         //内置音源
         AssetFileDescriptor afd = AppContext.getContext().getResources().openRawResourceFd(R.raw.answer_click_music);
+        if (clickMusicPlayer != null) {
+            clickMusicPlayer.release();
+        }
         clickMusicPlayer = new MediaPlayer();
         if (clickMusicPlayer != null) {
             try{
@@ -258,7 +284,7 @@ public class SoundEffects {
             clickMusicPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    getClickMusicPlayer().start();
+                    mp.start();
                 }
             });
             clickMusicPlayer.prepareAsync();
@@ -336,8 +362,8 @@ public class SoundEffects {
     }
 
     /**
-     * Releases whichever answer sound was started last. Earlier players that were replaced are not
-     * reached here.
+     * Releases whichever answer sound was started last. Earlier players were released when they
+     * were replaced.
      */
     public static void stopAnswer() {
         if (answerPlayer != null) {
