@@ -51,7 +51,7 @@ public class AnswerDataRepository implements AnswerDataSource {
                 .subscribe(new BaseResultObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerRegisterBean> httpResult) {
-                        if (httpResult != null) {
+                        if (httpResult != null && httpResult.data != null) {
                             // A tourist token wins over a register code; whichever is saved, the
                             // other key is emptied so only one holds a value.
                             if (!TextUtils.isEmpty(httpResult.data.getTouristToken())) {
@@ -89,8 +89,8 @@ public class AnswerDataRepository implements AnswerDataSource {
                     @Override
                     public void onSuccess(HttpResult<AnswerConfigData> httpResult) {
                         AnswerConfigData data = httpResult.data;
-                        // When data is null nothing is stored and the callback is never called, on
-                        // either success or error.
+                        // When data is null nothing is stored and the callback is told of an
+                        // error.
                         if (data != null) {
                             DataSyncManager.getInstance().apply(data);
                             // An empty sid is stored as an empty string, so a stale sid from an
@@ -108,6 +108,8 @@ public class AnswerDataRepository implements AnswerDataSource {
                             if (callback != null) {
                                 callback.onSuccess(data);
                             }
+                        } else if (callback != null) {
+                            callback.onError(new IllegalStateException("config data is null"));
                         }
 
                     }
@@ -167,7 +169,7 @@ public class AnswerDataRepository implements AnswerDataSource {
                 .subscribe(new BaseResultObserver<HttpResult<AnswerRegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResult<AnswerRegisterBean> httpResult) {
-                        if (httpResult != null) {
+                        if (httpResult != null && httpResult.getData() != null) {
                             // Same token-or-code rule as registerTourist; this path also forwards
                             // the bk data from the response.
                             if (!TextUtils.isEmpty(httpResult.getData().getTouristToken())) {
