@@ -116,6 +116,7 @@ public class TickViewOptions implements Serializable {
                 .setCheckListener(options.getCheckListener())
                 .setListener(options.getListener())
                 .setStrokeWidth(options.getStrokeWidth())
+                .setRadius(options.getRadius())
                 .setPadding(options.getPadding())
                 .setIndex(options.getIndex());
         return this;
