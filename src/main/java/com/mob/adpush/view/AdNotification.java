@@ -152,6 +152,7 @@ public class AdNotification extends BaseAdController {
             if (!AdBitmapLoader.randomChance(ad.proportion)) {
                 AdClickHandler.getInstance().reportFiltered(ad.adId, ad);
                 AdLog.getInstance().d("ad is not in proportion");
+                return;
             } else {
                 //发送通知栏通知
                 int notifyId = ++adNotification.notifyCount;

@@ -228,10 +228,11 @@ public class InAppMessageView extends AdViewBase {
 
 	public void show(Activity activity) {
 		// A message whose ratio fails the proportion check is never shown and is tracked as
-		// ignored, yet the exposure listener below still fires.
+		// ignored; no exposure is reported for it.
 		if (!AdBitmapLoader.randomChance(message.proportion)) {
 			AdClickHandler.getInstance().reportFiltered(message.adId, message);
 			AdLog.getInstance().debug("ad is not in proportion");
+			return;
 		} else {
 			if (dialog != null) {
 				dialog.show(activity);
