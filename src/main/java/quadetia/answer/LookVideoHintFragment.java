@@ -139,7 +139,7 @@ public final class LookVideoHintFragment extends
                         // The gold label shows the reward added to the bank balance. For example,
                         // yuanbao 50 and bank.curnum 200 display 250, replacing the plain reward
                         // text set above.
-                        int bankcoin =  answerDoActionBean.yuanbao.num + answerDoActionBean.bank.curnum;
+                        int bankcoin =  answerDoActionBean.yuanbao.num + (answerDoActionBean.bank != null ? answerDoActionBean.bank.curnum : 0);
                         getBinding().loginRewardGoldNumber.setText(String.valueOf(bankcoin));
                     }
                 }

@@ -679,7 +679,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             // bank.curnum 120 displays "125".
             int totalYuanbao =
                     answerDoActionBean.yuanbao.num +
-                            answerDoActionBean.bank.curnum;
+                            (answerDoActionBean.bank != null ? answerDoActionBean.bank.curnum : 0);
 
             HomeRedPackAnimView view =
                     HomeRedPackAnimView.getView(
@@ -741,7 +741,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 );
                 int totalYuanbao =
                         answerDoActionBean.yuanbao.num +
-                                answerDoActionBean.bank.curnum;
+                                (answerDoActionBean.bank != null ? answerDoActionBean.bank.curnum : 0);
 
                 holder.element =
                         HomeRedPackAnimView2.getView(

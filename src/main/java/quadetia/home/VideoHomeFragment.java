@@ -514,7 +514,7 @@ public final class VideoHomeFragment extends BaseBindingFragment<VideoMainTabHom
                 String redMoneyNum = String.valueOf(answerDoActionBean.redmoney.num);
                 // Ingots shown = reward plus the bank's current amount, for example 30 + 70 shows
                 // 100.
-                int ingotsNum = answerDoActionBean.yuanbao.num + answerDoActionBean.bank.curnum;
+                int ingotsNum = answerDoActionBean.yuanbao.num + (answerDoActionBean.bank != null ? answerDoActionBean.bank.curnum : 0);
                 HomeRedPackAnimView view = HomeRedPackAnimView.getView(this.context, "type1", redMoneyNum, String.valueOf(ingotsNum));
                 this.getBinding().videoHomeMain.addView(view);
                 MmkvStore.put(ConfigKeys.redMoneyKey, answerDoActionBean.redmoney.over.money);
@@ -536,7 +536,7 @@ public final class VideoHomeFragment extends BaseBindingFragment<VideoMainTabHom
                 if (!answerDoActionBean.yuanbao.isEmpty()) {
                     targetView = this.getBinding().videoHomeFragmentTopLayout.videoTopIngotsMoney.getRoot();
                     MmkvStore.put(ConfigKeys.yuanbaoKey, String.valueOf(answerDoActionBean.yuanbao.over.num));
-                    int ingotsNum = answerDoActionBean.yuanbao.num + answerDoActionBean.bank.curnum;
+                    int ingotsNum = answerDoActionBean.yuanbao.num + (answerDoActionBean.bank != null ? answerDoActionBean.bank.curnum : 0);
                     animView = HomeRedPackAnimView2.getView(this.context, "type2", String.valueOf(ingotsNum));
                 }
 
