@@ -24,7 +24,10 @@ public class LogSendManager {
             try {
                 // Each listener gets a fresh timestamp; concurrent adds do not disturb iteration.
                 for (TimeEventListener listener : listeners) {
-                    listener.onTimeEvent(System.currentTimeMillis());
+                    try {
+                        listener.onTimeEvent(System.currentTimeMillis());
+                    } catch (RuntimeException e) {
+                    }
                 }
                 if (running) {
                     scheduler.postDelayed(this, sendIntervalMillis);
