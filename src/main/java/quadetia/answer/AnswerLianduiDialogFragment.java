@@ -230,6 +230,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
 
     @Override
     public void releaseResources() {
+        TaskScheduler.cancel(this.showCloseButtonRunnable);
     }
 
     public static final class Companion {
