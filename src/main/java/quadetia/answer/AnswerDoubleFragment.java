@@ -125,20 +125,20 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
      * Order matters here. The tab switch and the reward result are posted before the activity
      * finishes, so listeners get both while the host still exists.
      */
-    public static final void onEndButtonClick(final AnswerDoubleFragment this$0, View it) {
+    public static final void onEndButtonClick(final AnswerDoubleFragment fragment, View it) {
         EventBus.getDefault().post((Object) (new ChangeTabEvent(1)));
-        if (this$0.rewardEvent != null) {
-            EventBus.getDefault().post((Object) this$0.rewardEvent);
+        if (fragment.rewardEvent != null) {
+            EventBus.getDefault().post((Object) fragment.rewardEvent);
         }
-        Activity activity = this$0.getActivity();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
 
     }
 
-    public static final Context contextOf(AnswerDoubleFragment this$0) {
-        return this$0.context;
+    public static final Context contextOf(AnswerDoubleFragment fragment) {
+        return fragment.context;
     }
 
     public static final String getExtendDataKey() {

@@ -69,13 +69,13 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
      * Clears the shown flag set in initData and posts the close event before finishing, so
      * listeners see the dialog gone.
      */
-    public static final void onCloseClicked(AnswerLianduiDialogFragment this$0, View view) {
+    public static final void onCloseClicked(AnswerLianduiDialogFragment fragment, View view) {
         SoundEffects.playClickMusic();
-        String string = this$0.getString(R.string.event_close_number);
-        this$0.trackEvent(string);
+        String string = fragment.getString(R.string.event_close_number);
+        fragment.trackEvent(string);
         MmkvStore.put(SpKeys.evenpairShowStatusKey, Boolean.FALSE);
         EventBus.getDefault().post(new AnswerEvenPairCloseEvent());
-        FragmentActivity activity = this$0.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -85,11 +85,11 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
      * Taking the plain reward posts DoActionEvent with the task's data key, or null when the
      * stored bean or its nested bean is missing, then finishes.
      */
-    public static final void onOnlyMoneyClicked(AnswerLianduiDialogFragment this$0, View view) {
-        String string = this$0.getString(R.string.event_click_only_red_success);
-        this$0.trackEvent(string);
+    public static final void onOnlyMoneyClicked(AnswerLianduiDialogFragment fragment, View view) {
+        String string = fragment.getString(R.string.event_click_only_red_success);
+        fragment.trackEvent(string);
         EventBus eventBus = EventBus.getDefault();
-        AnswerTaskGetTaskBean bean = this$0.taskBean;
+        AnswerTaskGetTaskBean bean = fragment.taskBean;
         String dataKey = null;
         if (bean != null) {
             AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean = bean.getLianDuiDbBean();
@@ -98,7 +98,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
             }
         }
         eventBus.post(new DoActionEvent(dataKey, "", ""));
-        FragmentActivity activity = this$0.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -108,16 +108,16 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
      * Throttled so rapid taps cannot open several ad loaders; the loading dialog is shown before
      * the ad request starts.
      */
-    public static final void onDoubleClicked(AnswerLianduiDialogFragment this$0, View view) {
+    public static final void onDoubleClicked(AnswerLianduiDialogFragment fragment, View view) {
         if (ClickThrottle.allowClick()) {
-            String string = this$0.getString(R.string.event_click_double_number);
-            this$0.trackEvent(string);
-            VideoLoadVideoAdDialog.Companion.show(this$0.getActivity());
-            FragmentActivity activity = this$0.getActivity();
+            String string = fragment.getString(R.string.event_click_double_number);
+            fragment.trackEvent(string);
+            VideoLoadVideoAdDialog.Companion.show(fragment.getActivity());
+            FragmentActivity activity = fragment.getActivity();
             // The ad config is looked up under a fixed key; the same null-tolerant data key as the
             // plain reward goes with it.
             ADConfig config = AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et");
-            AnswerTaskGetTaskBean bean = this$0.taskBean;
+            AnswerTaskGetTaskBean bean = fragment.taskBean;
             String dataKey = null;
             if (bean != null) {
                 AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean = bean.getLianDuiDbBean();

@@ -26,10 +26,10 @@ public final class AnswerNotificationFragment extends BaseBindingFragment<Answer
     /**
      * Declining only logs the choice and closes the host activity; no permission state changes.
      */
-    public static final void onCancelClicked(AnswerNotificationFragment this$0, View view) {
-        EventTracker.reportEventWithParam(this$0.getActivity(), AnalyticsEvent.ANSWER_QX_CHANGZHU,
-                this$0.getString(R.string.event_notification_no_ok_number));
-        Activity activity = this$0.getActivity();
+    public static final void onCancelClicked(AnswerNotificationFragment fragment, View view) {
+        EventTracker.reportEventWithParam(fragment.getActivity(), AnalyticsEvent.ANSWER_QX_CHANGZHU,
+                fragment.getString(R.string.event_notification_no_ok_number));
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -39,16 +39,16 @@ public final class AnswerNotificationFragment extends BaseBindingFragment<Answer
      * The settings page is launched before the host finishes; request code 102 goes with the
      * request, but finishing right away means any result has no screen here to receive it.
      */
-    public static final void onOkClicked(AnswerNotificationFragment this$0, View view) {
-        FragmentActivity activity = this$0.getActivity();
+    public static final void onOkClicked(AnswerNotificationFragment fragment, View view) {
+        FragmentActivity activity = fragment.getActivity();
         // Without an activity there is no package name or context to launch from, so settings are
         // skipped, though the tap is still logged.
         if (activity != null) {
-            this$0.openAppSettings(activity, 102);
+            fragment.openAppSettings(activity, 102);
         }
-        EventTracker.reportEventWithParam(this$0.getActivity(), AnalyticsEvent.ANSWER_QX_CHANGZHU,
-                this$0.getString(R.string.event_notification_ok_number));
-        Activity activity2 = this$0.getActivity();
+        EventTracker.reportEventWithParam(fragment.getActivity(), AnalyticsEvent.ANSWER_QX_CHANGZHU,
+                fragment.getString(R.string.event_notification_ok_number));
+        Activity activity2 = fragment.getActivity();
         if (activity2 != null) {
             activity2.finish();
         }

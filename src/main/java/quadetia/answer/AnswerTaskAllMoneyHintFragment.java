@@ -117,9 +117,9 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
      * The result event is posted before the activity closes, so listeners receive it while this
      * fragment still exists.
      */
-    public static final void onCloseClick(AnswerTaskAllMoneyHintFragment this$0, View it) {
-        EventBus.getDefault().post(this$0.resultEvent);
-        Activity activity = this$0.getActivity();
+    public static final void onCloseClick(AnswerTaskAllMoneyHintFragment fragment, View it) {
+        EventBus.getDefault().post(fragment.resultEvent);
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -24,10 +24,10 @@ public final class AnswerUserProhibitFragment extends BaseBindingFragment<Answer
     /**
      * Logs the tap, then opens the feedback screen. The ban popup itself stays open.
      */
-    public static final void onProhibitClicked(AnswerUserProhibitFragment this$0, View view) {
-        EventTracker.reportEventWithParam(this$0.getActivity(), AnalyticsEvent.ANSWER_BAN_POPUP,
-                this$0.getString(R.string.event_click_service_number));
-        AnswerFeedBackActivity.Companion.start(this$0.getActivity());
+    public static final void onProhibitClicked(AnswerUserProhibitFragment fragment, View view) {
+        EventTracker.reportEventWithParam(fragment.getActivity(), AnalyticsEvent.ANSWER_BAN_POPUP,
+                fragment.getString(R.string.event_click_service_number));
+        AnswerFeedBackActivity.Companion.start(fragment.getActivity());
     }
 
     @Override

@@ -493,7 +493,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             if (doubleConfigData != null) {
                 // Each LiveData is observed with the fragment as its lifecycle owner.
                 doubleConfigData.observe(this,
-                        (Observer<AnswerDoubleConfig>) config -> onDoubleConfigChanged$lambda$2(this, config));
+                        (Observer<AnswerDoubleConfig>) config -> onDoubleConfigChanged(this, config));
             }
         }
 
@@ -501,7 +501,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             LiveData localRateData = this.viewModel.getLocalRate();
             if (localRateData != null) {
                 localRateData.observe(this,
-                        (Observer<Double>) rate -> onLocalRateChanged$lambda$1(this, rate));
+                        (Observer<Double>) rate -> onLocalRateChanged(this, rate));
             }
         }
 
@@ -511,7 +511,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                 // A change to the maximum redraws the view, because the choice between the end and
                 // current layout depends on it.
                 maxDoubleData.observe(this,
-                        (Observer<Integer>) number -> onMaxDoubleNumberChanged$lambda$0(this, number));
+                        (Observer<Integer>) number -> onMaxDoubleNumberChanged(this, number));
             }
         }
 
@@ -519,7 +519,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             LiveData resultData = this.viewModel.getDoActionResult();
             if (resultData != null) {
                 resultData.observe(this,
-                        (Observer<AnswerDoActionBean>) bean -> onDoActionResult$lambda$3(this, bean));
+                        (Observer<AnswerDoActionBean>) bean -> onDoActionResult(this, bean));
             }
         }
 
@@ -729,35 +729,35 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         return true;
     }
 
-    public static final void onMaxDoubleNumberChanged$lambda$0(AnswerDoubleFragment this$0, Integer number) {
-        this$0.maxDoubleNumber = number;
-        Logger.log("maxDoubleNumber:" + this$0.maxDoubleNumber);
-        this$0.refreshDisplay();
+    public static final void onMaxDoubleNumberChanged(AnswerDoubleFragment fragment, Integer number) {
+        fragment.maxDoubleNumber = number;
+        Logger.log("maxDoubleNumber:" + fragment.maxDoubleNumber);
+        fragment.refreshDisplay();
     }
 
-    public static final void onLocalRateChanged$lambda$1(AnswerDoubleFragment this$0, Double rate) {
+    public static final void onLocalRateChanged(AnswerDoubleFragment fragment, Double rate) {
         Logger.log("localRateValue:" + rate);
         // The rate is only stored here; it is applied at the next successful double.
-        this$0.localRate = rate;
+        fragment.localRate = rate;
     }
 
-    public static final void onDoubleConfigChanged$lambda$2(AnswerDoubleFragment this$0, AnswerDoubleConfig config) {
-        this$0.doubleConfig = config;
-        AnswerViewModel answerViewModel = this$0.viewModel;
+    public static final void onDoubleConfigChanged(AnswerDoubleFragment fragment, AnswerDoubleConfig config) {
+        fragment.doubleConfig = config;
+        AnswerViewModel answerViewModel = fragment.viewModel;
         if (answerViewModel != null) {
             answerViewModel.updateConfig(config);
         }
     }
 
-    public static final void onDoActionResult$lambda$3(AnswerDoubleFragment this$0, AnswerDoActionBean bean) {
-        Activity activity = this$0.getActivity();
+    public static final void onDoActionResult(AnswerDoubleFragment fragment, AnswerDoActionBean bean) {
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             // The activity is closed before the result event is posted, so handlers receive the
             // event after finish has been requested.
             activity.finish();
         }
 
-        EventBus.getDefault().post(new DoActionResultEvent(this$0.actionType, bean));
+        EventBus.getDefault().post(new DoActionResultEvent(fragment.actionType, bean));
     }
 
     public static final class Companion {
