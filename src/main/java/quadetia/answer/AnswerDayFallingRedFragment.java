@@ -50,7 +50,7 @@ public final class AnswerDayFallingRedFragment extends BaseBindingFragment<Answe
     public final Runnable showCloseButtonTask = new Runnable() {
         @Override
         public void run() {
-            ((AnswerDayFallingRedBeforFragmentBinding) getBinding()).answerAllMoneyClose.setVisibility(View.VISIBLE);
+            getBinding().answerAllMoneyClose.setVisibility(View.VISIBLE);
         }
     };
 
@@ -140,19 +140,19 @@ public final class AnswerDayFallingRedFragment extends BaseBindingFragment<Answe
 
     @Override
     public void initListener() {
-        ((AnswerDayFallingRedBeforFragmentBinding) getBinding()).answerAllMoneyOpen.setOnClickListener(v->{
+        getBinding().answerAllMoneyOpen.setOnClickListener(v->{
         loadVideoAd(type);
         });
 
-        ((AnswerDayFallingRedBeforFragmentBinding) getBinding()).answerAllMoneyClose.setOnClickListener(v->{
+        getBinding().answerAllMoneyClose.setOnClickListener(v->{
             EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_ONLINE_REWARDS,  getString(R.string.event_close_number));
             closeSession();
         });
 
         // The bottom close button may be missing from some layout variants, so it gets a listener
         // only when it exists.
-        if (((AnswerDayFallingRedBeforFragmentBinding) getBinding()).allMoneyBottomClose != null) {
-            ((AnswerDayFallingRedBeforFragmentBinding) getBinding()).allMoneyBottomClose.setOnClickListener(v->{
+        if (getBinding().allMoneyBottomClose != null) {
+            getBinding().allMoneyBottomClose.setOnClickListener(v->{
                 EventTracker.reportEventWithParam(getActivity(), AnalyticsEvent.ANSWER_ONLINE_REWARDS,  getString(R.string.event_close_number));
                 closeSession();
             });
@@ -174,7 +174,7 @@ public final class AnswerDayFallingRedFragment extends BaseBindingFragment<Answe
      * 设置广告容器的布局参数
      */
     public final void applyAdLayoutParams() {
-        ((AnswerDayFallingRedBeforFragmentBinding) getBinding()).adMsgFrame
+        getBinding().adMsgFrame
                 .setLayoutParams(BottomMarginHelper.createLayoutParams(getActivity()));
     }
 

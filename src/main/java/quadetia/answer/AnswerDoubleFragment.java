@@ -126,9 +126,9 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
      * finishes, so listeners get both while the host still exists.
      */
     public static final void onEndButtonClick(final AnswerDoubleFragment fragment, View it) {
-        EventBus.getDefault().post((Object) (new ChangeTabEvent(1)));
+        EventBus.getDefault().post(new ChangeTabEvent(1));
         if (fragment.rewardEvent != null) {
-            EventBus.getDefault().post((Object) fragment.rewardEvent);
+            EventBus.getDefault().post(fragment.rewardEvent);
         }
         Activity activity = fragment.getActivity();
         if (activity != null) {
@@ -286,12 +286,12 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
         // Clearing the show-status flag and posting the close event on destroy lets other screens
         // know this pair screen is gone, however it was closed.
         MmkvStore.put(SpKeys.evenpairShowStatusKey, Boolean.FALSE);
-        EventBus.getDefault().post((Object) (new AnswerEvenPairCloseEvent()));
+        EventBus.getDefault().post(new AnswerEvenPairCloseEvent());
     }
 
     @Override
     public void bindListeners() {
-        ImageView endButton = ((AnswerLianduiDoubleFragmentBinding) getBinding()).answerDoubleEndBtn;
+        ImageView endButton = getBinding().answerDoubleEndBtn;
         if (endButton != null) {
             endButton.setOnClickListener( (v) -> onEndButtonClick(this, v));
         }
@@ -312,7 +312,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
          * recreation along with the arguments bundle.
          */
         public final Fragment newInstance(String tag) {
-            Fragment fragment = (Fragment)(new AnswerDoubleFragment());
+            Fragment fragment = new AnswerDoubleFragment();
             Bundle bundle = new Bundle();
             bundle.putString(this.getKey(), tag);
             fragment.setArguments(bundle);

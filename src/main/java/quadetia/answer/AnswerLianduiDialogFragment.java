@@ -60,7 +60,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
         this.showCloseButtonRunnable = new Runnable() {
             @Override
             public void run() {
-                ((AnswerLianduiDialogFragmentBinding) getBinding()).answerAllMoneyClose.setVisibility(0);
+                getBinding().answerAllMoneyClose.setVisibility(0);
             }
         };
     }
@@ -212,11 +212,11 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
     @Override
     public void bindListeners() {
         AnswerLianduiDialogFragment fragment = this;
-        ((AnswerLianduiDialogFragmentBinding) getBinding()).answerLianduiIconDouble
+        getBinding().answerLianduiIconDouble
                 .setOnClickListener(view -> onDoubleClicked(fragment, view));
-        ((AnswerLianduiDialogFragmentBinding) getBinding()).answerOnlyMoneyTv
+        getBinding().answerOnlyMoneyTv
                 .setOnClickListener(view -> onOnlyMoneyClicked(fragment, view));
-        ((AnswerLianduiDialogFragmentBinding) getBinding()).answerAllMoneyClose
+        getBinding().answerAllMoneyClose
                 .setOnClickListener(view -> onCloseClicked(fragment, view));
     }
 

@@ -78,9 +78,9 @@ public final class AnswerNotificationFragment extends BaseBindingFragment<Answer
     @Override
     public void bindListeners() {
         AnswerNotificationFragment fragment = this;
-        ((AnswerNotifactionFragmentBinding) getBinding()).answerNotificationOk
+        getBinding().answerNotificationOk
                 .setOnClickListener(view -> onOkClicked(fragment, view));
-        ((AnswerNotifactionFragmentBinding) getBinding()).answerNotificationCancel
+        getBinding().answerNotificationCancel
                 .setOnClickListener(view -> onCancelClicked(fragment, view));
     }
 

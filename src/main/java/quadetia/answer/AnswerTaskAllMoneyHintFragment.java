@@ -149,18 +149,18 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
 			// All three text and visibility updates need both reward parts; if either is missing,
 			// the views keep their layout defaults, but the result event is still built below.
 			if (!(doActionBean == null || doActionBean.yuanbao == null || doActionBean.redmoney == null)) {
-				((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).loginRewardRedNumber.setText(String.valueOf(doActionBean.redmoney.num));
-				((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).loginRewardGoldNumber.setText(String.valueOf(doActionBean.yuanbao.num));
+				getBinding().loginRewardRedNumber.setText(String.valueOf(doActionBean.redmoney.num));
+				getBinding().loginRewardGoldNumber.setText(String.valueOf(doActionBean.yuanbao.num));
 				if (doActionBean.redmoney.num != 0) {
-					((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).loginRewardRedRedMain.setVisibility(View.VISIBLE);
-					((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).loginRewardRedNumber.setText(String.valueOf(doActionBean.redmoney.num));
+					getBinding().loginRewardRedRedMain.setVisibility(View.VISIBLE);
+					getBinding().loginRewardRedNumber.setText(String.valueOf(doActionBean.redmoney.num));
 				}
                 if (doActionBean.yuanbao.num != 0) {
-                    LinearLayout linearLayout = ((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).loginRewardGoldNumberMain;
+                    LinearLayout linearLayout = getBinding().loginRewardGoldNumberMain;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(View.VISIBLE);
                     }
-                    ((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).loginRewardGoldNumber.setText(doActionBean.bank == null ? String.valueOf(doActionBean.yuanbao.num) : String.valueOf(doActionBean.yuanbao.num + doActionBean.bank.curnum));
+                    getBinding().loginRewardGoldNumber.setText(doActionBean.bank == null ? String.valueOf(doActionBean.yuanbao.num) : String.valueOf(doActionBean.yuanbao.num + doActionBean.bank.curnum));
                 }
             }
             // The result event is built only when the argument is non-empty; otherwise it stays
@@ -178,7 +178,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
      * The ad frame takes its layout params from the helper, based on the host activity.
      */
     public final void updateAdLayoutParams() {
-		FrameLayout frameLayout = ((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).adMsgFrame;
+		FrameLayout frameLayout = getBinding().adMsgFrame;
         if (frameLayout != null) {
             frameLayout.setLayoutParams(BottomMarginHelper.createLayoutParams(getActivity()));
         }
@@ -201,7 +201,7 @@ public final class AnswerTaskAllMoneyHintFragment extends BaseBindingFragment<An
 
     @Override
     public void setupListeners() {
-		ImageView imageView = ((AnswerTaskAllMoneyHintAfterFragmentBinding) getBinding()).answerDoubleEndBtn;
+		ImageView imageView = getBinding().answerDoubleEndBtn;
         if (imageView != null) {
             AnswerTaskAllMoneyHintFragment fragment = this;
             imageView.setOnClickListener((v) -> {

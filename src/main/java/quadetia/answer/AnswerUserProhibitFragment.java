@@ -51,7 +51,7 @@ public final class AnswerUserProhibitFragment extends BaseBindingFragment<Answer
     @Override
     public void bindListeners() {
         AnswerUserProhibitFragment fragment = this;
-        ((AnswerUserProhibitFragmentBinding) getBinding()).answerProbibt
+        getBinding().answerProbibt
                 .setOnClickListener(view -> onProhibitClicked(fragment, view));
     }
 

@@ -146,8 +146,8 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
         this.viewModel = new ViewModelProvider(this).get(AnswerQuestionViewModel.class);
         // Three columns of question banks per row.
         GridLayoutManager tempMan = new GridLayoutManager(this.getActivity(), 3);
-        ((AnswerChooseQuestionFragmentBinding) this.getBinding()).answerChooseRecyc.setLayoutManager(tempMan);
-        ((AnswerChooseQuestionFragmentBinding) this.getBinding()).answerChooseRecyc.setAdapter(this.adapter);
+        this.getBinding().answerChooseRecyc.setLayoutManager(tempMan);
+        this.getBinding().answerChooseRecyc.setAdapter(this.adapter);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
                         this.adapter.setTypeAndRefresh(String.valueOf(selected != null ? selected.getType() : null));
                         EventTracker.reportEventWithParam(this.getActivity(), AnalyticsEvent.ANSWER_SELECTED_TOPIC, this.getString(R.string.event_click_number));
                         selected = this.selectedType;
-                        EventTracker.reportEventWithParam(this.getActivity(), AnalyticsEvent.ANSWER_SELECTED_TOPIC, new StringBuilder().append(this.getString(R.string.event_choose_question_success_number)).append('-').append((Object) (selected != null ? selected.getName() : null)).toString());
+                        EventTracker.reportEventWithParam(this.getActivity(), AnalyticsEvent.ANSWER_SELECTED_TOPIC, new StringBuilder().append(this.getString(R.string.event_choose_question_success_number)).append('-').append(selected != null ? selected.getName() : null).toString());
                     }
                 }
 
@@ -259,7 +259,7 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
             }
         }
 
-        ((AnswerChooseQuestionFragmentBinding) this.getBinding()).answerAllMoneyClose.setOnClickListener(view -> {
+        this.getBinding().answerAllMoneyClose.setOnClickListener(view -> {
             Activity activity = this.getActivity();
             if (activity != null) {
                 activity.finish();
@@ -270,11 +270,11 @@ public final class AnswerChooseQuestionFragment extends BaseBindingFragment<Answ
 
     public final void showDataError(boolean error) {
         if (error) {
-            ((AnswerChooseQuestionFragmentBinding) this.getBinding()).answerChooseRecyc.setVisibility(View.GONE);
-            ((AnswerChooseQuestionFragmentBinding) this.getBinding()).answerChooseQuestionMain.setBackgroundResource(R.color.answer_color_setting_background);
+            this.getBinding().answerChooseRecyc.setVisibility(View.GONE);
+            this.getBinding().answerChooseQuestionMain.setBackgroundResource(R.color.answer_color_setting_background);
         } else {
-            ((AnswerChooseQuestionFragmentBinding) this.getBinding()).answerChooseRecyc.setVisibility(View.VISIBLE);
-            ((AnswerChooseQuestionFragmentBinding) this.getBinding()).answerChooseQuestionMain.setBackgroundResource(R.color.color_transparent);
+            this.getBinding().answerChooseRecyc.setVisibility(View.VISIBLE);
+            this.getBinding().answerChooseQuestionMain.setBackgroundResource(R.color.color_transparent);
         }
 
     }

@@ -187,7 +187,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                     }
                     // Unlike the null-checked lookup just above, this line needs the binding to
                     // exist.
-                    FrameLayout adMsgFrame = ((AnswerAdDoubleFragmentBinding) getBinding()).adMsgFrame;
+                    FrameLayout adMsgFrame = getBinding().adMsgFrame;
                     nativeAd.showInContainer(adMsgFrame);
                 }
             } else {
@@ -195,7 +195,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                 // The new native ad is sized to the full screen width.
                 nativeAd.setWidth(ScreenUtils.getScreenWidth(AnswerDoubleFragment.this.context));
                 nativeAd.setListener(getAdListener());
-                nativeAd.loadAd(config, ((AnswerAdDoubleFragmentBinding) getBinding()).adMsgFrame);
+                nativeAd.loadAd(config, getBinding().adMsgFrame);
             }
         }
     };
@@ -372,7 +372,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
     }
 
     public final void setupAdLayoutParams() {
-        ((AnswerAdDoubleFragmentBinding) this.getBinding()).adMsgFrame
+        this.getBinding().adMsgFrame
                 .setLayoutParams(BottomMarginHelper.createLayoutParams(this.getActivity()));
     }
 
@@ -431,30 +431,30 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         // Once the maximum is reached the end layout replaces the current layout; below it, the
         // current layout stays shown.
         if (this.isMaxDoubleReached()) {
-            AnswerAdDoubleEndLayoutBinding endLayout = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment;
+            AnswerAdDoubleEndLayoutBinding endLayout = this.getBinding().answerEndFragment;
             ViewGroup endMain = endLayout.answerDoubleEndMain;
             endMain.setVisibility(0);
-            AnswerAdDoubleCurrentLayoutBinding currentLayout = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment;
+            AnswerAdDoubleCurrentLayoutBinding currentLayout = this.getBinding().answerCurrentFragment;
             ViewGroup currentMain = currentLayout.answerDoubleCurrentMain;
             currentMain.setVisibility(8);
-            LinearLayout redMain = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment.answerDoubleCurrentRedMain;
+            LinearLayout redMain = this.getBinding().answerEndFragment.answerDoubleCurrentRedMain;
             this.updateRedVisibility(redMain);
-            RunningTextView redText = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment.answerDoubleEndRedTv;
+            RunningTextView redText = this.getBinding().answerEndFragment.answerDoubleEndRedTv;
             this.showNumber(redText, this.redNumber);
-            RunningTextView goldText = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment.answerDoubleEndGoldTv;
+            RunningTextView goldText = this.getBinding().answerEndFragment.answerDoubleEndGoldTv;
             this.showNumber(goldText, this.goldNumber);
         } else {
-            AnswerAdDoubleEndLayoutBinding endLayout = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment;
+            AnswerAdDoubleEndLayoutBinding endLayout = this.getBinding().answerEndFragment;
             ViewGroup endMain = endLayout.answerDoubleEndMain;
             endMain.setVisibility(8);
-            AnswerAdDoubleCurrentLayoutBinding currentLayout = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment;
+            AnswerAdDoubleCurrentLayoutBinding currentLayout = this.getBinding().answerCurrentFragment;
             ViewGroup currentMain = currentLayout.answerDoubleCurrentMain;
             currentMain.setVisibility(0);
-            LinearLayout redMain = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment.answerDoubleEndRedMain;
+            LinearLayout redMain = this.getBinding().answerCurrentFragment.answerDoubleEndRedMain;
             this.updateRedVisibility(redMain);
-            RunningTextView redText = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment.answerDoubleCurrentRedTv;
+            RunningTextView redText = this.getBinding().answerCurrentFragment.answerDoubleCurrentRedTv;
             this.showNumber(redText, this.redNumber);
-            RunningTextView goldText = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment.answerDoubleCurrentGoldTv;
+            RunningTextView goldText = this.getBinding().answerCurrentFragment.answerDoubleCurrentGoldTv;
             this.showNumber(goldText, this.goldNumber);
         }
 
@@ -470,11 +470,11 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         // The end title depends on action type: "douyao", the two pick or egg types, and every
         // other type each get their own string.
         if (this.actionType.equals("douyao")) {
-            ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerEndFragment.answerEndTop.setText(this.getString(R.string.answer_double_answer_right_title));
+            this.getBinding().answerEndFragment.answerEndTop.setText(this.getString(R.string.answer_double_answer_right_title));
         } else if (!this.actionType.equals("newpicklngots") && !this.actionType.equals("newgoldenegg")) {
-            ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerEndFragment.answerEndTop.setText(this.getString(R.string.answer_bubble_dialog_title));
+            this.getBinding().answerEndFragment.answerEndTop.setText(this.getString(R.string.answer_bubble_dialog_title));
         } else {
-            ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerEndFragment.answerEndTop.setText(this.getString(R.string.video_home_red_pack_anim_title));
+            this.getBinding().answerEndFragment.answerEndTop.setText(this.getString(R.string.video_home_red_pack_anim_title));
         }
 
     }
@@ -523,9 +523,9 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             }
         }
 
-        ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerCurrentFragment.answerDoubleCurrentBtn.setOnClickListener(this);
-        ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerCurrentFragment.answerOnlyMoneyTv.setOnClickListener(this);
-        ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerEndFragment.answerDoubleEndBtn.setOnClickListener(this);
+        this.getBinding().answerCurrentFragment.answerDoubleCurrentBtn.setOnClickListener(this);
+        this.getBinding().answerCurrentFragment.answerOnlyMoneyTv.setOnClickListener(this);
+        this.getBinding().answerEndFragment.answerDoubleEndBtn.setOnClickListener(this);
     }
 
     @Override

@@ -47,10 +47,10 @@ public final class AnswerShowPiggyDialog extends BaseBindingActivity<AnswerPiggy
         // its top-left corner there.
         int recycX = MmkvStore.getInt(SpKeys.guildAnswerRecycXKey) - (this.getBinding().getRoot().getWidth() / 2);
         int recycY = MmkvStore.getInt(SpKeys.guildAnswerRecycYKey) - (this.getBinding().getRoot().getHeight() / 2);
-        ((AnswerPiggyFragmentBinding)this.getBinding()).getRoot().setBackgroundResource(R.color.color_transparent);
+        this.getBinding().getRoot().setBackgroundResource(R.color.color_transparent);
         // Moves from the current spot (0, 0 offset) by the computed offsets; finish runs only when
         // the animation ends, so the close waits for the motion.
-        AnimationHelper.flyToTarget(((AnswerPiggyFragmentBinding)this.getBinding()).getRoot(), 0, 0, recycX, recycY, new ActionCallback() {
+        AnimationHelper.flyToTarget(this.getBinding().getRoot(), 0, 0, recycX, recycY, new ActionCallback() {
             @Override
             public void onAction() {
                 AnswerShowPiggyDialog.this.getBinding().getRoot().setVisibility(View.GONE);
@@ -92,8 +92,8 @@ public final class AnswerShowPiggyDialog extends BaseBindingActivity<AnswerPiggy
         this.getBinding().getRoot().setLayoutParams(layoutParams);
         // The extra is read under the key exposed by AnswerChooseEndDialog, not this class's own
         // start-position keys, so callers must put the data under that key.
-        FragmentLauncher.addFragment(this.getSupportFragmentManager(), AnswerMoneyPotFragment.Companion.newInstance(this.getIntent().getStringExtra(AnswerChooseEndDialog.Companion.getExtendData())), ((AnswerPiggyFragmentBinding)this.getBinding()).answerChooseEndFragment.getId());
-        AnimationHelper.popIn(((AnswerPiggyFragmentBinding)this.getBinding()).answerChooseEndFragment);
+        FragmentLauncher.addFragment(this.getSupportFragmentManager(), AnswerMoneyPotFragment.Companion.newInstance(this.getIntent().getStringExtra(AnswerChooseEndDialog.Companion.getExtendData())), this.getBinding().answerChooseEndFragment.getId());
+        AnimationHelper.popIn(this.getBinding().answerChooseEndFragment);
     }
 
     @Override

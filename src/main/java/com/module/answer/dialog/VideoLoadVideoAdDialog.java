@@ -34,7 +34,7 @@ public final class VideoLoadVideoAdDialog extends BaseBindingActivity<VideoLoadV
     public void initListener() {
         // Keeps a reference to the activity for use inside the anonymous listener.
         VideoLoadVideoAdDialog dialog = this;
-        ((VideoLoadVideoAdDialogBinding)this.getBinding()).videoLoadMain.setOnClickListener(new View.OnClickListener() {
+        this.getBinding().videoLoadMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Tapping anywhere on the main view closes the page.

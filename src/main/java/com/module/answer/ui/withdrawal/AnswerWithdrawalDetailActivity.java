@@ -73,7 +73,7 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
 
    @Override
    public void initListener() {
-      ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).answerSettingBack.setOnClickListener(view -> finish());
+      this.getBinding().answerSettingBack.setOnClickListener(view -> finish());
       WithdrawalDetailViewModel viewModel = this.withdrawalViewModel;
       if (viewModel != null) {
          // The observer is bound to this activity's lifecycle, so results that arrive after
@@ -91,22 +91,22 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
                   List data = this.withdrawalDetailAdapter.getData();
                   data.addAll(list);
                   this.withdrawalDetailAdapter.setNewData(data);
-                  ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).withdrwalRecordRecyc.setLoadingFinish();
+                  this.getBinding().withdrwalRecordRecyc.setLoadingFinish();
                   // Because this runs only after a non-empty addAll, the size is never zero here
                   // and the no-data view is never shown from this branch.
                   if (this.withdrawalDetailAdapter.getData().size() == 0) {
-                     ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).withdrwalRecordRecyc.setVisibility(View.GONE);
-                     ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).withdrawalNoDataMain.setVisibility(View.VISIBLE);
+                     this.getBinding().withdrwalRecordRecyc.setVisibility(View.GONE);
+                     this.getBinding().withdrawalNoDataMain.setVisibility(View.VISIBLE);
                   } else {
-                     ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).withdrawalNoDataMain.setVisibility(View.GONE);
-                     ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).withdrwalRecordRecyc.setVisibility(View.VISIBLE);
+                     this.getBinding().withdrawalNoDataMain.setVisibility(View.GONE);
+                     this.getBinding().withdrwalRecordRecyc.setVisibility(View.VISIBLE);
                   }
                }
             });
          }
       }
 
-      ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).withdrwalRecordRecyc.setLoadMoreListener(() -> loadMore());
+      this.getBinding().withdrwalRecordRecyc.setLoadMoreListener(() -> loadMore());
    }
 
    @Override
@@ -117,8 +117,8 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       // 1 is the vertical orientation constant.
       layoutManager.setOrientation(1);
-      ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).withdrwalRecordRecyc.setLayoutManager(layoutManager);
-      ((AnswerWithdrawalDetailActivityBinding)this.getBinding()).withdrwalRecordRecyc.setAdapter(this.withdrawalDetailAdapter);
+      this.getBinding().withdrwalRecordRecyc.setLayoutManager(layoutManager);
+      this.getBinding().withdrwalRecordRecyc.setAdapter(this.withdrawalDetailAdapter);
    }
 
    /**
