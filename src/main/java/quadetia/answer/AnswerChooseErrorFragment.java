@@ -116,7 +116,7 @@ public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerA
                     if (frameLayout != null) {
                         // 0 is View.VISIBLE. The frame is revealed only once an ad is actually
                         // shown.
-                        frameLayout.setVisibility(0);
+                        frameLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -60,7 +60,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
         this.showCloseButtonRunnable = new Runnable() {
             @Override
             public void run() {
-                getBinding().answerAllMoneyClose.setVisibility(0);
+                getBinding().answerAllMoneyClose.setVisibility(View.VISIBLE);
             }
         };
     }

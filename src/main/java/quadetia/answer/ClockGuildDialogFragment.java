@@ -175,7 +175,7 @@ public final class ClockGuildDialogFragment extends BaseBindingFragment<AnswerCl
     public void onShown() {
         EventTracker.reportEventWithParam(this.getActivity(), AnalyticsEvent.ANSWER_PUNCH_IN, this.getString(R.string.event_sign_show_number));
         // 0 is View.VISIBLE; the close button is shown only once the dialog reports it is visible.
-        this.getBinding().answerAllMoneyClose.setVisibility(0);
+        this.getBinding().answerAllMoneyClose.setVisibility(View.VISIBLE);
     }
 
     public static final class Companion {

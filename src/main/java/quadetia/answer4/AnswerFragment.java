@@ -1932,19 +1932,19 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             }
             // Unlike the setText above, this call has no null check, so it throws if the binding
             // or the bottom layout is gone.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (it.getData().getAmount() == 0) {
             AnswerAnswerFragmentBinding answerAnswerFragmentBinding3 = getBinding();
             AnswerAnswerBottomChooseLayoutBinding answerAnswerBottomChooseLayoutBinding3;
             if (!(answerAnswerFragmentBinding3 == null || (answerAnswerBottomChooseLayoutBinding3 = answerAnswerFragmentBinding3.answerBottomChooseLayout) == null)) {
                 textView = answerAnswerBottomChooseLayoutBinding3.answerMoneyPotTitle;
             }
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             AnswerAnswerFragmentBinding answerAnswerFragmentBinding4 = getBinding();
             AnswerAnswerBottomChooseLayoutBinding answerAnswerBottomChooseLayoutBinding4;
             TextView textView3 = (answerAnswerFragmentBinding4 == null || (answerAnswerBottomChooseLayoutBinding4 = answerAnswerFragmentBinding4.answerBottomChooseLayout) == null) ? null : answerAnswerBottomChooseLayoutBinding4.answerMoneyPotTitle;
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             AnswerAnswerFragmentBinding answerAnswerFragmentBinding5 = getBinding();
             AnswerAnswerBottomChooseLayoutBinding answerAnswerBottomChooseLayoutBinding5;
             if (answerAnswerFragmentBinding5 != null && (answerAnswerBottomChooseLayoutBinding5 = answerAnswerFragmentBinding5.answerBottomChooseLayout) != null) {

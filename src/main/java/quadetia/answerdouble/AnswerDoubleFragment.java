@@ -183,7 +183,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                         layout = binding.adMsgFrame;
                     }
                     if (layout != null) {
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                     }
                     // Unlike the null-checked lookup just above, this line needs the binding to
                     // exist.
@@ -218,7 +218,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                 layout = binding.adMsgFrame;
             }
             if (layout != null) {
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
             }
             layoutAdMessage();
         }
@@ -433,10 +433,10 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         if (this.isMaxDoubleReached()) {
             AnswerAdDoubleEndLayoutBinding endLayout = this.getBinding().answerEndFragment;
             ViewGroup endMain = endLayout.answerDoubleEndMain;
-            endMain.setVisibility(0);
+            endMain.setVisibility(View.VISIBLE);
             AnswerAdDoubleCurrentLayoutBinding currentLayout = this.getBinding().answerCurrentFragment;
             ViewGroup currentMain = currentLayout.answerDoubleCurrentMain;
-            currentMain.setVisibility(8);
+            currentMain.setVisibility(View.GONE);
             LinearLayout redMain = this.getBinding().answerEndFragment.answerDoubleCurrentRedMain;
             this.updateRedVisibility(redMain);
             RunningTextView redText = this.getBinding().answerEndFragment.answerDoubleEndRedTv;
@@ -446,10 +446,10 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         } else {
             AnswerAdDoubleEndLayoutBinding endLayout = this.getBinding().answerEndFragment;
             ViewGroup endMain = endLayout.answerDoubleEndMain;
-            endMain.setVisibility(8);
+            endMain.setVisibility(View.GONE);
             AnswerAdDoubleCurrentLayoutBinding currentLayout = this.getBinding().answerCurrentFragment;
             ViewGroup currentMain = currentLayout.answerDoubleCurrentMain;
-            currentMain.setVisibility(0);
+            currentMain.setVisibility(View.VISIBLE);
             LinearLayout redMain = this.getBinding().answerCurrentFragment.answerDoubleEndRedMain;
             this.updateRedVisibility(redMain);
             RunningTextView redText = this.getBinding().answerCurrentFragment.answerDoubleCurrentRedTv;

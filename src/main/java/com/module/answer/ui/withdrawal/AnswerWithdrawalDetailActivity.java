@@ -115,8 +115,7 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
       // skip their work.
       this.withdrawalViewModel = new ViewModelProvider(this).get(WithdrawalDetailViewModel.class);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-      // 1 is the vertical orientation constant.
-      layoutManager.setOrientation(1);
+      layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       this.getBinding().withdrwalRecordRecyc.setLayoutManager(layoutManager);
       this.getBinding().withdrwalRecordRecyc.setAdapter(this.withdrawalDetailAdapter);
    }
