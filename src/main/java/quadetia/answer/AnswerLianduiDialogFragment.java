@@ -145,7 +145,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
         // When the nested bean is null, String.valueOf gives the text "null" in both reward
         // strings.
         if (this.taskBean != null) {
-            AnswerLianduiDialogFragmentBinding binding = (AnswerLianduiDialogFragmentBinding) this.getBinding();
+            AnswerLianduiDialogFragmentBinding binding = this.getBinding();
             AnswerTaskGetTaskBean bean = this.taskBean;
             Integer rewardCount = null;
             AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean;
@@ -154,25 +154,20 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
             }
             binding.answerOnlyMoneyTv.setText(getString(R.string.answer_string_gold_revicehint, String.valueOf(rewardCount)));
 
-            AnswerLianduiDialogFragmentBinding binding2 = (AnswerLianduiDialogFragmentBinding) this.getBinding();
-            AnswerTaskGetTaskBean bean2 = this.taskBean;
             String tip = null;
-            AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean2;
-            if (bean2 != null && (dbBean2 = bean2.getLianDuiDbBean()) != null) {
-                tip = dbBean2.getTip();
+            if (bean != null && (dbBean = bean.getLianDuiDbBean()) != null) {
+                tip = dbBean.getTip();
             }
-            binding2.answerLianduiTipTv.setText(tip);
+            binding.answerLianduiTipTv.setText(tip);
 
-            AnswerLianduiDialogFragmentBinding binding3 = (AnswerLianduiDialogFragmentBinding) this.getBinding();
-            AnswerTaskGetTaskBean bean3 = this.taskBean;
-            Integer rewardCount2 = null;
-            if (bean3 != null) {
-                AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean3 = bean3.getLianDuiDbBean();
-                if (dbBean3 != null) {
-                    rewardCount2 = dbBean3.getRewardCount();
+            rewardCount = null;
+            if (bean != null) {
+                dbBean = bean.getLianDuiDbBean();
+                if (dbBean != null) {
+                    rewardCount = dbBean.getRewardCount();
                 }
             }
-            binding3.answerLianduiMoneyTitle.setText(getString(R.string.answer_double_reward_hint_befor, String.valueOf(rewardCount2)));
+            binding.answerLianduiMoneyTitle.setText(getString(R.string.answer_double_reward_hint_befor, String.valueOf(rewardCount)));
         }
         // Runs whether or not a task parsed, so the close button always appears in the end.
         this.scheduleShowCloseButton();
