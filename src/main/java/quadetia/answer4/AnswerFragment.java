@@ -1659,23 +1659,20 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // The countdown and barrage timers are cancelled and cleared and the posted runnables
         // removed, so no tick, finish callback or runnable reaches views that no longer exist.
         super.onDestroyView();
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
         this.countDownTimer = null;
-        CountDownTimer countDownTimer3 = this.countDownTimer2;
-        if (countDownTimer3 != null) {
-            countDownTimer3.cancel();
+        if (this.countDownTimer2 != null) {
+            this.countDownTimer2.cancel();
         }
         this.countDownTimer2 = null;
         // The shared countdown manager and the pending bubble runnable are stopped as well, since
         // either could otherwise fire after the view is destroyed.
         MultiCountDownManager.cancelTimer();
         TaskScheduler.removeCallbacks(bubbleRunnable);
-        CountDownTimer barrage = this.barrageTimer;
-        if (barrage != null) {
-            barrage.cancel();
+        if (this.barrageTimer != null) {
+            this.barrageTimer.cancel();
         }
         this.barrageTimer = null;
         WeakHandler handler = getAnswerDialog(this);
@@ -1982,11 +1979,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                     presenter.saveAnswerToDb(answerListBean);
                 }
             }
-            AnswerSubjectBean answerSubjectBean2 = this.currentSubject;
-            showSubject(answerSubjectBean2);
-            AnswerSubjectBean answerSubjectBean3 = this.currentSubject;
-            if (answerSubjectBean3 != null) {
-                answerSubjectBean3.markShown();
+            showSubject(this.currentSubject);
+            if (this.currentSubject != null) {
+                this.currentSubject.markShown();
                 updateMoneyViews();
             }
             cancelRedPackAnim();
@@ -2125,9 +2120,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // Child clicks inside subject items are routed to onChooseItemClick along with the
         // adapter, view and position.
         this.subjectAdapter.setOnItemChildClickListener((adapter, view, position) -> onChooseItemClick(this, adapter, view, position));
-        AnswerPresenter answerPresenter2 = this.presenter;
-        if (answerPresenter2 != null) {
-            LiveData chooseSubjectList = answerPresenter2.getChooseSubjectList();
+        if (answerPresenter != null) {
+            LiveData chooseSubjectList = answerPresenter.getChooseSubjectList();
             if (chooseSubjectList != null) {
                 chooseSubjectList.observe(this, new Observer() {
                     @Override
@@ -2140,9 +2134,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter3 = this.presenter;
-        if (answerPresenter3 != null) {
-            LiveData reviceLiveData = answerPresenter3.getReviceLiveData();
+        if (answerPresenter != null) {
+            LiveData reviceLiveData = answerPresenter.getReviceLiveData();
             if (reviceLiveData != null) {
                 reviceLiveData.observe(this, new Observer() {
                     @Override
@@ -2155,9 +2148,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter4 = this.presenter;
-        if (answerPresenter4 != null) {
-            LiveData subjectStatus = answerPresenter4.getSubjectStatus();
+        if (answerPresenter != null) {
+            LiveData subjectStatus = answerPresenter.getSubjectStatus();
             if (subjectStatus != null) {
                 subjectStatus.observe(this, new Observer() {
                     @Override
@@ -2185,9 +2177,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter5 = this.presenter;
-        if (answerPresenter5 != null) {
-            LiveData message = answerPresenter5.getMessage();
+        if (answerPresenter != null) {
+            LiveData message = answerPresenter.getMessage();
             if (message != null) {
                 message.observe(this, new Observer() {
                     @Override
@@ -2201,9 +2192,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter6 = this.presenter;
-        if (answerPresenter6 != null) {
-            LiveData subjectData = answerPresenter6.getSubjectData();
+        if (answerPresenter != null) {
+            LiveData subjectData = answerPresenter.getSubjectData();
             if (subjectData != null) {
                 subjectData.observe(this, new Observer() {
                     @Override
@@ -2214,9 +2204,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter7 = this.presenter;
-        if (answerPresenter7 != null) {
-            LiveData state = answerPresenter7.getState();
+        if (answerPresenter != null) {
+            LiveData state = answerPresenter.getState();
             if (state != null) {
                 state.observe(this, new Observer() {
                     @Override
@@ -2238,9 +2227,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 noDataBtn.setOnClickListener(view -> onButtonClick(this, view));
             }
         }
-        AnswerPresenter answerPresenter8 = this.presenter;
-        if (answerPresenter8 != null) {
-            LiveData barrageData = answerPresenter8.getBarrageData();
+        if (answerPresenter != null) {
+            LiveData barrageData = answerPresenter.getBarrageData();
             if (barrageData != null) {
                 barrageData.observe(this, new Observer() {
                     @Override
@@ -2258,9 +2246,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter9 = this.presenter;
-        if (answerPresenter9 != null) {
-            LiveData barrage = answerPresenter9.getBarrage();
+        if (answerPresenter != null) {
+            LiveData barrage = answerPresenter.getBarrage();
             if (barrage != null) {
                 barrage.observe(this, new Observer() {
                     @Override
