@@ -112,7 +112,6 @@ public final class BannerAd extends NativeExpressAdBase {
     }
 
     public void showAd(ADConfig aDConfig, ViewGroup viewGroup) {
-        ViewGroup viewGroup2 = viewGroup;
         if (this.context == null) {
             Logger.log("上下文为空");
             BannerAdListener bannerAdListener = this.listener;
@@ -121,20 +120,20 @@ public final class BannerAd extends NativeExpressAdBase {
             }
         } else if (aDConfig == null) {
             Logger.log("广告配置为空");
-            BannerAdListener bannerAdListener2 = this.listener;
-            if (bannerAdListener2 != null) {
-                bannerAdListener2.onAdFailed();
+            BannerAdListener bannerAdListener = this.listener;
+            if (bannerAdListener != null) {
+                bannerAdListener.onAdFailed();
             }
         } else {
             this.label = aDConfig.name;
             this.type = aDConfig.keyad;
-            this.adContainer = viewGroup2;
-            String str = aDConfig.ab_type;
-            Intrinsics.checkNotNullExpressionValue(str, "adConfig.ab_type");
-            String str2 = aDConfig.zoneid;
-            Intrinsics.checkNotNullExpressionValue(str2, "adConfig.zoneid");
+            this.adContainer = viewGroup;
+            String adType = aDConfig.ab_type;
+            Intrinsics.checkNotNullExpressionValue(adType, "adConfig.ab_type");
+            String adId = aDConfig.zoneid;
+            Intrinsics.checkNotNullExpressionValue(adId, "adConfig.zoneid");
             // 主广告失败时请求备用广告
-            requestAd(str, str2, () -> requestBackupAd(this, aDConfig));
+            requestAd(adType, adId, () -> requestBackupAd(this, aDConfig));
         }
     }
 
@@ -143,16 +142,16 @@ public final class BannerAd extends NativeExpressAdBase {
     }
 
     public static final void requestBackupAd(BannerAd bannerAd, ADConfig aDConfig) {
-        Intrinsics.checkNotNullParameter(bannerAd, "this$0");
-        String str = aDConfig.bak_ab_type;
-        Intrinsics.checkNotNullExpressionValue(str, "adConfig.bak_ab_type");
-        String str2 = aDConfig.bak_zoneid;
-        Intrinsics.checkNotNullExpressionValue(str2, "adConfig.bak_zoneid");
-        bannerAd.requestAd(str, str2, () -> notifyFailed(bannerAd));
+        Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
+        String adType = aDConfig.bak_ab_type;
+        Intrinsics.checkNotNullExpressionValue(adType, "adConfig.bak_ab_type");
+        String adId = aDConfig.bak_zoneid;
+        Intrinsics.checkNotNullExpressionValue(adId, "adConfig.bak_zoneid");
+        bannerAd.requestAd(adType, adId, () -> notifyFailed(bannerAd));
     }
 
     public static final void notifyFailed(BannerAd bannerAd) {
-        Intrinsics.checkNotNullParameter(bannerAd, "this$0");
+        Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
         BannerAdListener bannerAdListener = bannerAd.listener;
         if (bannerAdListener != null) {
             bannerAdListener.onAdFailed();
