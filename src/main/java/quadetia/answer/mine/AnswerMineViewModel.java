@@ -217,30 +217,30 @@ public final class AnswerMineViewModel extends BaseViewModel {
         new AdPrefetchThread().start();
     }
 
-    public final void buildVideoHints(AnswerMineWithdrawalListBean.VideoMoneyHintBean videoMoneyHintBean, String userMonry, String chooseMoney, boolean z) {
+    public final void buildVideoHints(AnswerMineWithdrawalListBean.VideoMoneyHintBean videoMoneyHintBean, String userMoney, String chooseMoney, boolean inYuan) {
         // A null hint leaves conditionsData unchanged.
         if (videoMoneyHintBean != null) {
             ArrayList arrayList = new ArrayList(3);
             if (videoMoneyHintBean.getType() == 1) {
-                String str = null;
+                String shortfall = null;
 
-                // z selects the unit. With true, the shortfall is in yuan, rounded to 2 places and
-                // made positive: chooseMoney "1", userMonry "0.3" gives 0.70 and shows "0.7元".
+                // inYuan selects the unit. With true, the shortfall is in yuan, rounded to 2 places
+                // and made positive: chooseMoney "1", userMoney "0.3" gives 0.70 and shows "0.7元".
                 // With false, it is in ingots at 10000 per yuan and gives "7000元宝".
-                if (z) {
-                    BigDecimal toScaledDecimal = toScaledDecimal(String.valueOf(Double.parseDouble(chooseMoney) - Double.parseDouble(userMonry)));
+                if (inYuan) {
+                    BigDecimal toScaledDecimal = toScaledDecimal(String.valueOf(Double.parseDouble(chooseMoney) - Double.parseDouble(userMoney)));
                     if (toScaledDecimal != null) {
                         double doubleValue = toScaledDecimal.doubleValue();
                         doubleValue = Math.abs(doubleValue);
-                        str = String.valueOf(doubleValue);
+                        shortfall = String.valueOf(doubleValue);
                     }
-                    str = str + "元";
+                    shortfall = shortfall + "元";
                 } else {
-                    str = calcDiffCoins(userMonry, chooseMoney) + "元宝";
+                    shortfall = calcDiffCoins(userMoney, chooseMoney) + "元宝";
                 }
                 // Type 1 produces two rows, the shortfall and success. Any other type produces
                 // three rows: balance, check-in days and success.
-                arrayList.add(new AnswerConditionBean("余额不足", "还差" + str, 0, 1));
+                arrayList.add(new AnswerConditionBean("余额不足", "还差" + shortfall, 0, 1));
                 arrayList.add(new AnswerConditionBean("提现成功", "", 2, 1));
             } else {
                 AnswerConditionBean answerConditionBean = new AnswerConditionBean("余额达到" + chooseMoney + "元", "", 1, 1);
@@ -259,11 +259,11 @@ public final class AnswerMineViewModel extends BaseViewModel {
         return new BigDecimal(str).setScale(2, 4);
     }
 
-    public final int calcDiffCoins(String userMonry, String chooseMoney) {
+    public final int calcDiffCoins(String userMoney, String chooseMoney) {
         // Each amount is scaled by 10000 before subtracting, and the cast truncates toward zero.
         // The result is negative when the user already has more than the chosen amount: "0.5"
         // against "0.3" gives -2000.
-        return (int) ((Double.parseDouble(chooseMoney) * 10000.0d) - (Double.parseDouble(userMonry) * 10000.0d));
+        return (int) ((Double.parseDouble(chooseMoney) * 10000.0d) - (Double.parseDouble(userMoney) * 10000.0d));
     }
 
     public final void buildIngotWithdrawals(List<? extends AnswerMineIngotsBean> data) {
@@ -282,7 +282,7 @@ public final class AnswerMineViewModel extends BaseViewModel {
         this.goldWithdrawalList.setValue(arrayList);
     }
 
-    public final boolean isHintSatisfied(AnswerMineWithdrawalListBean.VideoMoneyHintBean videoMoneyHintBean, String userMonry, String chooseMoney) {
+    public final boolean isHintSatisfied(AnswerMineWithdrawalListBean.VideoMoneyHintBean videoMoneyHintBean, String userMoney, String chooseMoney) {
         if (videoMoneyHintBean == null) {
             return false;
         }
