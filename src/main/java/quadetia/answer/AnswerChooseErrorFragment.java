@@ -203,8 +203,8 @@ public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerA
         return this.finishOnClose;
     }
 
-    public final void setFinishOnClose(boolean z) {
-        this.finishOnClose = z;
+    public final void setFinishOnClose(boolean finishOnClose) {
+        this.finishOnClose = finishOnClose;
     }
 
     public final NativeAdManager.AdCallback getAdCallback() {
@@ -268,9 +268,9 @@ public final class AnswerChooseErrorFragment extends BaseBindingFragment<AnswerA
         ADConfig aDConfig = AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et");
         if (AdManager.getInstance().getAd(aDConfig) != null) {
             NativeExpressAdBase ad = AdManager.getInstance().getAd(aDConfig);
-            boolean z = ad instanceof AdDialogView;
-            Logger.log(Intrinsics.stringPlus("absAd instanceof LoadVideoAd:", Boolean.valueOf(z)));
-            if (z) {
+            boolean isDialogAd = ad instanceof AdDialogView;
+            Logger.log(Intrinsics.stringPlus("absAd instanceof LoadVideoAd:", Boolean.valueOf(isDialogAd)));
+            if (isDialogAd) {
                 Logger.log(Intrinsics.stringPlus("absAd:", ad));
                 AdDialogView adDialogView = (AdDialogView) ad;
                 adDialogView.setAdListener(this.videoAdListener);

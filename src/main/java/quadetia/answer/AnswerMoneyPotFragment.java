@@ -248,16 +248,15 @@ public final class AnswerMoneyPotFragment extends BaseBindingFragment<AnswerMone
             }
             numberView.setText(String.valueOf(num));
         }
-        AnswerTaskGetTaskBean taskBean2 = this.taskBean;
-        boolean z = false;
-        if (taskBean2 != null) {
-            AnswerTaskGetTaskBean.AnswerMoneyPotBean answerMoneyPot = taskBean2.getMoneyPot();
+        boolean claimable = false;
+        if (this.taskBean != null) {
+            AnswerTaskGetTaskBean.AnswerMoneyPotBean answerMoneyPot = this.taskBean.getMoneyPot();
             // Status 0 selects the "yes" label. Any other status, or missing data, selects "no".
             if (answerMoneyPot != null && answerMoneyPot.getStatus() == 0) {
-                z = true;
+                claimable = true;
             }
         }
-        if (z) {
+        if (claimable) {
             AnswerMoneyPotDialogFragmentBinding binding2 = getBinding();
             if (binding2 != null) {
                 textView = binding2.answerMoneyPotBtn;

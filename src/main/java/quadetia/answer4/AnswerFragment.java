@@ -1480,8 +1480,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     }
 
 
-    public final void setBubbleOneEnabled(boolean z) {
-        this.bubbleOneEnabled = z;
+    public final void setBubbleOneEnabled(boolean enabled) {
+        this.bubbleOneEnabled = enabled;
     }
 
 
