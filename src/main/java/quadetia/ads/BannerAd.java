@@ -75,7 +75,10 @@ public final class BannerAd extends NativeExpressAdBase {
                 }
 
                 public void onBannerFailed(AdError adError) {
-                    Logger.log("onBannerClicked");
+                    Logger.log("onBannerFailed");
+                    if (callback != null) {
+                        callback.run();
+                    }
                 }
 
                 public void onBannerClicked(ATAdInfo aTAdInfo) {
@@ -94,8 +97,7 @@ public final class BannerAd extends NativeExpressAdBase {
                     Logger.log("onBannerAutoRefreshed");
                 }
 
-                // Only an auto-refresh failure runs the fallback callback; onBannerFailed only
-                // logs.
+                // Both a load failure and an auto-refresh failure run the fallback callback.
                 public void onBannerAutoRefreshFail(AdError adError) {
                     Logger.log("onBannerAutoRefreshFail");
                     if (callback != null) {
@@ -110,7 +112,6 @@ public final class BannerAd extends NativeExpressAdBase {
     }
 
     public void showAd(ADConfig aDConfig, ViewGroup viewGroup) {
-        ViewGroup viewGroup2 = viewGroup;
         if (this.context == null) {
             Logger.log("上下文为空");
             BannerAdListener bannerAdListener = this.listener;
@@ -119,20 +120,20 @@ public final class BannerAd extends NativeExpressAdBase {
             }
         } else if (aDConfig == null) {
             Logger.log("广告配置为空");
-            BannerAdListener bannerAdListener2 = this.listener;
-            if (bannerAdListener2 != null) {
-                bannerAdListener2.onAdFailed();
+            BannerAdListener bannerAdListener = this.listener;
+            if (bannerAdListener != null) {
+                bannerAdListener.onAdFailed();
             }
         } else {
             this.label = aDConfig.name;
             this.type = aDConfig.keyad;
-            this.adContainer = viewGroup2;
-            String str = aDConfig.ab_type;
-            Intrinsics.checkNotNullExpressionValue(str, "adConfig.ab_type");
-            String str2 = aDConfig.zoneid;
-            Intrinsics.checkNotNullExpressionValue(str2, "adConfig.zoneid");
+            this.adContainer = viewGroup;
+            String adType = aDConfig.ab_type;
+            Intrinsics.checkNotNullExpressionValue(adType, "adConfig.ab_type");
+            String adId = aDConfig.zoneid;
+            Intrinsics.checkNotNullExpressionValue(adId, "adConfig.zoneid");
             // 主广告失败时请求备用广告
-            requestAd(str, str2, () -> requestBackupAd(this, aDConfig));
+            requestAd(adType, adId, () -> requestBackupAd(this, aDConfig));
         }
     }
 
@@ -141,16 +142,16 @@ public final class BannerAd extends NativeExpressAdBase {
     }
 
     public static final void requestBackupAd(BannerAd bannerAd, ADConfig aDConfig) {
-        Intrinsics.checkNotNullParameter(bannerAd, "this$0");
-        String str = aDConfig.bak_ab_type;
-        Intrinsics.checkNotNullExpressionValue(str, "adConfig.bak_ab_type");
-        String str2 = aDConfig.bak_zoneid;
-        Intrinsics.checkNotNullExpressionValue(str2, "adConfig.bak_zoneid");
-        bannerAd.requestAd(str, str2, () -> notifyFailed(bannerAd));
+        Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
+        String adType = aDConfig.bak_ab_type;
+        Intrinsics.checkNotNullExpressionValue(adType, "adConfig.bak_ab_type");
+        String adId = aDConfig.bak_zoneid;
+        Intrinsics.checkNotNullExpressionValue(adId, "adConfig.bak_zoneid");
+        bannerAd.requestAd(adType, adId, () -> notifyFailed(bannerAd));
     }
 
     public static final void notifyFailed(BannerAd bannerAd) {
-        Intrinsics.checkNotNullParameter(bannerAd, "this$0");
+        Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
         BannerAdListener bannerAdListener = bannerAd.listener;
         if (bannerAdListener != null) {
             bannerAdListener.onAdFailed();
@@ -159,10 +160,12 @@ public final class BannerAd extends NativeExpressAdBase {
 
     public final void requestAd(final String adType, final String adId, final Callback callback) {
         Logger.log(adType + " " + this.label + " " + adId);
-        // Empty type or id returns without running the callback, so the fallback chain stops there
-        // silently.
+        // An empty type or id counts as a failure and runs the callback.
         if (TextUtils.isEmpty(adType) || TextUtils.isEmpty(adId)) {
             Logger.log("广告类型或者广告id为空");
+            if (callback != null) {
+                callback.run();
+            }
             return;
         }
         AdType matchedType = null;

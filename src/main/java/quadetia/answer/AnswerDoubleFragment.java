@@ -125,18 +125,20 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
      * Order matters here. The tab switch and the reward result are posted before the activity
      * finishes, so listeners get both while the host still exists.
      */
-    public static final void onEndButtonClick(final AnswerDoubleFragment this$0, View it) {
-        EventBus.getDefault().post((Object) (new ChangeTabEvent(1)));
-        EventBus.getDefault().post((Object) this$0.rewardEvent);
-        Activity activity = this$0.getActivity();
+    public static final void onEndButtonClick(final AnswerDoubleFragment fragment, View it) {
+        EventBus.getDefault().post(new ChangeTabEvent(1));
+        if (fragment.rewardEvent != null) {
+            EventBus.getDefault().post(fragment.rewardEvent);
+        }
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
 
     }
 
-    public static final Context contextOf(AnswerDoubleFragment this$0) {
-        return this$0.context;
+    public static final Context contextOf(AnswerDoubleFragment fragment) {
+        return fragment.context;
     }
 
     public static final String getExtendDataKey() {
@@ -241,7 +243,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
                         if (bankBean != null && (bank = bankBean.getBank()) != null) curNum = bank.curnum; else curNum = null;
                         // The gold count shown is the reward's num plus the bank's current amount.
                         // For example, num 30 and curnum 120 display as 150.
-                        goldNum = num + curNum.intValue();
+                        goldNum = curNum == null ? num : num + curNum.intValue();
                     } else goldNum = null;
                     getBinding().loginRewardGoldNumber.setText(String.valueOf(goldNum));
                     TextView endTopView = getBinding().answerEndTop;
@@ -284,12 +286,12 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
         // Clearing the show-status flag and posting the close event on destroy lets other screens
         // know this pair screen is gone, however it was closed.
         MmkvStore.put(SpKeys.evenpairShowStatusKey, Boolean.FALSE);
-        EventBus.getDefault().post((Object) (new AnswerEvenPairCloseEvent()));
+        EventBus.getDefault().post(new AnswerEvenPairCloseEvent());
     }
 
     @Override
     public void bindListeners() {
-        ImageView endButton = ((AnswerLianduiDoubleFragmentBinding) getBinding()).answerDoubleEndBtn;
+        ImageView endButton = getBinding().answerDoubleEndBtn;
         if (endButton != null) {
             endButton.setOnClickListener( (v) -> onEndButtonClick(this, v));
         }
@@ -310,7 +312,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerLiandu
          * recreation along with the arguments bundle.
          */
         public final Fragment newInstance(String tag) {
-            Fragment fragment = (Fragment)(new AnswerDoubleFragment());
+            Fragment fragment = new AnswerDoubleFragment();
             Bundle bundle = new Bundle();
             bundle.putString(this.getKey(), tag);
             fragment.setArguments(bundle);

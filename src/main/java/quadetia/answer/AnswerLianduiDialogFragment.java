@@ -60,7 +60,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
         this.showCloseButtonRunnable = new Runnable() {
             @Override
             public void run() {
-                ((AnswerLianduiDialogFragmentBinding) getBinding()).answerAllMoneyClose.setVisibility(0);
+                getBinding().answerAllMoneyClose.setVisibility(View.VISIBLE);
             }
         };
     }
@@ -69,13 +69,13 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
      * Clears the shown flag set in initData and posts the close event before finishing, so
      * listeners see the dialog gone.
      */
-    public static final void onCloseClicked(AnswerLianduiDialogFragment this$0, View view) {
+    public static final void onCloseClicked(AnswerLianduiDialogFragment fragment, View view) {
         SoundEffects.playClickMusic();
-        String string = this$0.getString(R.string.event_close_number);
-        this$0.trackEvent(string);
+        String string = fragment.getString(R.string.event_close_number);
+        fragment.trackEvent(string);
         MmkvStore.put(SpKeys.evenpairShowStatusKey, Boolean.FALSE);
         EventBus.getDefault().post(new AnswerEvenPairCloseEvent());
-        FragmentActivity activity = this$0.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -85,11 +85,11 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
      * Taking the plain reward posts DoActionEvent with the task's data key, or null when the
      * stored bean or its nested bean is missing, then finishes.
      */
-    public static final void onOnlyMoneyClicked(AnswerLianduiDialogFragment this$0, View view) {
-        String string = this$0.getString(R.string.event_click_only_red_success);
-        this$0.trackEvent(string);
+    public static final void onOnlyMoneyClicked(AnswerLianduiDialogFragment fragment, View view) {
+        String string = fragment.getString(R.string.event_click_only_red_success);
+        fragment.trackEvent(string);
         EventBus eventBus = EventBus.getDefault();
-        AnswerTaskGetTaskBean bean = this$0.taskBean;
+        AnswerTaskGetTaskBean bean = fragment.taskBean;
         String dataKey = null;
         if (bean != null) {
             AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean = bean.getLianDuiDbBean();
@@ -98,7 +98,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
             }
         }
         eventBus.post(new DoActionEvent(dataKey, "", ""));
-        FragmentActivity activity = this$0.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -108,16 +108,16 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
      * Throttled so rapid taps cannot open several ad loaders; the loading dialog is shown before
      * the ad request starts.
      */
-    public static final void onDoubleClicked(AnswerLianduiDialogFragment this$0, View view) {
+    public static final void onDoubleClicked(AnswerLianduiDialogFragment fragment, View view) {
         if (ClickThrottle.allowClick()) {
-            String string = this$0.getString(R.string.event_click_double_number);
-            this$0.trackEvent(string);
-            VideoLoadVideoAdDialog.Companion.show(this$0.getActivity());
-            FragmentActivity activity = this$0.getActivity();
+            String string = fragment.getString(R.string.event_click_double_number);
+            fragment.trackEvent(string);
+            VideoLoadVideoAdDialog.Companion.show(fragment.getActivity());
+            FragmentActivity activity = fragment.getActivity();
             // The ad config is looked up under a fixed key; the same null-tolerant data key as the
             // plain reward goes with it.
             ADConfig config = AdConfigCache.getInstance().getAdConfig("is_question_right_allin_et");
-            AnswerTaskGetTaskBean bean = this$0.taskBean;
+            AnswerTaskGetTaskBean bean = fragment.taskBean;
             String dataKey = null;
             if (bean != null) {
                 AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean = bean.getLianDuiDbBean();
@@ -145,7 +145,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
         // When the nested bean is null, String.valueOf gives the text "null" in both reward
         // strings.
         if (this.taskBean != null) {
-            AnswerLianduiDialogFragmentBinding binding = (AnswerLianduiDialogFragmentBinding) this.getBinding();
+            AnswerLianduiDialogFragmentBinding binding = this.getBinding();
             AnswerTaskGetTaskBean bean = this.taskBean;
             Integer rewardCount = null;
             AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean;
@@ -154,25 +154,20 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
             }
             binding.answerOnlyMoneyTv.setText(getString(R.string.answer_string_gold_revicehint, String.valueOf(rewardCount)));
 
-            AnswerLianduiDialogFragmentBinding binding2 = (AnswerLianduiDialogFragmentBinding) this.getBinding();
-            AnswerTaskGetTaskBean bean2 = this.taskBean;
             String tip = null;
-            AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean2;
-            if (bean2 != null && (dbBean2 = bean2.getLianDuiDbBean()) != null) {
-                tip = dbBean2.getTip();
+            if (bean != null && (dbBean = bean.getLianDuiDbBean()) != null) {
+                tip = dbBean.getTip();
             }
-            binding2.answerLianduiTipTv.setText(tip);
+            binding.answerLianduiTipTv.setText(tip);
 
-            AnswerLianduiDialogFragmentBinding binding3 = (AnswerLianduiDialogFragmentBinding) this.getBinding();
-            AnswerTaskGetTaskBean bean3 = this.taskBean;
-            Integer rewardCount2 = null;
-            if (bean3 != null) {
-                AnswerTaskGetTaskBean.AnswerLianDuiDbBean dbBean3 = bean3.getLianDuiDbBean();
-                if (dbBean3 != null) {
-                    rewardCount2 = dbBean3.getRewardCount();
+            rewardCount = null;
+            if (bean != null) {
+                dbBean = bean.getLianDuiDbBean();
+                if (dbBean != null) {
+                    rewardCount = dbBean.getRewardCount();
                 }
             }
-            binding3.answerLianduiMoneyTitle.setText(getString(R.string.answer_double_reward_hint_befor, String.valueOf(rewardCount2)));
+            binding.answerLianduiMoneyTitle.setText(getString(R.string.answer_double_reward_hint_befor, String.valueOf(rewardCount)));
         }
         // Runs whether or not a task parsed, so the close button always appears in the end.
         this.scheduleShowCloseButton();
@@ -212,11 +207,11 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
     @Override
     public void bindListeners() {
         AnswerLianduiDialogFragment fragment = this;
-        ((AnswerLianduiDialogFragmentBinding) getBinding()).answerLianduiIconDouble
+        getBinding().answerLianduiIconDouble
                 .setOnClickListener(view -> onDoubleClicked(fragment, view));
-        ((AnswerLianduiDialogFragmentBinding) getBinding()).answerOnlyMoneyTv
+        getBinding().answerOnlyMoneyTv
                 .setOnClickListener(view -> onOnlyMoneyClicked(fragment, view));
-        ((AnswerLianduiDialogFragmentBinding) getBinding()).answerAllMoneyClose
+        getBinding().answerAllMoneyClose
                 .setOnClickListener(view -> onCloseClicked(fragment, view));
     }
 
@@ -230,6 +225,7 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
 
     @Override
     public void releaseResources() {
+        TaskScheduler.cancel(this.showCloseButtonRunnable);
     }
 
     public static final class Companion {

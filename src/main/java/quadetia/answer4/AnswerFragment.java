@@ -679,7 +679,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             // bank.curnum 120 displays "125".
             int totalYuanbao =
                     answerDoActionBean.yuanbao.num +
-                            answerDoActionBean.bank.curnum;
+                            (answerDoActionBean.bank != null ? answerDoActionBean.bank.curnum : 0);
 
             HomeRedPackAnimView view =
                     HomeRedPackAnimView.getView(
@@ -741,7 +741,7 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 );
                 int totalYuanbao =
                         answerDoActionBean.yuanbao.num +
-                                answerDoActionBean.bank.curnum;
+                                (answerDoActionBean.bank != null ? answerDoActionBean.bank.curnum : 0);
 
                 holder.element =
                         HomeRedPackAnimView2.getView(
@@ -1480,8 +1480,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
     }
 
 
-    public final void setBubbleOneEnabled(boolean z) {
-        this.bubbleOneEnabled = z;
+    public final void setBubbleOneEnabled(boolean enabled) {
+        this.bubbleOneEnabled = enabled;
     }
 
 
@@ -1656,23 +1656,39 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
 
     @Override
     public void onDestroyView() {
-        // Both timers are cancelled and cleared, so no tick or finish callback reaches views that
-        // no longer exist.
+        // The countdown and barrage timers are cancelled and cleared and the posted runnables
+        // removed, so no tick, finish callback or runnable reaches views that no longer exist.
         super.onDestroyView();
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
         this.countDownTimer = null;
-        CountDownTimer countDownTimer3 = this.countDownTimer2;
-        if (countDownTimer3 != null) {
-            countDownTimer3.cancel();
+        if (this.countDownTimer2 != null) {
+            this.countDownTimer2.cancel();
         }
         this.countDownTimer2 = null;
         // The shared countdown manager and the pending bubble runnable are stopped as well, since
         // either could otherwise fire after the view is destroyed.
         MultiCountDownManager.cancelTimer();
         TaskScheduler.removeCallbacks(bubbleRunnable);
+        if (this.barrageTimer != null) {
+            this.barrageTimer.cancel();
+        }
+        this.barrageTimer = null;
+        WeakHandler handler = getAnswerDialog(this);
+        if (handler != null) {
+            handler.removeCallbacks(bubbleRunnable);
+        }
+        TaskScheduler.removeCallbacks(refreshSubjectRunnable);
+        TaskScheduler.removeCallbacks(hideRunnable);
+        TaskScheduler.removeCallbacks(clockRunnable);
+        TaskScheduler.removeCallbacks(showPopupRunnable);
+        TaskScheduler.removeCallbacks(newUserDialogRunnable);
+        TaskScheduler.removeCallbacks(popupCheckRunnable);
+        TaskScheduler.removeCallbacks(rewardCheckRunnable);
+        TaskScheduler.removeCallbacks(chooseEndRunnable);
+        TaskScheduler.removeCallbacks(showClockGuildRunnable);
+        TaskScheduler.removeCallbacks(endAnswerRunnable);
     }
 
 
@@ -1913,19 +1929,19 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
             }
             // Unlike the setText above, this call has no null check, so it throws if the binding
             // or the bottom layout is gone.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (it.getData().getAmount() == 0) {
             AnswerAnswerFragmentBinding answerAnswerFragmentBinding3 = getBinding();
             AnswerAnswerBottomChooseLayoutBinding answerAnswerBottomChooseLayoutBinding3;
             if (!(answerAnswerFragmentBinding3 == null || (answerAnswerBottomChooseLayoutBinding3 = answerAnswerFragmentBinding3.answerBottomChooseLayout) == null)) {
                 textView = answerAnswerBottomChooseLayoutBinding3.answerMoneyPotTitle;
             }
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             AnswerAnswerFragmentBinding answerAnswerFragmentBinding4 = getBinding();
             AnswerAnswerBottomChooseLayoutBinding answerAnswerBottomChooseLayoutBinding4;
             TextView textView3 = (answerAnswerFragmentBinding4 == null || (answerAnswerBottomChooseLayoutBinding4 = answerAnswerFragmentBinding4.answerBottomChooseLayout) == null) ? null : answerAnswerBottomChooseLayoutBinding4.answerMoneyPotTitle;
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             AnswerAnswerFragmentBinding answerAnswerFragmentBinding5 = getBinding();
             AnswerAnswerBottomChooseLayoutBinding answerAnswerBottomChooseLayoutBinding5;
             if (answerAnswerFragmentBinding5 != null && (answerAnswerBottomChooseLayoutBinding5 = answerAnswerFragmentBinding5.answerBottomChooseLayout) != null) {
@@ -1963,11 +1979,9 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                     presenter.saveAnswerToDb(answerListBean);
                 }
             }
-            AnswerSubjectBean answerSubjectBean2 = this.currentSubject;
-            showSubject(answerSubjectBean2);
-            AnswerSubjectBean answerSubjectBean3 = this.currentSubject;
-            if (answerSubjectBean3 != null) {
-                answerSubjectBean3.markShown();
+            showSubject(this.currentSubject);
+            if (this.currentSubject != null) {
+                this.currentSubject.markShown();
                 updateMoneyViews();
             }
             cancelRedPackAnim();
@@ -2106,9 +2120,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
         // Child clicks inside subject items are routed to onChooseItemClick along with the
         // adapter, view and position.
         this.subjectAdapter.setOnItemChildClickListener((adapter, view, position) -> onChooseItemClick(this, adapter, view, position));
-        AnswerPresenter answerPresenter2 = this.presenter;
-        if (answerPresenter2 != null) {
-            LiveData chooseSubjectList = answerPresenter2.getChooseSubjectList();
+        if (answerPresenter != null) {
+            LiveData chooseSubjectList = answerPresenter.getChooseSubjectList();
             if (chooseSubjectList != null) {
                 chooseSubjectList.observe(this, new Observer() {
                     @Override
@@ -2121,9 +2134,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter3 = this.presenter;
-        if (answerPresenter3 != null) {
-            LiveData reviceLiveData = answerPresenter3.getReviceLiveData();
+        if (answerPresenter != null) {
+            LiveData reviceLiveData = answerPresenter.getReviceLiveData();
             if (reviceLiveData != null) {
                 reviceLiveData.observe(this, new Observer() {
                     @Override
@@ -2136,9 +2148,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter4 = this.presenter;
-        if (answerPresenter4 != null) {
-            LiveData subjectStatus = answerPresenter4.getSubjectStatus();
+        if (answerPresenter != null) {
+            LiveData subjectStatus = answerPresenter.getSubjectStatus();
             if (subjectStatus != null) {
                 subjectStatus.observe(this, new Observer() {
                     @Override
@@ -2166,9 +2177,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter5 = this.presenter;
-        if (answerPresenter5 != null) {
-            LiveData message = answerPresenter5.getMessage();
+        if (answerPresenter != null) {
+            LiveData message = answerPresenter.getMessage();
             if (message != null) {
                 message.observe(this, new Observer() {
                     @Override
@@ -2182,9 +2192,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter6 = this.presenter;
-        if (answerPresenter6 != null) {
-            LiveData subjectData = answerPresenter6.getSubjectData();
+        if (answerPresenter != null) {
+            LiveData subjectData = answerPresenter.getSubjectData();
             if (subjectData != null) {
                 subjectData.observe(this, new Observer() {
                     @Override
@@ -2195,9 +2204,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter7 = this.presenter;
-        if (answerPresenter7 != null) {
-            LiveData state = answerPresenter7.getState();
+        if (answerPresenter != null) {
+            LiveData state = answerPresenter.getState();
             if (state != null) {
                 state.observe(this, new Observer() {
                     @Override
@@ -2219,9 +2227,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 noDataBtn.setOnClickListener(view -> onButtonClick(this, view));
             }
         }
-        AnswerPresenter answerPresenter8 = this.presenter;
-        if (answerPresenter8 != null) {
-            LiveData barrageData = answerPresenter8.getBarrageData();
+        if (answerPresenter != null) {
+            LiveData barrageData = answerPresenter.getBarrageData();
             if (barrageData != null) {
                 barrageData.observe(this, new Observer() {
                     @Override
@@ -2239,9 +2246,8 @@ public final class AnswerFragment extends BaseBindingFragment<AnswerAnswerFragme
                 });
             }
         }
-        AnswerPresenter answerPresenter9 = this.presenter;
-        if (answerPresenter9 != null) {
-            LiveData barrage = answerPresenter9.getBarrage();
+        if (answerPresenter != null) {
+            LiveData barrage = answerPresenter.getBarrage();
             if (barrage != null) {
                 barrage.observe(this, new Observer() {
                     @Override

@@ -183,11 +183,11 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                         layout = binding.adMsgFrame;
                     }
                     if (layout != null) {
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                     }
                     // Unlike the null-checked lookup just above, this line needs the binding to
                     // exist.
-                    FrameLayout adMsgFrame = ((AnswerAdDoubleFragmentBinding) getBinding()).adMsgFrame;
+                    FrameLayout adMsgFrame = getBinding().adMsgFrame;
                     nativeAd.showInContainer(adMsgFrame);
                 }
             } else {
@@ -195,7 +195,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                 // The new native ad is sized to the full screen width.
                 nativeAd.setWidth(ScreenUtils.getScreenWidth(AnswerDoubleFragment.this.context));
                 nativeAd.setListener(getAdListener());
-                nativeAd.loadAd(config, ((AnswerAdDoubleFragmentBinding) getBinding()).adMsgFrame);
+                nativeAd.loadAd(config, getBinding().adMsgFrame);
             }
         }
     };
@@ -218,7 +218,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                 layout = binding.adMsgFrame;
             }
             if (layout != null) {
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
             }
             layoutAdMessage();
         }
@@ -372,7 +372,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
     }
 
     public final void setupAdLayoutParams() {
-        ((AnswerAdDoubleFragmentBinding) this.getBinding()).adMsgFrame
+        this.getBinding().adMsgFrame
                 .setLayoutParams(BottomMarginHelper.createLayoutParams(this.getActivity()));
     }
 
@@ -418,9 +418,9 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
     }
 
     public final void refreshDisplay() {
-        // The same zero fallbacks as initData are applied again here, but without the "douyao"
-        // condition, so any action type with zero red money gets a random 4000..6999.
-        if (this.redNumber == 0) {
+        // The same zero fallbacks as initData are applied again here, with the same "douyao"
+        // condition for the random 4000..6999 red amount.
+        if (this.redNumber == 0 && this.actionType.equals("douyao")) {
             this.redNumber = Random.Default.nextInt(3000) + 4000;
         }
 
@@ -431,30 +431,30 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         // Once the maximum is reached the end layout replaces the current layout; below it, the
         // current layout stays shown.
         if (this.isMaxDoubleReached()) {
-            AnswerAdDoubleEndLayoutBinding endLayout = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment;
+            AnswerAdDoubleEndLayoutBinding endLayout = this.getBinding().answerEndFragment;
             ViewGroup endMain = endLayout.answerDoubleEndMain;
-            endMain.setVisibility(0);
-            AnswerAdDoubleCurrentLayoutBinding currentLayout = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment;
+            endMain.setVisibility(View.VISIBLE);
+            AnswerAdDoubleCurrentLayoutBinding currentLayout = this.getBinding().answerCurrentFragment;
             ViewGroup currentMain = currentLayout.answerDoubleCurrentMain;
-            currentMain.setVisibility(8);
-            LinearLayout redMain = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment.answerDoubleCurrentRedMain;
+            currentMain.setVisibility(View.GONE);
+            LinearLayout redMain = this.getBinding().answerEndFragment.answerDoubleCurrentRedMain;
             this.updateRedVisibility(redMain);
-            RunningTextView redText = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment.answerDoubleEndRedTv;
+            RunningTextView redText = this.getBinding().answerEndFragment.answerDoubleEndRedTv;
             this.showNumber(redText, this.redNumber);
-            RunningTextView goldText = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment.answerDoubleEndGoldTv;
+            RunningTextView goldText = this.getBinding().answerEndFragment.answerDoubleEndGoldTv;
             this.showNumber(goldText, this.goldNumber);
         } else {
-            AnswerAdDoubleEndLayoutBinding endLayout = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerEndFragment;
+            AnswerAdDoubleEndLayoutBinding endLayout = this.getBinding().answerEndFragment;
             ViewGroup endMain = endLayout.answerDoubleEndMain;
-            endMain.setVisibility(8);
-            AnswerAdDoubleCurrentLayoutBinding currentLayout = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment;
+            endMain.setVisibility(View.GONE);
+            AnswerAdDoubleCurrentLayoutBinding currentLayout = this.getBinding().answerCurrentFragment;
             ViewGroup currentMain = currentLayout.answerDoubleCurrentMain;
-            currentMain.setVisibility(0);
-            LinearLayout redMain = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment.answerDoubleEndRedMain;
+            currentMain.setVisibility(View.VISIBLE);
+            LinearLayout redMain = this.getBinding().answerCurrentFragment.answerDoubleEndRedMain;
             this.updateRedVisibility(redMain);
-            RunningTextView redText = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment.answerDoubleCurrentRedTv;
+            RunningTextView redText = this.getBinding().answerCurrentFragment.answerDoubleCurrentRedTv;
             this.showNumber(redText, this.redNumber);
-            RunningTextView goldText = ((AnswerAdDoubleFragmentBinding) this.getBinding()).answerCurrentFragment.answerDoubleCurrentGoldTv;
+            RunningTextView goldText = this.getBinding().answerCurrentFragment.answerDoubleCurrentGoldTv;
             this.showNumber(goldText, this.goldNumber);
         }
 
@@ -470,11 +470,11 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         // The end title depends on action type: "douyao", the two pick or egg types, and every
         // other type each get their own string.
         if (this.actionType.equals("douyao")) {
-            ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerEndFragment.answerEndTop.setText(this.getString(R.string.answer_double_answer_right_title));
+            this.getBinding().answerEndFragment.answerEndTop.setText(this.getString(R.string.answer_double_answer_right_title));
         } else if (!this.actionType.equals("newpicklngots") && !this.actionType.equals("newgoldenegg")) {
-            ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerEndFragment.answerEndTop.setText(this.getString(R.string.answer_bubble_dialog_title));
+            this.getBinding().answerEndFragment.answerEndTop.setText(this.getString(R.string.answer_bubble_dialog_title));
         } else {
-            ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerEndFragment.answerEndTop.setText(this.getString(R.string.video_home_red_pack_anim_title));
+            this.getBinding().answerEndFragment.answerEndTop.setText(this.getString(R.string.video_home_red_pack_anim_title));
         }
 
     }
@@ -493,7 +493,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             if (doubleConfigData != null) {
                 // Each LiveData is observed with the fragment as its lifecycle owner.
                 doubleConfigData.observe(this,
-                        (Observer<AnswerDoubleConfig>) config -> onDoubleConfigChanged$lambda$2(this, config));
+                        (Observer<AnswerDoubleConfig>) config -> onDoubleConfigChanged(this, config));
             }
         }
 
@@ -501,7 +501,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             LiveData localRateData = this.viewModel.getLocalRate();
             if (localRateData != null) {
                 localRateData.observe(this,
-                        (Observer<Double>) rate -> onLocalRateChanged$lambda$1(this, rate));
+                        (Observer<Double>) rate -> onLocalRateChanged(this, rate));
             }
         }
 
@@ -511,7 +511,7 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
                 // A change to the maximum redraws the view, because the choice between the end and
                 // current layout depends on it.
                 maxDoubleData.observe(this,
-                        (Observer<Integer>) number -> onMaxDoubleNumberChanged$lambda$0(this, number));
+                        (Observer<Integer>) number -> onMaxDoubleNumberChanged(this, number));
             }
         }
 
@@ -519,13 +519,13 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
             LiveData resultData = this.viewModel.getDoActionResult();
             if (resultData != null) {
                 resultData.observe(this,
-                        (Observer<AnswerDoActionBean>) bean -> onDoActionResult$lambda$3(this, bean));
+                        (Observer<AnswerDoActionBean>) bean -> onDoActionResult(this, bean));
             }
         }
 
-        ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerCurrentFragment.answerDoubleCurrentBtn.setOnClickListener(this);
-        ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerCurrentFragment.answerOnlyMoneyTv.setOnClickListener(this);
-        ((AnswerAdDoubleFragmentBinding)this.getBinding()).answerEndFragment.answerDoubleEndBtn.setOnClickListener(this);
+        this.getBinding().answerCurrentFragment.answerDoubleCurrentBtn.setOnClickListener(this);
+        this.getBinding().answerCurrentFragment.answerOnlyMoneyTv.setOnClickListener(this);
+        this.getBinding().answerEndFragment.answerDoubleEndBtn.setOnClickListener(this);
     }
 
     @Override
@@ -729,35 +729,35 @@ public final class AnswerDoubleFragment extends BaseBindingFragment<AnswerAdDoub
         return true;
     }
 
-    public static final void onMaxDoubleNumberChanged$lambda$0(AnswerDoubleFragment this$0, Integer number) {
-        this$0.maxDoubleNumber = number;
-        Logger.log("maxDoubleNumber:" + this$0.maxDoubleNumber);
-        this$0.refreshDisplay();
+    public static final void onMaxDoubleNumberChanged(AnswerDoubleFragment fragment, Integer number) {
+        fragment.maxDoubleNumber = number;
+        Logger.log("maxDoubleNumber:" + fragment.maxDoubleNumber);
+        fragment.refreshDisplay();
     }
 
-    public static final void onLocalRateChanged$lambda$1(AnswerDoubleFragment this$0, Double rate) {
+    public static final void onLocalRateChanged(AnswerDoubleFragment fragment, Double rate) {
         Logger.log("localRateValue:" + rate);
         // The rate is only stored here; it is applied at the next successful double.
-        this$0.localRate = rate;
+        fragment.localRate = rate;
     }
 
-    public static final void onDoubleConfigChanged$lambda$2(AnswerDoubleFragment this$0, AnswerDoubleConfig config) {
-        this$0.doubleConfig = config;
-        AnswerViewModel answerViewModel = this$0.viewModel;
+    public static final void onDoubleConfigChanged(AnswerDoubleFragment fragment, AnswerDoubleConfig config) {
+        fragment.doubleConfig = config;
+        AnswerViewModel answerViewModel = fragment.viewModel;
         if (answerViewModel != null) {
             answerViewModel.updateConfig(config);
         }
     }
 
-    public static final void onDoActionResult$lambda$3(AnswerDoubleFragment this$0, AnswerDoActionBean bean) {
-        Activity activity = this$0.getActivity();
+    public static final void onDoActionResult(AnswerDoubleFragment fragment, AnswerDoActionBean bean) {
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             // The activity is closed before the result event is posted, so handlers receive the
             // event after finish has been requested.
             activity.finish();
         }
 
-        EventBus.getDefault().post(new DoActionResultEvent(this$0.actionType, bean));
+        EventBus.getDefault().post(new DoActionResultEvent(fragment.actionType, bean));
     }
 
     public static final class Companion {
