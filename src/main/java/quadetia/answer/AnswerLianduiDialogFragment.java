@@ -160,13 +160,6 @@ public final class AnswerLianduiDialogFragment extends BaseBindingFragment<Answe
             }
             binding.answerLianduiTipTv.setText(tip);
 
-            rewardCount = null;
-            if (bean != null) {
-                dbBean = bean.getLianDuiDbBean();
-                if (dbBean != null) {
-                    rewardCount = dbBean.getRewardCount();
-                }
-            }
             binding.answerLianduiMoneyTitle.setText(getString(R.string.answer_double_reward_hint_befor, String.valueOf(rewardCount)));
         }
         // Runs whether or not a task parsed, so the close button always appears in the end.
