@@ -91,16 +91,15 @@ public final class AnswerWithdrawalDetailActivity extends BaseBindingActivity<An
                   List data = this.withdrawalDetailAdapter.getData();
                   data.addAll(list);
                   this.withdrawalDetailAdapter.setNewData(data);
-                  this.getBinding().withdrwalRecordRecyc.setLoadingFinish();
-                  // Because this runs only after a non-empty addAll, the size is never zero here
-                  // and the no-data view is never shown from this branch.
-                  if (this.withdrawalDetailAdapter.getData().size() == 0) {
-                     this.getBinding().withdrwalRecordRecyc.setVisibility(View.GONE);
-                     this.getBinding().withdrawalNoDataMain.setVisibility(View.VISIBLE);
-                  } else {
-                     this.getBinding().withdrawalNoDataMain.setVisibility(View.GONE);
-                     this.getBinding().withdrwalRecordRecyc.setVisibility(View.VISIBLE);
-                  }
+               }
+               // Any reply, an empty page too, ends the load and shows the list or the no-data view.
+               this.getBinding().withdrwalRecordRecyc.setLoadingFinish();
+               if (this.withdrawalDetailAdapter.getData().size() == 0) {
+                  this.getBinding().withdrwalRecordRecyc.setVisibility(View.GONE);
+                  this.getBinding().withdrawalNoDataMain.setVisibility(View.VISIBLE);
+               } else {
+                  this.getBinding().withdrawalNoDataMain.setVisibility(View.GONE);
+                  this.getBinding().withdrwalRecordRecyc.setVisibility(View.VISIBLE);
                }
             });
          }

@@ -85,5 +85,15 @@ public class AnswerWithdrawalDetailActivityTest {
         binding.withdrwalRecordRecyc.scrollBy(0, 100000);
         waitFor(() -> activity.getWithdrawalDetailAdapter().getData().size() == 12);
         assertEquals(3, activity.getMPageIndex());
+
+        // page 3 is empty; it still ends the load, so the next scroll to the end asks again
+        int[] replies = {0};
+        activity.getWithdrawalViewModel().getWithdrawalDetail().observeForever(list -> replies[0]++);
+        binding.withdrwalRecordRecyc.scrollBy(0, 100000);
+        waitFor(() -> replies[0] == 2);
+        binding.withdrwalRecordRecyc.scrollBy(0, -100000);
+        binding.withdrwalRecordRecyc.scrollBy(0, 100000);
+        waitFor(() -> replies[0] == 3);
+        assertEquals(3, activity.getMPageIndex());
     }
 }
