@@ -18,4 +18,11 @@ public class MobclickAgent {
             events.add(new String[]{eventId, label});
         }
     }
+
+    /** The events kept so far, each as {eventId, label}. */
+    public static List<String[]> events() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
 }

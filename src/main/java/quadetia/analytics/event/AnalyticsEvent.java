@@ -194,7 +194,7 @@ public enum AnalyticsEvent {
     ANSWER_RECEIVE_CLOSE("answer-receive-close", "答对关闭全屏视频"),
 
     //    游客模式我的页面点击微信登录
-    ANSWER_MINE_CLICK_WX_LOGIN("answer-receive-close", "游客模式我的页面点击微信登录"),
+    ANSWER_MINE_CLICK_WX_LOGIN("answer-mine-click-wx-login", "游客模式我的页面点击微信登录"),
 
     //    首页打卡弹窗
     ANSWER_PUNCH_THE_CLOCK("answer-punch-the-clock", "首页打卡弹窗"),
@@ -248,9 +248,7 @@ public enum AnalyticsEvent {
      */
     ;
     /**
-     * Event key passed as the event id to MobclickAgent.onEvent. Two constants can carry the same
-     * key, as ANSWER_RECEIVE_CLOSE and ANSWER_MINE_CLICK_WX_LOGIN do, so reports from those two
-     * cannot be told apart by key.
+     * Event key passed as the event id to MobclickAgent.onEvent.
      */
     public String eventId;
     /**

@@ -20,6 +20,7 @@ import com.module.app.Launch;
 import com.module.common.answerevent.DoActionResultEvent;
 import com.module.common.bean.AnswerDoActionBean;
 import com.module.crazy.R;
+import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import quadetia.analytics.event.AnalyticsEvent;
 import quadetia.answer5.SpKeys;
 import quadetia.api.ApiClient;
 import quadetia.api.ApiClientTest;
@@ -39,8 +41,10 @@ import quadetia.audio.MmkvStore;
 import quadetia.event.ChangeTabEvent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -135,6 +139,14 @@ public class AnswerMineFragmentTest {
         assertTrue(login.isShown());
         login.performClick();
         assertEquals(AnswerWXLoginDialogActivity.class, Launch.openStarted(activity).getClass());
+        // the tap is reported under its own key
+        for (String[] event : MobclickAgent.events()) {
+            if ("event_wx_mine_login_number".equals(event[1])) {
+                assertNotEquals(AnalyticsEvent.ANSWER_RECEIVE_CLOSE.eventId, event[0]);
+                return;
+            }
+        }
+        fail("the login tap was not reported");
     }
 
     @Test
