@@ -234,6 +234,8 @@ public final class BannerAd extends NativeExpressAdBase {
                 ((ViewGroup) parent).removeAllViews();
             }
             if (adContainer != null) {
+                // The container holds one banner: an earlier load's view is removed first.
+                adContainer.removeAllViews();
                 adContainer.addView(getBannerView(), new FrameLayout.LayoutParams((int) width, -2));
             }
         }

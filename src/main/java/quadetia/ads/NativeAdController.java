@@ -503,6 +503,8 @@ public final class NativeAdController extends NativeExpressAdBase {
                 }
 
                 if (adContainer != null) {
+                    // The container holds one ad: an earlier load's view is removed first.
+                    adContainer.removeAllViews();
                     // Width is the configured pixel width; height -2 is WRAP_CONTENT, so the ad
                     // sizes its own height.
                     adContainer.addView(getAdView(), new FrameLayout.LayoutParams((int) width, -2));

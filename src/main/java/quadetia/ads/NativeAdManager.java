@@ -456,6 +456,8 @@ public final class NativeAdManager extends NativeExpressAdBase {
                     adCallback.onAdShow();
                 }
                 if (adContainer != null) {
+                    // The container holds one ad: an earlier load's view is removed first.
+                    adContainer.removeAllViews();
                     // The view width uses the height field and its height wraps content.
                     adContainer.addView(getAdView(), new FrameLayout.LayoutParams((int) height,
                             ViewGroup.LayoutParams.WRAP_CONTENT));

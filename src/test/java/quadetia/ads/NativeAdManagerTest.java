@@ -73,6 +73,10 @@ public class NativeAdManagerTest {
         TextView title = container.findViewById(R.id.native_ad_title);
         assertEquals("Ad feed_zone", title.getText().toString());
         assertEquals(false, failed[0]);
+
+        // a second load into the same container replaces the first ad
+        load("topon_msg");
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
